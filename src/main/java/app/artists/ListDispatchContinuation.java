@@ -1,0 +1,57 @@
+package app.artists;
+
+import androidx.recyclerview.widget.s0_2;
+
+import app.kotlin.lazy.x_2;
+
+import java.util.List;
+
+public final class ListDispatchContinuation extends x9.g_2 implements ca.c_2 {
+
+    public final ArtistsFragment owner;
+    public final List items;
+
+
+    @Override
+    public final Object e(Object object) {
+        com.bumptech.glide.f_2.P1(object);
+
+        ArtistsFragment artistsFragment = this.owner;
+        s0_2 differ = artistsFragment.adapter;
+        List list = this.items;
+
+        ArtistsViewUpdater commitCallback = new ArtistsViewUpdater(artistsFragment, 1);
+        // Passes the captured list to the adapter's d, along with an ArtistsViewUpdater built with
+        // argument 1.
+        differ.d(list, commitCallback);
+
+        return x_2.a;
+
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Works on a new copy from c, and the value e returns is dropped in favour of the unit.
+        ListDispatchContinuation listDispatchContinuation = (ListDispatchContinuation) c((ka.s_2) scope, (v9.e_2) completion);
+        x_2 unit = x_2.a;
+        listDispatchContinuation.e(unit);
+        return unit;
+    }
+
+
+    public ListDispatchContinuation(List list, v9.e_2 completion, ArtistsFragment artistsFragment) {
+        super(completion);
+        this.owner = artistsFragment;
+        this.items = list;
+    }
+
+    @Override
+    public final v9.e_2 c(Object scope, v9.e_2 completion) {
+        // Copies share the same list reference, so changes made to that list later show up in
+        // every copy.
+        ListDispatchContinuation listDispatchContinuation = new ListDispatchContinuation(this.items, completion, this.owner);
+        return listDispatchContinuation;
+    }
+
+
+}

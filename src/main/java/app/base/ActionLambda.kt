@@ -1,0 +1,31 @@
+package app.base
+
+import helper.ActivityHelper
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import app.media.AppUtils
+
+/**
+ * Zero-argument action chosen by index; index 0 builds a helper, other indexes run a side effect
+ * and return Unit.
+ */
+class ActionLambda(
+    val activity: BaseMediaActivity,
+    val index: Int
+) : () -> Any {
+
+    override fun invoke(): Any = when (index) {
+        0 -> ActivityHelper(activity)
+        else -> performAction()
+    }
+
+    fun performAction() {
+        when (index) {
+            // Requests the activity's permissions, with the listener reacting once they are
+            // granted.
+            1 -> com.bumptech.glide.e_2.g(activity, activity.requiredPermissions, null, PermissionGrantedListener(activity))
+            2 -> AppUtils.openPrivacyPolicy(activity, null)
+            3 -> AppUtils.openTermsAndConditions(activity)
+            else -> AppUtils.showToastRes(R.string.permission_required, activity)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.base
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+
+import app.home.callbacks.MusicBrowser
+import lazyinit.LazyUtils
+import lang.LazyMode
+
+abstract class BaseMusicFragment(layout: Int) : Fragment(layout) {
+    /**
+     * Base class for the music-related fragments. The `MusicBrowser` view model is created lazily from the
+     * view model store owner given by `ActivityProvider`.
+     */
+    private val viewModel = LazyUtils.lazy(LazyMode.NONE, ViewModelInitializer(this, ActivityProvider(this, 0), 0))
+    /**
+     * The first call creates the view model; the cast holds because ViewModelInitializer is given
+     * 0, which selects MusicBrowser.
+     */
+    fun getViewModel(): MusicBrowser = viewModel.value as MusicBrowser
+
+    open fun onSetup() {}
+    open val allowsBack = true
+
+    /**
+     * Set only in onAttach; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var mContext: Context
+
+    /**
+     * Final so subclasses cannot skip storing the context.
+     */
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.mContext = context
+    }
+
+    fun requireAppContext(): Context = mContext
+}

@@ -1,0 +1,9 @@
+package app.db;
+
+import database.SupportDelegate;
+
+/**
+ * Abstract; subclasses implement SupportDelegate and expose a delegate through getDelegate.
+ */
+public abstract class DelegatingSession implements SupportDelegate, DelegateProvider {
+}

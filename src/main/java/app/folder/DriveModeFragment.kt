@@ -1,0 +1,143 @@
+package app.folder
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.CallbackAdapter
+import databinding.MediaListBinding2
+import web.callbacks.DelayedActionRunnable
+import app.ui.binders.DetailsAdapter
+import folderdetails.SwitchObserver
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.ui.home.HomeActivity
+import qd.CoroutineLauncher
+import app.media.AppUtils
+import app.media.DialogHelper
+import app.media.toColors
+import app.playlist2.Playlist2
+import app.wrapper.ListItemBinder
+import app.media.ui.PlaylistSelectionListener
+import app.base.BaseMusicFragment
+import app.base.DialogActionHandler
+
+/**
+ * Folder list screen with two tabs (1 internal storage, any other value the SD card). It receives
+ * actions from its options sheet and from the playlist picker.
+ */
+class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
+    FolderActionListener, PlaylistSelectionListener {
+
+    companion object {
+        const val UNSET = 0
+    }
+
+    lateinit var binding: MediaListBinding2
+    var selectedTab = 1
+    private val adapter: DetailsAdapter
+    private val optionsDialog = FolderOptionsSheet()
+
+    var folderItems = ArrayList<Any>()
+    var songItems = ArrayList<Any>()
+
+    init {
+        // Set once per fragment instance so that sheet actions always reach this fragment.
+        optionsDialog.listener = this
+
+        adapter = DetailsAdapter(
+            ListItemBinder(
+                this,
+                3
+            )
+        )
+    }
+
+    fun updateUi() {
+        binding.pbFragment.visibility = View.GONE
+
+        // Tab 1 is internal storage, any other value the SD card
+        val items = if (selectedTab == 1) folderItems else songItems
+
+        // Shows the empty placeholder when the current tab's list has no entries, for example
+        // right after switching to an empty SD card tab.
+        binding.lNoMediaFound.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        adapter.submitList(items, DelayedActionRunnable(this, 7))
+
+        // Exactly one of the two tab buttons is activated at a time.
+        val isInternal = selectedTab == 1
+        binding.btnSongsInternal.isActivated = isInternal
+        binding.btnSongsSdcard.isActivated = !isInternal
+    }
+
+    fun showMessage(message: String) {
+        val host = activity as? HomeActivity
+        host?.let { AppUtils.showToastMessage(it, message) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Runs on fragment destroy, not view destroy, so the subscription survives view
+        // recreation.
+        viewModel.unsubscribeFromRoot("__FOLDER__")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.rvFragment.m0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Binding is lateinit, so calling updateUi before this line throws
+        // UninitializedPropertyAccessException.
+        binding = MediaListBinding2.bind(view)
+        binding.rvFragment.adapter = adapter
+        binding.rvFragment.layoutManager = LinearLayoutManager(requireAppContext())
+
+        AppUtils.configureIndexBar(binding.rvFragment)
+        AppUtils.showIndexBar(binding.rvFragment)
+
+        // Each rebuilt view starts on the internal storage tab.
+        selectedTab = 1
+
+        // Tied to the view lifecycle, so updates stop once the view is destroyed and never touch a
+        // stale binding.
+        viewModel.folders.observe(
+            viewLifecycleOwner,
+            SwitchObserver(FolderListCallback(this, 1), 5)
+        )
+
+        binding.refreshLayout.setOnRefreshListener(CallbackAdapter(this, 7))
+        AppUtils.bindClickSecondary(binding.btnSongsSdcard, RefreshStateAction(this, 1))
+        AppUtils.bindClickSecondary(binding.btnSongsInternal, RefreshStateAction(this, 2))
+    }
+
+    override fun addToPlaylist(playlist: Playlist2, songs: ArrayList<Any>) {
+
+        // An id of -1 asks for a new playlist to be created first
+        if (playlist.id == -1L) {
+            // The songs travel with the dialog handler so they can be added after the new playlist
+            // is named.
+            DialogHelper.showEditTextDialog(
+                requireAppContext(),
+                getString(R.string.new_playlist),
+                "",
+                getString(R.string.enter_new_playlist_name),
+                getString(R.string.create),
+                getString(R.string.cancel),
+                false,
+                DialogActionHandler(6, this, songs),
+                viewModel.currentTheme().toColors()
+            )
+        } else {
+            CoroutineLauncher.launch(
+                com.bumptech.glide.c_2.F(this),
+                ka.b0_2.b,
+                AddToPlaylistTask(this, playlist, songs, null),
+                2
+            )
+        }
+    }
+
+    override fun onPlaylistDeleted(playlist: Playlist2, id: Long) { }
+}

@@ -1,0 +1,136 @@
+package app.folder
+
+import ab.FolderInfo
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import databinding.InfoPanelBinding
+import l3.LazyUtils
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import qd.CoroutineLauncher
+import app.kotlin.lazy.LazyMode
+import app.media.AppUtils
+import app.media.toColors
+import app.base.ActivityProvider
+import app.base.HideFolderCoroutine
+import app.base.ViewModelInitializer
+import z6.BaseSheetFragment
+
+/**
+ * Bottom sheet of actions for one folder. Folder and listener must be set before any button is
+ * tapped.
+ */
+class FolderOptionsSheet : BaseSheetFragment() {
+
+    lateinit var mContext: Context
+    var listener: FolderActionListener? = null
+
+    var folder: FolderInfo? = null
+
+    private lateinit var binding: InfoPanelBinding
+
+    private val viewModel = LazyUtils.create(
+        LazyMode.NONE,
+        ViewModelInitializer(this, ActivityProvider(this, 4), 4)
+    )
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Kept for onViewCreated, which builds the themed background from it.
+        mContext = context
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.lbs_folder_options, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = InfoPanelBinding.bind(view)
+
+        // The first access here creates the view model.
+        val colors = viewModel.value.currentTheme().toColors()
+        binding.optionsContainer.background =
+            com.bumptech.glide.c_2.l0(mContext, colors)
+
+        binding.viewModel = folder
+        binding.tvFolderName.isSelected = true
+
+        AppUtils.bindClickSecondary(binding.bsOptionsPlay) {
+            performAction(0)
+        }
+        AppUtils.bindClickSecondary(binding.bsOptionsPlayNext) {
+            performAction(1)
+        }
+        AppUtils.bindClickSecondary(binding.bsOptionsAddToQueue) {
+            performAction(2)
+        }
+        AppUtils.bindClickSecondary(binding.bsOptionsAddToPlaylist) {
+            performAction(3)
+        }
+        AppUtils.bindClickSecondary(binding.bsOptionsHide) {
+            performAction(4)
+        }
+    }
+
+    // 0 play, 1 play next, 2 add to queue, 3 add to playlist, 4 hide
+    private fun performAction(actionId: Int) {
+        // With no listener nothing is launched, but the sheet still closes. The folder must be
+        // non-null here, or `!!` throws NullPointerException.
+        listener?.let { l ->
+            val item = folder!!
+            // Any listener other than DriveModeFragment throws ClassCastException.
+            val fragment = l as DriveModeFragment
+
+            fragment.let {
+                when (actionId) {
+                    0 -> CoroutineLauncher.launch(
+                        com.bumptech.glide.c_2.F(fragment),
+                        ka.b0_2.b,
+                        AwaitFolderOperation(null, item, fragment),
+                        2
+                    )
+                    1 -> CoroutineLauncher.launch(
+                        com.bumptech.glide.c_2.F(fragment),
+                        ka.b0_2.b,
+                        QueueFolderCoroutine(null, item, fragment),
+                        2
+                    )
+                    2 -> CoroutineLauncher.launch(
+                        com.bumptech.glide.c_2.F(fragment),
+                        ka.b0_2.b,
+                        QueueFolderAltCoroutine(null, item, fragment),
+                        2
+                    )
+                    3 -> CoroutineLauncher.launch(
+                        com.bumptech.glide.c_2.F(fragment),
+                        ka.b0_2.b,
+                        LoadFolderMediaTask(null, item, fragment),
+                        2
+                    )
+                    // Hiding goes through the fragment's view model and needs only the folder id.
+                    4 -> {
+                        val vm = fragment.viewModel
+                        CoroutineLauncher.launch(
+                            com.bumptech.glide.e_2.v(vm),
+                            ka.b0_2.b,
+                            HideFolderCoroutine(vm, item.folderId, null),
+                            2
+                        )
+                    }
+                }
+            }
+        }
+
+        // Reached for every action id, including unknown ones. The state-loss variant avoids
+        // IllegalStateException if state was already saved.
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,44 @@
+package app.playback.queue;
+
+import c5.j1_2;
+
+import nt.test.musicplayerx.data.Media;
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+/**
+ * Appends the media to the end of the queue with no exception handling, so failures reach the
+ * caller.
+ */
+public final class AppendMediaWork extends x9.g_2 implements ca.c_2 {
+
+    public AppendMediaWork(MediaPlayerService service, Media media, v9.e_2 continuation) {
+        super(continuation);
+        this.service = service;
+        this.media = media;
+    }
+
+    @Override
+    public final Object e(Object $result) {
+        com.bumptech.glide.f_2.P1($result);
+        c5.v_2 player = this.service.getPlayer();
+        j1_2 item = media.toExoMediaItem();
+
+        ((c5.h0_2) player).p(Integer.MAX_VALUE, t7.m0_2.n(item));
+
+        return r9.x_2.a;
+    }
+
+    @Override
+    public final v9.e_2 c(Object value, v9.e_2 completion) {
+        return (v9.e_2) (new AppendMediaWork(this.service, this.media, completion));
+
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AppendMediaWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+    }
+
+    public final MediaPlayerService service;
+    public final Media media;
+}

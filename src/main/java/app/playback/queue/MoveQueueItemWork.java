@@ -1,0 +1,61 @@
+package app.playback.queue;
+
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+/**
+ * Moves one queue entry from one position to another by shifting the block between them, then
+ * stores the current index and sends code 458.
+ */
+public final class MoveQueueItemWork extends x9.g_2 implements ca.c_2 {
+    public MoveQueueItemWork(int from, int to, ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+        super(continuation);
+        this.service = service;
+        this.receiver = receiver;
+        this.from = from;
+        this.to = to;
+    }
+
+    @Override
+    public final Object e(Object $result) {
+        com.bumptech.glide.f_2.P1($result);
+
+        try {
+            // Shift the items between both positions so that the moved item lands at the target
+            if (this.from < this.to) {
+                ((c5.h0_2) this.service.getPlayer()).Q(this.from + 1, this.to + 1, this.from);
+            } else {
+                ((c5.h0_2) this.service.getPlayer()).Q(this.to, this.from, this.to + 1);
+            }
+
+            // Re-read because the move can shift the current item's position.
+            service.playbackState.setCurrentIndex(((c5.h0_2) this.service.getPlayer()).A());
+            if (this.receiver != null) {
+                this.receiver.send(458, Bundle.EMPTY);
+            }
+        } catch (Exception ex) {
+            // On failure nothing is reported to the receiver; the error is only printed.
+            ex.printStackTrace();
+        }
+
+        return r9.x_2.a;
+    }
+
+    @Override
+    public final v9.e_2 c(Object value, v9.e_2 completion) {
+        return (v9.e_2) (new MoveQueueItemWork(this.from, this.to, this.receiver, completion, this.service));
+
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MoveQueueItemWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+    }
+
+    public final int from;
+    public final int to;
+    public final MediaPlayerService service;
+    public final ResultReceiver receiver;
+}

@@ -1,0 +1,86 @@
+package app.playback.queue
+
+import android.app.Application
+import android.content.ComponentName
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.ResultReceiver
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import app.repository.MediaRepository
+import app.ui.binders.ResultCallback
+import nt.test.musicplayerx.service.MediaPlayerService
+
+/**
+ * Class that manages a connection to a [MediaBrowserServiceCompat] instance.
+ */
+class PlayerServiceConnection(
+    val context: Application,
+    val repo: MediaRepository,
+) {
+    /**
+     * Created before mediaBrowser, because the browser constructor takes it.
+     */
+    val connectionCallback = ConnectionCallback(this, context)
+    val mediaBrowser = MediaBrowserCompat(
+        context,
+        ComponentName(context, MediaPlayerService::class.java),
+        connectionCallback,
+        null
+    )
+    /**
+     * Stays null until ConnectionCallback.onConnected builds it.
+     */
+    var mediaController: MediaControllerCompat? = null
+    /**
+     * Cleared in ConnectionCallback.onConnected.
+     */
+    var pendingConnect: Boolean = false
+
+    var sleepTimer: SleepTimer? = null
+    /**
+     * ControllerCallback compares incoming media ids with this and ignores repeats.
+     */
+    var lastMediaId = "-1L"
+
+    /**
+     * The command's result is discarded.
+     */
+    fun sendCommandWithBundle(bundle: Bundle?, command: String) {
+        this.sendCommand(command, bundle) { _, _ -> }
+    }
+
+    /**
+     * Used to send a command to the [MediaPlayerService].
+     *
+     * @param command A unique string to identify the command.
+     * @param bundle Any additional parameters required or optional for the given [command].
+     * @param resultCallback A result receiver to be used with the command.
+     * @return Whether the command was successfully sent.
+     */
+    @Suppress("UNUSED")
+    fun sendCommand(command: String, bundle: Bundle?, resultCallback: (Int, Bundle?) -> Unit): Boolean {
+        // Returns false only when the browser is disconnected. True does not mean a controller
+        // existed to send the command.
+        if (!this.mediaBrowser.isConnected) return false
+        mediaController?.sendCommand(
+            command,
+            bundle,
+            object : ResultReceiver(Handler(Looper.getMainLooper())) {
+                override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                    resultCallback(resultCode, resultData)
+                }
+            }
+        )
+        return true
+    }
+
+    fun subscribe(parentId: String, callback: ResultCallback) {
+        mediaBrowser.subscribe(parentId, callback)
+    }
+
+    fun getTransportControls(): MediaControllerCompat.TransportControls? {
+        return mediaController?.transportControls
+    }
+}

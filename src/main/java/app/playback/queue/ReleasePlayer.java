@@ -1,0 +1,44 @@
+package app.playback.queue;
+
+import app.concurrent.BillingScope;
+
+import functions.BiArgCallback;
+
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import suspendable.SuspendLambda;
+
+/**
+ * Coroutine body that asks the service to release its player with the flags true and false.
+ */
+public final class ReleasePlayer extends SuspendLambda implements BiArgCallback {
+    public final MediaPlayerService $service;
+
+    public ReleasePlayer(MediaPlayerService mediaPlayerService, Continuation continuation) {
+        super(continuation);
+        this.$service = mediaPlayerService;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReleasePlayer(this.$service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so captured state is shared but the
+        // continuation is not.
+        return ((ReleasePlayer) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.f_2.P1(obj);
+        this.$service.releasePlayer(true, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.playback.queue;
+
+import java.util.ArrayList;
+
+import app.concurrent.BillingScope;
+
+import player.MediaPlayerControl;
+import player.PlaybackQueue;
+
+import functions.BiArgCallback;
+
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+import core.Unit;
+
+import collections.ListUtils;
+
+import continuations.Continuation;
+
+import suspendable.SuspendLambda;
+
+/**
+ * Same removal as RemoveQueueItems but skips indices beyond the last position of the list.
+ */
+public final class RemoveQueueItemsBounded extends SuspendLambda implements BiArgCallback {
+    public final ArrayList $indices;
+    public final ArrayList $queue;
+    public final MediaPlayerService $service;
+
+    public RemoveQueueItemsBounded(ArrayList arrayList, ArrayList arrayList2, MediaPlayerService mediaPlayerService, Continuation continuation) {
+        super(continuation);
+        this.$indices = arrayList;
+        this.$queue = arrayList2;
+        this.$service = mediaPlayerService;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveQueueItemsBounded(this.$indices, this.$queue, this.$service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveQueueItemsBounded) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.f_2.P1(obj);
+        // Reverse order keeps still-pending ascending indices valid after each removal.
+        for (Number intValue : (Iterable<Number>) ListUtils.reversed(this.$indices)) {
+            int i = intValue.intValue();
+            // Only positions up to the value H0 returns for the list are removed; others are
+            // skipped silently.
+            if (i <= com.bumptech.glide.f_2.H0(this.$queue)) {
+                this.$queue.remove(i);
+                // A player failure is logged and the loop continues with the next index.
+                try {
+                    ((PlaybackQueue) this.$service.getPlayer()).removeItem(i);
+                    this.$service.preferences.saveQueueIndex(((MediaPlayerControl) this.$service.getPlayer()).getCurrentItemIndex());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.playback.queue;
+
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+/**
+ * Stops playback and then sends code 466 to the optional receiver.
+ */
+public final class SendQueueResult extends x9.g_2 implements ca.c_2 {
+    public final MediaPlayerService service;
+    public final ResultReceiver receiver;
+
+    public SendQueueResult(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+        super(continuation);
+        this.service = service;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object e(Object $result) {
+        com.bumptech.glide.f_2.P1($result);
+
+
+        // Same update as the other stop works; the result code is what marks this path.
+        service.updatePlayback(true, false);
+        if (this.receiver != null) {
+            Bundle bundle = Bundle.EMPTY;
+            this.receiver.send(466, bundle);
+        }
+
+        return r9.x_2.a;
+    }
+
+    @Override
+    public final v9.e_2 c(Object value, v9.e_2 completion) {
+        // Copy bound to the new continuation with the same receiver and service.
+        return new SendQueueResult(this.receiver, completion, this.service);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SendQueueResult) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+    }
+}

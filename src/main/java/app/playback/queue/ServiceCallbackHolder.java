@@ -1,0 +1,17 @@
+package app.playback.queue;
+
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+/**
+ * Pairs a service with a callback; both are fixed at construction and never reassigned.
+ */
+public final class ServiceCallbackHolder {
+    public final MediaPlayerService service;
+    public final ca.a_2 callback;
+
+    public ServiceCallbackHolder(MediaPlayerService service, ca.a_2 callback) {
+        this.service = service;
+
+        this.callback = callback;
+    }
+}

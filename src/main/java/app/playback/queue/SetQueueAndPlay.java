@@ -1,0 +1,82 @@
+package app.playback.queue;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.concurrent.BillingScope;
+
+import player.MediaPlayerControl;
+
+import functions.BiArgCallback;
+
+import iterables.SizeUtils;
+
+import nt.test.musicplayerx.data.Media;
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+import core.Unit;
+
+import continuations.Continuation;
+
+import suspendable.SuspendLambda;
+
+/**
+ * Coroutine body that replaces the service queue with the given songs and loads them into the
+ * player at a chosen item and position.
+ */
+public final class SetQueueAndPlay extends SuspendLambda implements BiArgCallback {
+    public final Media $media;
+    public final Long $position;
+    public final boolean $shouldPlay;
+    public final ArrayList $songs;
+    public final MediaPlayerService $service;
+
+    public SetQueueAndPlay(MediaPlayerService mediaPlayerService, ArrayList arrayList, Media media, boolean z, Long l, Continuation continuation) {
+        super(continuation);
+        this.$service = mediaPlayerService;
+        this.$songs = arrayList;
+        this.$media = media;
+        this.$shouldPlay = z;
+        this.$position = l;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetQueueAndPlay(this.$service, this.$songs, this.$media, this.$shouldPlay, this.$position, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetQueueAndPlay) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.f_2.P1(obj);
+        Long l = this.$position;
+        // A null position becomes Long.MIN_VALUE + 1, passed through as the start position.
+        long longValue = l != null ? l.longValue() : -9223372036854775807L;
+        MediaPlayerService mediaPlayerService = this.$service;
+        ArrayList arrayList = this.$songs;
+        Media media = this.$media;
+        // With no media the first item is used; a media absent from the list gives indexOf -1.
+        int indexOf = media == null ? 0 : arrayList.indexOf(media);
+        // The service queue holds the same list instance, not a copy.
+        mediaPlayerService.queue = arrayList;
+        MediaPlayerControl player = (MediaPlayerControl) mediaPlayerService.getPlayer();
+        // The player is stopped and shuffle turned off before the new items are set, so the start
+        // index refers to list order.
+        player.stop();
+        player.setShuffleModeEnabled(false);
+        // The size helper gives the initial capacity, defaulting to 10.
+        ArrayList mediaItems = new ArrayList(SizeUtils.sizeOrDefault(arrayList, 10));
+        Iterator songIterator = arrayList.iterator();
+        while (songIterator.hasNext()) {
+            mediaItems.add(((Media) songIterator.next()).toExoMediaItem());
+        }
+        ((MediaPlayerControl) mediaPlayerService.getPlayer()).setMediaItems(indexOf, mediaItems, longValue);
+        ((MediaPlayerControl) mediaPlayerService.getPlayer()).setPlayWhenReady(this.$shouldPlay);
+        ((MediaPlayerControl) mediaPlayerService.getPlayer()).prepare();
+        return Unit.INSTANCE;
+    }
+}

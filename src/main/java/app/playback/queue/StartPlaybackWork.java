@@ -1,0 +1,47 @@
+package app.playback.queue;
+
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
+import nt.test.musicplayerx.service.MediaPlayerService;
+
+/**
+ * Work unit that starts playback, then reports code 480 to the optional receiver; the receiver
+ * only hears after updatePlayback returns.
+ */
+public final class StartPlaybackWork extends x9.g_2 implements ca.c_2 {
+    public final MediaPlayerService service;
+    public final ResultReceiver receiver;
+
+    public StartPlaybackWork(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+        super(continuation);
+        this.service = service;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object e(Object $result) {
+        com.bumptech.glide.f_2.P1($result);
+
+        // Runs before the send so the receiver sees the already-started state.
+        service.updatePlayback(false, true);
+        if (this.receiver != null) {
+            this.receiver.send(480, Bundle.EMPTY);
+        }
+
+        return r9.x_2.a;
+    }
+
+    @Override
+    public final v9.e_2 c(Object value, v9.e_2 completion) {
+        // Fresh copy per continuation so each run keeps its own continuation while sharing
+        // receiver and service.
+        return (v9.e_2) (new StartPlaybackWork(this.receiver, completion, this.service));
+
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StartPlaybackWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+    }
+}

@@ -1,0 +1,208 @@
+package app.playback.session
+
+import android.database.sqlite.SQLiteException
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.support.v4.media.session.p_2
+import android.support.v4.media.session.t_2
+import androidx.lifecycle.MutableLiveData
+import app.base.PlaybackDefaults
+import app.base.PlayerViewModel
+import app.concurrent.DelayedActionRunnable
+import app.media.PlaybackSpeed
+import app.playback.queue.PlayerServiceConnection
+import app.repository.MediaRepository
+import app.sort.MediaComparator
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.gms.ads.nativead.NativeAd
+import h5.e_2
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.utils.adsManager.InterAdPair
+
+class VideoPlayerViewModel(
+    serviceConnection: PlayerServiceConnection,
+    repo: MediaRepository
+) : PlayerViewModel(serviceConnection, repo) {
+    init {
+        // Paired with showNotification in onCleared, so the notification is hidden only while this
+        // model is alive.
+        connection.sendCommand(Bundle.EMPTY, "hideNotification")
+    }
+
+    var currentMedia: Media? = null
+    var currentIndex: Int? = null
+    var isPrepared = false
+    var mediaIds: LongArray? = null
+    var seekPosition = C.TIME_UNSET
+
+    var sessionToken: t_2? = null
+    var mediaController: p_2? = null
+    var mediaPlayerListener: e_2? = null
+    lateinit var exoPlayer: ExoPlayer
+    var pendingAction: ActionCallback? = null
+    var isServiceBound = false
+    val queue = ArrayList<Media>()
+    val playState = MutableLiveData(PlaybackDefaults.playbackState)
+    val repeatShuffleMode2 = MutableLiveData(
+        repo.tinyDb.getInt("repeatShuffleMode", 0)
+    )
+    val shuffleState = MutableLiveData(PlaybackDefaults.emptyMedia)
+
+    val audioAttributes = AudioAttributes.Builder()
+        .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
+        .setUsage(C.USAGE_MEDIA)
+        .build()
+    var isActive = true
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    val lastPosition = MutableLiveData(0L)
+    var interAd: InterAdPair? = null
+    var isAdShowing = false
+    var nativeAd: NativeAd? = null
+    var isAdLoaded = false
+
+    companion object {
+        fun getUpdateTotalDurationMillis() = 100L
+    }
+
+    fun getVideoBrightness(): Float {
+        return repo.tinyDb.getVideoBrightness()
+    }
+
+    fun setVideoBrightness(brightnessValue: Float) {
+        // The bounds are inclusive; values outside 0..1 throw instead of being clamped.
+        if (brightnessValue in 0f..1f) {
+            repo.tinyDb.setVideoBrightness(brightnessValue)
+        } else {
+            throw NumberFormatException("Value must be between 0f and 1f")
+        }
+    }
+
+    fun getPlaybackSpeed(): PlaybackSpeed {
+        // A missing key defaults to 2, which maps to normal speed; a stored value outside 1..4
+        // throws.
+        val values = repo.tinyDb.getInt("videoPlaybackSpeed", 2)
+        return when (values) {
+            1 -> PlaybackSpeed.SPEED_0_5
+            2 -> PlaybackSpeed.SPEED_1
+            3 -> PlaybackSpeed.SPEED_1_5
+            4 -> PlaybackSpeed.SPEED_2
+            else -> throw IllegalArgumentException("Can't be other than 1, 2, 3 or 4")
+        }
+    }
+
+    fun postProgressUpdate() {
+        // Schedules one progress tick 100 ms later on the main thread.
+        mainHandler.postDelayed(DelayedActionRunnable(this@VideoPlayerViewModel, 15), getUpdateTotalDurationMillis())
+    }
+
+    fun playCurrentMedia(autoPlay: Boolean = false, onReady: ((Media) -> Unit)? = null) {
+        currentMedia?.let { media ->
+            if (autoPlay) {
+                // Non-null asserted, so currentIndex must be set whenever currentMedia is set and
+                // autoPlay is requested.
+                val bundle = Bundle().apply { putInt("currentVideoIndex", currentIndex!!) }
+                mediaController?.d(media.contentUri!!, bundle)
+                postProgressUpdate()
+            } else {
+                onReady?.invoke(media)
+            }
+        }
+    }
+
+    /**
+     * Each tap moves to the next of four modes. Mode 0 resets both g and h to 0, and mode 3 sets h
+     * to 1 alongside g of 2. Modes 1 and 2 leave h unchanged, so h stays 0 after mode 0.
+     */
+    fun toggleRepeatShuffleMode() {
+        when (getAndSetRepeatShuffleMode()) {
+            0 -> {
+                mediaController?.g(0)
+                mediaController?.h(0)
+                repeatShuffleMode2.i(0)
+            }
+
+            1 -> {
+                mediaController?.g(1)
+                repeatShuffleMode2.i(1)
+            }
+
+            2 -> {
+                mediaController?.g(2)
+                repeatShuffleMode2.i(2)
+            }
+
+            3 -> {
+                mediaController?.h(1)
+                mediaController?.g(2)
+                repeatShuffleMode2.i(3)
+            }
+        }
+    }
+
+    private fun getAndSetRepeatShuffleMode(): Int {
+        repo.tinyDb.let { db ->
+            val value: Int = (getRepeatMode() + 1) % 4
+            db.putInt("repeatShuffleMode", value)
+        }
+        // Reads the value back from storage rather than returning the computed one, so callers see
+        // what was persisted.
+        return getRepeatMode()
+    }
+
+    private fun getRepeatMode(): Int {
+        return repo.tinyDb.getInt("repeatShuffleMode", 0)
+    }
+
+    private suspend fun loadMediaInChunks(ids: LongArray, applySort: Boolean): List<Media> {
+        return try {
+            ArrayList<Media>().apply {
+                addAll(repo.getVideosByIds(ids = ids, applySort = applySort))
+            }
+        } catch (exc: SQLiteException) {
+            val list = ArrayList<Media>()
+            val chunkSize = 500
+            var startIndex = 0
+            var endIndex = chunkSize
+
+            // Process chunks
+            val remainingChunks = ids.size / chunkSize
+            repeat(remainingChunks) {
+                endIndex = (it + 1) * chunkSize
+                val chunk = ids.copyOfRange(startIndex, endIndex)
+                list.addAll(repo.getVideosByIds(ids = chunk, applySort = applySort))
+                startIndex = endIndex
+            }
+
+            // Process the last chunk
+            val finalChunk = ids.copyOfRange(endIndex, ids.size)
+            list.addAll(repo.getVideosByIds(ids = finalChunk, applySort = applySort))
+            // Sort by the saved sort order and sort type
+            val orderQuery = if (repo.getVideosSortOrder() == 0) 5 else 9
+            val sortQuery = repo.getVideosSortType()
+            // Sort types outside 0..3 leave the merged list in fetch order.
+            if (sortQuery in 0..3) {
+                list.sortWith(MediaComparator(orderQuery + sortQuery))
+            }
+            list
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // exoPlayer is lateinit, so this throws if it was never assigned before the model is
+        // cleared.
+        exoPlayer.apply {
+            release()
+        }
+
+        connection.sendCommand(Bundle.EMPTY, "showNotification")
+        mediaController?.i()
+        isActive = false
+    }
+
+    
+}

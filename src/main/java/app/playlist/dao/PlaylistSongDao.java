@@ -1,0 +1,235 @@
+package app.playlist.dao;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import converter.UriConverter;
+
+import database.AppDatabase;
+import database.SqlQuery;
+
+import nt.test.musicplayerx.data.Media;
+import nt.test.musicplayerx.data.db.PlaylistSongCrossRef;
+
+import util.QueryUtils;
+
+/**
+ * Data access for the playlist_and_songs table joined with song, album, artist, genre and folder;
+ * every read is a blocking call on the caller's thread.
+ */
+public final class PlaylistSongDao implements PlaylistSongOperations {
+    public final AppDatabase __db;
+    public final AlbumStatementAdapter albumAdapterM;
+    public final AlbumStatementAdapter albumAdapterN;
+    public final AlbumStatementAdapter artistAdapterO;
+    public final SongStatementAdapter countQuery;
+    public final SongStatementAdapter deleteSongStatement;
+    public final AlbumStatementAdapter folderAdapterQ;
+    public final AlbumStatementAdapter genreAdapterP;
+    public final SongStatementAdapter insertSongStatement;
+    public final MediaStatementAdapter mediaStatementA;
+    public final MediaStatementAdapter mediaStatementB;
+    public final MediaStatementAdapter mediaStatementC;
+    public final MediaStatementAdapter mediaStatementD;
+    public final MediaStatementAdapter mediaStatementE;
+    public final MediaStatementAdapter mediaStatementF;
+    public final MediaStatementAdapter mediaStatementG;
+    public final MediaStatementAdapter mediaStatementH;
+    public final MediaStatementAdapter mediaStatementR;
+    public final MediaStatementAdapter mediaStatementS;
+    public final MediaStatementAdapter mediaStatementT;
+    public final MediaStatementAdapter mediaStatementU;
+    public final MediaStatementAdapter mediaStatementV;
+    public final MediaStatementAdapter mediaStatementW;
+    public final MediaStatementAdapter mediaStatementX;
+    public final MediaStatementAdapter mediaStatementY;
+    public final MediaStatementAdapter mediaStatementZ;
+    public final SongStatementAdapter songAdapterG;
+    public final SongStatementAdapter songAdapterH;
+    public final SongStatementAdapter songAdapterI;
+    public final SongStatementAdapter songAdapterJ;
+    public final SongStatementAdapter songAdapterK;
+    public final SongStatementAdapter songAdapterL;
+    public final SongStatementAdapter sortedSongsQuery;
+    public final UriConverter uriHelper = new UriConverter();
+
+    /**
+     * The integer passed to each adapter tells instances of the same adapter class apart; keep
+     * each number paired with the field it is assigned to when reordering.
+     */
+    public PlaylistSongDao(AppDatabase __db) {
+        this.__db = __db;
+        this.sortedSongsQuery = new SongStatementAdapter(this, __db, 1);
+        this.countQuery = new SongStatementAdapter(this, __db, 2);
+        this.insertSongStatement = new SongStatementAdapter(this, __db, 3);
+        this.deleteSongStatement = new SongStatementAdapter(this, __db, 4);
+        this.songAdapterG = new SongStatementAdapter(this, __db, 5);
+        this.songAdapterH = new SongStatementAdapter(this, __db, 6);
+        this.songAdapterI = new SongStatementAdapter(this, __db, 7);
+        this.songAdapterJ = new SongStatementAdapter(this, __db, 8);
+        this.songAdapterK = new SongStatementAdapter(this, __db, 9);
+        this.songAdapterL = new SongStatementAdapter(this, __db, 0);
+        this.albumAdapterM = new AlbumStatementAdapter(this, __db, 0);
+        this.albumAdapterN = new AlbumStatementAdapter(this, __db, 1);
+        new AlbumStatementAdapter(this, __db, 2);
+        new AlbumStatementAdapter(this, __db, 3);
+        new AlbumStatementAdapter(this, __db, 4);
+        new AlbumStatementAdapter(this, __db, 5);
+        this.artistAdapterO = new AlbumStatementAdapter(this, __db, 6);
+        this.genreAdapterP = new AlbumStatementAdapter(this, __db, 7);
+        new AlbumStatementAdapter(this, __db, 8);
+        new AlbumStatementAdapter(this, __db, 9);
+        new AlbumStatementAdapter(this, __db, 10);
+        this.folderAdapterQ = new AlbumStatementAdapter(this, __db, 11);
+        new AlbumStatementAdapter(this, __db, 12);
+        this.mediaStatementR = new MediaStatementAdapter(__db, 0);
+        new MediaStatementAdapter(__db, 1);
+        this.mediaStatementS = new MediaStatementAdapter(__db, 2);
+        this.mediaStatementT = new MediaStatementAdapter(__db, 3);
+        this.mediaStatementU = new MediaStatementAdapter(__db, 4);
+        this.mediaStatementV = new MediaStatementAdapter(__db, 5);
+        this.mediaStatementW = new MediaStatementAdapter(__db, 6);
+        this.mediaStatementX = new MediaStatementAdapter(__db, 7);
+        this.mediaStatementY = new MediaStatementAdapter(__db, 8);
+        this.mediaStatementZ = new MediaStatementAdapter(__db, 9);
+        new MediaStatementAdapter(__db, 10);
+        this.mediaStatementA = new MediaStatementAdapter(__db, 11);
+        this.mediaStatementB = new MediaStatementAdapter(__db, 12);
+        this.mediaStatementC = new MediaStatementAdapter(__db, 13);
+        this.mediaStatementD = new MediaStatementAdapter(__db, 14);
+        this.mediaStatementE = new MediaStatementAdapter(__db, 15);
+        new MediaStatementAdapter(__db, 16);
+        this.mediaStatementF = new MediaStatementAdapter(__db, 17);
+        this.mediaStatementG = new MediaStatementAdapter(__db, 18);
+        this.mediaStatementH = new MediaStatementAdapter(__db, 19);
+    }
+
+    @Override // dao.PlaylistSongOperations
+    public final int countPlaylistSongs(long playlistId) {
+        int count = 0;
+        // One placeholder, the playlist id. The inner join on folder drops songs with no folder
+        // row, and hidden folders are skipped, so this can be lower than the raw row count for the
+        // playlist.
+        SqlQuery query = SqlQuery.acquire(1, "SELECT COUNT() FROM playlist_and_songs ps JOIN song s ON s.mediaId = ps.mediaId JOIN folder on folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0");
+        query.bindLong(1, playlistId);
+        AppDatabase database = this.__db;
+        // Guards against a blocking query inside a suspending transaction.
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryUtils.query(database, query);
+        try {
+            // COUNT returns one row, but if the cursor is empty the result stays 0.
+            if (cursor.moveToFirst()) {
+                count = cursor.getInt(0);
+            }
+            return count;
+        } finally {
+            // Cursor is closed before the query is released, on success and on failure alike.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override // dao.PlaylistSongOperations
+    public final void deleteSong(PlaylistSongCrossRef cs) {
+        AppDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        // endTransaction rolls back unless setTransactionSuccessful was reached, so an exception
+        // from handle leaves the row in place.
+        database.beginTransaction();
+        try {
+            // The delete goes through albumAdapterN, not deleteSongStatement.
+            this.albumAdapterN.handle(cs);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override // dao.PlaylistSongOperations
+    public final void insertSong(PlaylistSongCrossRef cs) {
+        AppDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        // Same pattern as deleteSong: an exception from insert rolls the insert back.
+        database.beginTransaction();
+        try {
+            this.insertSongStatement.insert(cs);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override // dao.PlaylistSongOperations
+    public final ArrayList getSortedPlaylistSongs(int sortOrder, long playlistId) {
+        // Eight placeholders: the playlist id, then the sort key once per WHEN. Keys 0 to 6 pick
+        // title, artist, album, year, dateModified, duration, size; any other key makes the CASE
+        // NULL for every row, leaving the order undefined. Example: sortOrder 3 lists the newest
+        // year first. Inner joins drop songs missing an album, artist, genre or folder row.
+        SqlQuery query = SqlQuery.acquire(8, "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name name FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN playlist_and_songs ps ON ps.mediaId = s.mediaId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC");
+        query.bindLong(1, playlistId);
+        // Widened to long because only bindLong is used; all seven CASE placeholders must get the
+        // same value.
+        long sortKey = sortOrder;
+        query.bindLong(2, sortKey);
+        query.bindLong(3, sortKey);
+        query.bindLong(4, sortKey);
+        query.bindLong(5, sortKey);
+        query.bindLong(6, sortKey);
+        query.bindLong(7, sortKey);
+        query.bindLong(8, sortKey);
+        AppDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = QueryUtils.query(database, query);
+        try {
+            // No "folder" column index is taken here, which is why the folder name is passed as
+            // null below.
+            int mediaIdIndex = com.bumptech.glide.f_2.E0(cursor, "mediaId");
+            int titleIndex = com.bumptech.glide.f_2.E0(cursor, "title");
+            int albumIdIndex = com.bumptech.glide.f_2.E0(cursor, "albumId");
+            int artistIdIndex = com.bumptech.glide.f_2.E0(cursor, "artistId");
+            int folderIdIndex = com.bumptech.glide.f_2.E0(cursor, "folderId");
+            int pathIndex = com.bumptech.glide.f_2.E0(cursor, "path");
+            int contentUriIndex = com.bumptech.glide.f_2.E0(cursor, "contentUri");
+            int durationIndex = com.bumptech.glide.f_2.E0(cursor, "duration");
+            int yearIndex = com.bumptech.glide.f_2.E0(cursor, "year");
+            int dateModifiedIndex = com.bumptech.glide.f_2.E0(cursor, "dateModified");
+            int sizeIndex = com.bumptech.glide.f_2.E0(cursor, "size");
+            int thumbnailPathIndex = com.bumptech.glide.f_2.E0(cursor, "thumbnailPath");
+            int genreIdIndex = com.bumptech.glide.f_2.E0(cursor, "genreId");
+            int albumIndex = com.bumptech.glide.f_2.E0(cursor, "album");
+            int artistIndex = com.bumptech.glide.f_2.E0(cursor, "artist");
+            int genreIndex = com.bumptech.glide.f_2.E0(cursor, "genre");
+            // Sized from getCount; an empty playlist gives an empty list.
+            ArrayList songs = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Read without a null check, so a NULL mediaId becomes 0.
+                long mediaId = cursor.getLong(mediaIdIndex);
+                String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                Long albumId = cursor.isNull(albumIdIndex) ? null : Long.valueOf(cursor.getLong(albumIdIndex));
+                Long artistId = cursor.isNull(artistIdIndex) ? null : Long.valueOf(cursor.getLong(artistIdIndex));
+                Long folderId = cursor.isNull(folderIdIndex) ? null : Long.valueOf(cursor.getLong(folderIdIndex));
+                String path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                String contentUri = cursor.isNull(contentUriIndex) ? null : cursor.getString(contentUriIndex);
+                // fromString gets null when contentUri is NULL.
+                Uri uri = UriConverter.fromString(contentUri);
+                Long duration = cursor.isNull(durationIndex) ? null : Long.valueOf(cursor.getLong(durationIndex));
+                Long year = cursor.isNull(yearIndex) ? null : Long.valueOf(cursor.getLong(yearIndex));
+                Long dateModified = cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex));
+                Long size = cursor.isNull(sizeIndex) ? null : Long.valueOf(cursor.getLong(sizeIndex));
+                String thumbnailPath = cursor.isNull(thumbnailPathIndex) ? null : cursor.getString(thumbnailPathIndex);
+                Long genreId = cursor.isNull(genreIdIndex) ? null : Long.valueOf(cursor.getLong(genreIdIndex));
+                String album = cursor.isNull(albumIndex) ? null : cursor.getString(albumIndex);
+                String artist = cursor.isNull(artistIndex) ? null : cursor.getString(artistIndex);
+                String genre = cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex);
+                // this query does not fill in the folder name
+                songs.add(new Media(mediaId, title, albumId, album, artistId, artist, path, folderId, null, uri, duration, year, dateModified, size, thumbnailPath, null, null, genreId, genre));
+            }
+            return songs;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.recent;
+
+import app.concurrent.BillingScope;
+
+import app.kotlin.lazy.Unit;
+
+import com.bumptech.glide.ResultChecks;
+
+import continuation.Continuation;
+
+import coroutines.ContinuationImpl;
+
+import functions.BiArgCallback;
+
+public final class PostRunnableContinuation extends ContinuationImpl implements BiArgCallback {
+
+    public final RecentVideosFragment owner;
+
+    public PostRunnableContinuation(RecentVideosFragment recentVideosFragment, Continuation continuation) {
+        super(continuation);
+        this.owner = recentVideosFragment;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.checkResult(obj);
+        RecentVideosFragment recentVideosFragment = this.owner;
+        // Posting defers the feedback action until the view next runs its queue, not during this
+        // resume.
+        recentVideosFragment.getBinding().post(new FeedbackAction(recentVideosFragment, 3));
+        return Unit.INSTANCE;
+    }
+
+    @Override // functions.BiArgCallback
+    public Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh continuation for the same owner and runs it at once with Unit.
+        PostRunnableContinuation continuation = (PostRunnableContinuation) create((BillingScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // coroutines.ContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PostRunnableContinuation(this.owner, continuation);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.binders
+
+import nt.test.musicplayerx.ui.details.audio.DetailsActivity
+
+/**
+ * clear playlist for [mediaId]
+ */
+suspend fun DetailsActivity.clearPlaylistJob() {
+    viewModel.onSongPlayed(mediaId)
+
+    // Kind 1 makes the action show the cleared message and finish the activity.
+    viewModel.fetchVideos(ShowMessageAction(this, 1))
+}

@@ -1,0 +1,25 @@
+package app.ui.binders
+
+import app.callbacks.AppCallbacks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.ui.details.audio.DetailsActivity
+
+/**
+ * Opens the player for [mediaId] when it has songs, otherwise shows a message.
+ */
+suspend fun DetailsActivity.refreshTask() {
+    // The song check runs in the caller's context; only the launch or the toast switch to the main
+    // thread.
+    val hasSongs: Boolean = viewModel.hasVisibleSongs()
+
+    withContext(Dispatchers.Main) {
+        if (hasSongs) {
+            val intent = AppCallbacks.createPlayIntent(this@refreshTask, -1, mediaId)
+            activityLauncher.launch(intent)
+        } else {
+            showToast(getString(R.string.no_music_found))
+        }
+    }
+}

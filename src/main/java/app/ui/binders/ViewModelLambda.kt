@@ -1,0 +1,126 @@
+package app.ui.binders
+
+import queue.AlbumViewModel
+import android.app.AlertDialog
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import search.ArtistViewModel
+import app.home.callbacks.HomeActions
+import app.home.callbacks.MusicBrowser
+import databinding.RatingBindingBase
+import folders.directory.actions.MediaServiceRepository
+import equalizer.EqualizerViewModel
+import folder.FolderViewModel
+import history.HistoryViewModel
+import home.HomeViewModel
+import app.lyrics.actions.LyricsViewModel
+import miniplayer.MiniPlayerViewModel
+import folderdetails.OnboardingViewModel
+import app.playback.session.VideoPlayerViewModel
+import player.PlayerViewModel
+import ui.settings.PlayerSettingsViewModel
+import app.premium.PremiumViewModel
+import queue2.QueuePlaybackConnection
+import search.SearchViewModel
+import selection.tasks.SelectionViewModel
+import videosearch.VideoSearchViewModel
+
+/**
+ * Indices 0 to 21 resolve a view model for the hosting activity;
+ * index 22 handles the result of the rating dialog.
+ */
+class ViewModelLambda private constructor(
+    private val caseIndex: Int,
+    private val host: Any,
+    private val extra: Any?,
+    private val onLowRating: (() -> Any?)?,
+    private val onHighRating: (() -> Any?)?
+) : () -> Any {
+    /**
+     * The index is fixed at construction, so one class serves both as a view-model factory and as
+     * the rating dialog's click handler.
+     */
+    override fun invoke(): Any {
+        return when (caseIndex) {
+            // Indices 10, 11 and 12 all resolve the same class; any index outside 0 to 21 is
+            // treated as the rating case and casts the host to RatingBindingBase.
+            0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21 -> createViewModel()
+            else -> submitRating(host as RatingBindingBase)
+        }
+    }
+
+    private fun submitRating(host: RatingBindingBase) {
+        // Ratings are truncated to whole numbers, so 3.5 counts as 3 and takes the low path; only
+        // 4 and above take the high path.
+        if (host.ratingBar.rating.toInt() <= 3) {
+            // Both callbacks are always set by the rating constructor, so these assertions hold
+            // for index 22.
+            onLowRating!!.invoke()
+        } else {
+            onHighRating!!.invoke()
+        }
+        (extra as AlertDialog).dismiss()
+    }
+
+    /**
+     * Leaves the extra and both callbacks null, which createViewModel reads as no qualifier,
+     * default creation extras and no parameters.
+     */
+    constructor(host: ComponentActivity, caseIndex: Int) : this(
+        caseIndex = caseIndex,
+        host = host,
+        extra = null,
+        onLowRating = null,
+        onHighRating = null
+    )
+
+    constructor(
+        host: RatingBindingBase,
+        onLowRating: HomeActions,
+        onHighRating: HomeActions,
+        dialog: AlertDialog
+    ) : this(
+        caseIndex = 22,
+        host = host,
+        extra = dialog,
+        onLowRating = onLowRating,
+        onHighRating = onHighRating
+    )
+
+    private fun createViewModel(): ViewModel {
+        val owner = host as ComponentActivity
+        val qualifier = extra as de.a_2?
+        val parameters = onHighRating
+        // The same store is passed twice below, once as the owner and once as the store to resolve
+        // from.
+        val store = owner.viewModelStore
+        val creationExtras =
+            (onLowRating?.invoke() as d1.c_2?) ?: owner.defaultViewModelCreationExtras
+        val modelClass: Class<*> = when (caseIndex) {
+            0 -> DetailsViewModel::class.java
+            1 -> OnboardingViewModel::class.java
+            2 -> HomeViewModel::class.java
+            3 -> SearchViewModel::class.java
+            4 -> MediaServiceRepository::class.java
+            5 -> HistoryViewModel::class.java
+            6 -> MusicBrowser::class.java
+            7 -> FolderViewModel::class.java
+            8 -> MiniPlayerViewModel::class.java
+            9 -> LyricsViewModel::class.java
+            10, 11, 12 -> PlayerViewModel::class.java
+            13 -> VideoPlayerViewModel::class.java
+            14 -> PremiumViewModel::class.java
+            15 -> AlbumViewModel::class.java
+            16 -> ArtistViewModel::class.java
+            17 -> VideoSearchViewModel::class.java
+            18 -> SelectionViewModel::class.java
+            19 -> EqualizerViewModel::class.java
+            20 -> PlayerSettingsViewModel::class.java
+            else -> QueuePlaybackConnection::class.java
+        }
+        return t4.c_2.c(
+            modelClass, store, "viewModelStore", store, creationExtras, qualifier,
+            com.bumptech.glide.c_2.E(owner), parameters
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package artwork
+
+import kotlinx.coroutines.CoroutineScope
+
+class DelayContinuation(
+    private val timeout: Long,
+    private val service: ObserverCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(service) {
+            // -1 means there is no id to act on
+            if (timeout == -1L) return
+            // Refresh runs only after the id was queued.
+            repository.addToQueue(timeout)
+            refresh()
+        }
+    }
+}

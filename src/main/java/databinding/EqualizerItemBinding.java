@@ -1,0 +1,17 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.k_2;
+
+import equalizer2.EqualizerBand;
+
+public abstract class EqualizerItemBinding extends k_2 {
+    /**
+     * Read by EqualizerItemBindingImpl.d(); when it is null, the title is set to null.
+     */
+    public EqualizerBand mViewModel;
+    public EqualizerItemBinding(Object bindingComponent,View root_
+        ,TextView title) {super(root_,0,bindingComponent);this.title=title;}
+public final TextView title;}

@@ -1,0 +1,37 @@
+package databinding;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
+
+/**
+ * Base for a list screen with fast scroll, pull to refresh, a progress bar and a no-media include.
+ */
+public abstract class FastScrollListBindingBase extends androidx.databinding.k_2 {
+
+    public static final int NONE;
+    /**
+     * Null when the layout has no no-media include.
+     */
+    public final NoMediaFoundBinding noMediaInclude;
+    public final android.widget.ProgressBar progressBar;
+    public final IndexFastScrollRecyclerView fastScrollList;
+    public final SwipeRefreshLayout refreshLayout;
+    public final android.widget.TextView emptyText;
+
+    static {
+        NONE = 0;
+    }
+
+    public FastScrollListBindingBase(final Object dataBindingComponent, final android.view.View root, final NoMediaFoundBinding noMediaInclude,
+                                     final android.widget.ProgressBar progressBar, final IndexFastScrollRecyclerView fastScrollList, final SwipeRefreshLayout refreshLayout,
+                                     final android.widget.TextView emptyText) {
+        // No observed fields.
+        super(root, 0, dataBindingComponent);
+        this.noMediaInclude = noMediaInclude;
+        this.progressBar = progressBar;
+        this.fastScrollList = fastScrollList;
+        this.refreshLayout = refreshLayout;
+        this.emptyText = emptyText;
+    }
+}

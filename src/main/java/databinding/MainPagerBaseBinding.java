@@ -1,0 +1,69 @@
+package databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Base for a pager screen binding holding four tabs, two layout and three label views, a divider
+ * and the pager.
+ */
+public abstract class MainPagerBaseBinding extends ViewDataBinding {
+  /**
+   * Constant 0; nothing in these classes reads it.
+   */
+  public static final int NONE;
+
+  // views
+  public final ViewPager2 pager;
+
+  public final TextView tabOne;
+
+  public final TextView tabThree;
+
+  public final ConstraintLayout layoutOne;
+
+  public final TextView labelOne;
+
+  public final TextView tabTwo;
+
+  public final View divider;
+
+  public final TextView labelTwo;
+
+  public final TextView labelThree;
+
+  public final TextView tabFour;
+
+  public final ConstraintLayout layoutTwo;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Parameter order here sets where each view lands, so subclasses must pass the views in exactly
+   * this sequence.
+   */
+  public MainPagerBaseBinding(Object _bindingComponent, View _root
+      , TextView tabOne, TextView tabTwo, TextView tabThree, TextView tabFour
+      , ConstraintLayout layoutOne, TextView labelOne, ConstraintLayout layoutTwo, TextView labelTwo
+      , TextView labelThree, View divider, ViewPager2 pager) {
+    // The 0 means no observable fields are tracked.
+    super(_root, 0, _bindingComponent);
+      this.tabOne = tabOne;
+      this.tabTwo = tabTwo;
+      this.tabThree = tabThree;
+      this.tabFour = tabFour;
+      this.layoutOne = layoutOne;
+      this.labelOne = labelOne;
+      this.layoutTwo = layoutTwo;
+      this.labelTwo = labelTwo;
+      this.labelThree = labelThree;
+      this.divider = divider;
+      this.pager = pager;
+  }
+}

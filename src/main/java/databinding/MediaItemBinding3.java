@@ -1,0 +1,56 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.k_2;
+
+import nt.test.musicplayerx.data.Media;
+
+/**
+ * Binding for a media row with cover, menu, and title, artist, duration and size text.
+ */
+public abstract class MediaItemBinding3 extends k_2 {
+
+  public final ImageView cover;
+
+  public final ImageView menu;
+
+  public final ConstraintLayout root;
+
+  public final TextView title;
+
+  public final TextView artist;
+
+  public final TextView duration;
+
+  public final TextView size;
+
+  public final View divider;
+
+  public final View spacer;
+
+  /**
+   * Media read by the subclass when it rebinds.
+   */
+  public Media media;
+
+  public MediaItemBinding3(Object _bindingComponent, View _root,
+      ImageView cover, ImageView menu, ConstraintLayout root, TextView title,
+      TextView artist, TextView duration, TextView size, View divider,
+      View spacer) {
+    // Zero observed fields, so no field listeners are registered.
+    super(_root, 0, _bindingComponent);
+    this.cover = cover;
+    this.menu = menu;
+    this.root = root;
+    this.title = title;
+    this.artist = artist;
+    this.duration = duration;
+    this.size = size;
+    this.divider = divider;
+    this.spacer = spacer;
+  }
+}

@@ -1,0 +1,15 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.k_2;
+
+/**
+ * Base with no views of its own. Subclasses keep only the root.
+ */
+public abstract class NativeAdBaseBinding extends k_2 {
+
+    public NativeAdBaseBinding(Object _bindingComponent, View _root) {
+        super(_root, 0, _bindingComponent);
+    }
+}

@@ -1,0 +1,57 @@
+package databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.k_2;
+
+import nt.test.musicplayerx.ui.selection.video.AcVideoSelection;
+
+/**
+ * Binding for a selectable video row with a check box beside the video's details.
+ */
+public abstract class SelectionItemBinding2 extends k_2 {
+
+  public final CheckBox checkBox;
+
+  public final ImageView thumbnail;
+
+  public final ConstraintLayout root;
+
+  public final TextView title;
+
+  public final TextView artist;
+
+  public final TextView duration;
+
+  public final TextView size;
+
+  public final View divider;
+
+  public final View spacer;
+
+  /**
+   * Selection entry read by the subclass when it rebinds.
+   */
+  public AcVideoSelection.VideoSelection selection;
+
+  public SelectionItemBinding2(Object _bindingComponent, View _root,
+      CheckBox checkBox, ImageView thumbnail, ConstraintLayout root, TextView title,
+      TextView artist, TextView duration, TextView size, View divider,
+      View spacer) {
+    // Zero observed fields, so no field listeners are registered.
+    super(_root, 0, _bindingComponent);
+    this.checkBox = checkBox;
+    this.thumbnail = thumbnail;
+    this.root = root;
+    this.title = title;
+    this.artist = artist;
+    this.duration = duration;
+    this.size = size;
+    this.divider = divider;
+    this.spacer = spacer;
+  }
+}

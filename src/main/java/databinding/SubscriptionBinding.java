@@ -1,0 +1,84 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.k_2;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the views of the subscription screen; the subclass fills every field once in the
+ * constructor, and no bound variables exist, so nothing here changes after construction.
+ */
+public abstract class SubscriptionBinding extends k_2 {
+
+    public final TextView bodyText;
+
+    public final ImageView bulletIcon1;
+
+    public final ImageView bulletIcon2;
+
+    public final ImageView bulletIcon3;
+
+    public final ImageView bulletIcon4;
+
+    public final ImageView bulletIcon5;
+
+    public final TextView cancelText;
+
+    public final ImageView closeButton;
+
+    public final TextView closeText;
+
+    public final ConstraintLayout continueButton;
+
+    public final MaterialTextView featureText1;
+
+    public final MaterialTextView featureText2;
+
+    public final MaterialTextView featureText3;
+
+    public final TextView priceText;
+
+    public final TextView privacyText;
+
+    public final MaterialTextView termText1;
+
+    public final MaterialTextView termText2;
+
+    public final MaterialTextView termText3;
+
+    public final TextView termsText;
+
+    /**
+     * The parameter order differs from the field order; callers must pass views positionally in
+     * this order, because swapping two views of the same type would still compile but wire the
+     * wrong widget.
+     */
+    public SubscriptionBinding(Object bindingComponent, View root, ImageView closeButton, ConstraintLayout continueButton, ImageView bulletIcon1, ImageView bulletIcon2, ImageView bulletIcon3, ImageView bulletIcon4, ImageView bulletIcon5, TextView priceText, TextView cancelText, TextView bodyText, MaterialTextView featureText1, MaterialTextView featureText2, MaterialTextView featureText3, MaterialTextView termText1, MaterialTextView termText2, MaterialTextView termText3, TextView privacyText, TextView termsText, TextView closeText) {
+        // The 0 passed to the superclass means this binding observes no local fields.
+        super(root, 0, bindingComponent);
+        this.closeButton = closeButton;
+        this.continueButton = continueButton;
+        this.bulletIcon1 = bulletIcon1;
+        this.bulletIcon2 = bulletIcon2;
+        this.bulletIcon3 = bulletIcon3;
+        this.bulletIcon4 = bulletIcon4;
+        this.bulletIcon5 = bulletIcon5;
+        this.priceText = priceText;
+        this.cancelText = cancelText;
+        this.bodyText = bodyText;
+        this.featureText1 = featureText1;
+        this.featureText2 = featureText2;
+        this.featureText3 = featureText3;
+        this.termText1 = termText1;
+        this.termText2 = termText2;
+        this.termText3 = termText3;
+        this.privacyText = privacyText;
+        this.termsText = termsText;
+        this.closeText = closeText;
+    }
+}

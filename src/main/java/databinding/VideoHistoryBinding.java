@@ -1,0 +1,32 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
+
+/**
+ * Base type that holds the three views of the history screen.
+ */
+public abstract class VideoHistoryBinding extends androidx.databinding.k_2 {
+
+    public final NoMediaFoundBinding noVideoFound;
+    public final ProgressBar pbLoading;
+    public final IndexFastScrollRecyclerView rvHistoryVideos;
+
+    public VideoHistoryBinding(Object bindingComponent, View root, NoMediaFoundBinding noVideoFound, ProgressBar pbLoading, IndexFastScrollRecyclerView rvHistoryVideos) {
+        // The second argument is 0 here. The directories base passes 1, which matches its one
+        // observed nowPlaying source.
+        super (root, 0, bindingComponent);
+        this.noVideoFound = noVideoFound;
+        this.pbLoading = pbLoading;
+        this.rvHistoryVideos = rvHistoryVideos;
+    }
+
+    public static final int layoutId;
+
+    static {
+        // Always 0 in this code.
+        layoutId = 0;
+    }
+}

@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class VideoQueueBaseBinding extends k_2 {
+  public static final int FLAG_NONE = 0;
+
+  public final RelativeLayout container;
+
+  public final ImageView endIcon;
+
+  public final View divider;
+
+  public final RecyclerView list;
+
+  public final ImageView startIcon;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  /**
+   * Parameter order differs from field order: endIcon comes before startIcon, and divider is last.
+   * Both icons are ImageView, so swapping them compiles and binds the wrong view.
+   */
+  public VideoQueueBaseBinding(Object _bindingComponent, View _root,
+      ImageView endIcon, ImageView startIcon,
+      RelativeLayout container, RecyclerView list,
+      TextView subtitleText, TextView titleText, View divider) {
+    super(_root, FLAG_NONE, _bindingComponent);
+    this.container = container;
+    this.endIcon = endIcon;
+    this.divider = divider;
+    this.list = list;
+    this.startIcon = startIcon;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+}

@@ -1,0 +1,36 @@
+package databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.k_2;
+
+/**
+ * Binding for a web page with a toolbar, loading progress and an optional include.
+ */
+public abstract class WebToolbarBinding extends k_2 {
+
+  /**
+   * Null when the layout has no include.
+   */
+  public final EmptyStateBinding toolbarLayout;
+
+  public final ProgressBar progressBar;
+
+  public final Toolbar toolbar;
+
+  public final WebView webView;
+
+  public WebToolbarBinding(Object _bindingComponent, View _root,
+      EmptyStateBinding toolbarLayout, ProgressBar progressBar, Toolbar toolbar,
+      WebView webView) {
+    // Zero observed fields, so no field listeners are registered.
+    super(_root, 0, _bindingComponent);
+    this.toolbarLayout = toolbarLayout;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,24 @@
+package folderdetails
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
+
+/**
+ * Runs the view model count off the main thread and switches to Main only when the count is
+ * positive.
+ */
+suspend fun folderVideoPlayCheck(
+    media: Media,
+    bucketId: String,
+    activity: FolderDetailsActivity
+) {
+    // copy replaces only bucketId, so the passed media keeps its own value.
+    val folderMedia = media.copy(bucketId = bucketId)
+    val videoItem = folderMedia.toVideoItem()
+    val count = activity.viewModel.countPlaylistSongs(videoItem)
+    if (count > 0) {
+        withContext(Dispatchers.Main, FolderDetailsMainCoroutine(activity))
+    }
+}

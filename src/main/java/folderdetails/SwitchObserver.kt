@@ -1,0 +1,20 @@
+package folderdetails
+
+import androidx.lifecycle.Observer
+import callback.Callback
+
+/**
+ * Forwards every observed value to [callback]; [kind] only tells the call sites apart.
+ */
+class SwitchObserver(
+    @JvmField val callback: Callback,
+    @JvmField val kind: Int
+) : Observer<Any?> {
+
+    /**
+     * Every value, including null, is passed on unchanged.
+     */
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
+    }
+}

@@ -1,0 +1,65 @@
+package folderdetails
+
+import appstate.AppCallbacks
+import callback.ActionCallback
+import helpers.ActivityHelper
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.MusicPlayerApp
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
+import app.media.AppUtils
+
+class VideoDetailsAction(
+    @JvmField val activity: FolderDetailsActivity,
+    @JvmField val kind: Int
+) : ActionCallback {
+
+    override fun invoke(): Any {
+        perform()
+        return Unit
+    }
+
+    /**
+     * Each kind maps to one fixed action; 12 and any other unlisted value show an interstitial ad.
+     */
+    fun perform() {
+        when (kind) {
+            0 -> AppUtils.showToastRes(musicplayer.mp3player.musicapps.music.audioplayer.R.string.file_not_found, activity)
+            1 -> AppUtils.showToastRes(musicplayer.mp3player.musicapps.music.audioplayer.R.string.file_not_found, activity)
+            2 -> activity.finish()
+            3 -> {
+                // 8 is View.GONE, hiding the now-playing bar.
+                activity.binding.clNowPlaying.setVisibility(8)
+            }
+            4 -> {
+                // Resuming is skipped when nothing is current, so an empty player is not started.
+                val media = activity.viewModel.currentMedia.value as Media?
+                if (media != null) {
+                    activity.viewModel.resumeCurrent()
+                }
+            }
+            5 -> activity.viewModel.playNext()
+            6 -> ActivityHelper.showOptions(activity)
+            7 -> {
+                activity.viewModel.stopPlayback()
+
+                // The stopped flag is set before the callback so listeners already see it.
+                AppCallbacks.stopped = true
+                AppCallbacks.onStopped()
+
+                activity.binding.clNowPlaying.setVisibility(8)
+                // Kind 12 is passed so the ad is shown once the player has closed.
+                activity.viewModel.closePlayer(com.bumptech.glide.c_2.Q(activity), VideoDetailsAction(activity, 12))
+            }
+            8 -> ActivityHelper.showInfo(activity)
+            9 -> activity.showMessage(activity.getString(R.string.file_deleted))
+            10 -> activity.showMessage(activity.getString(R.string.video_renamed))
+            11 -> activity.showMessage(activity.getString(R.string.video_renamed))
+            else -> {
+                val application = activity.application as? MusicPlayerApp
+                // The ad is skipped when the application is not a MusicPlayerApp.
+                application?.showInterAd(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package nt.test.musicplayerx.service
+
+import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Process
+import android.support.v4.media.MediaBrowserCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.fragment.app.PackageValidator
+import androidx.lifecycle.LambdaDispatcher2
+import androidx.media.MediaBrowserServiceCompat.BrowserRoot
+import androidx.media.MediaBrowserServiceCompat.Result
+import callers.AllowedCaller
+import callers.CallerPackageInfo
+import com.bumptech.glide.AppUtils
+import launcher.CoroutineLauncher
+import app.playback.queue.ChildrenLoader
+import app.playback.queue.MediaResumeLoader
+import loaders.QueueLoader
+import app.playback.queue.SearchChildrenLoader
+import logging.AppLog
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import app.playback.service.PlaybackServiceBase
+import app.receiver.SystemBroadcastReceiver
+import app.repository.MediaRepository
+import session.MediaSession
+import app.media.sync.MediaLibrarySync
+
+class MediaPlayerService : PlaybackServiceBase() {
+
+    var playbackHelper: MediaLibrarySync? = null
+    /**
+     * Resolved when the service object is built; a cast failure throws ClassCastException.
+     */
+    val libraryRepository: MediaRepository =
+        AppUtils.getScope(this).get(null, MediaRepository::class, null) as MediaRepository
+    var mediaSession: MediaSession? = null
+    val lazyInstance: Lazy<Any?> = lazy(LambdaDispatcher2(this, 7))
+    val screenReceiver = SystemBroadcastReceiver(this, 8)
+    var isReceiverRegistered = false
+    var currentRootId: String? = null
+    var isRefreshing = false
+    var mediaItems = ArrayList<Any?>()
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getRoot(clientPackageName: String, clientUid: Int): BrowserRoot {
+        val validator = packageValidator
+        // The cache maps a package name to the uid it was checked under and the verdict.
+        val checkedCallers = validator.checkedCallers as MutableMap<String, Pair<Int, Boolean>>
+        val checked = checkedCallers[clientPackageName] ?: Pair(0, false)
+        var isKnownCaller = checked.second
+        // The cached verdict is only reused while the caller keeps the same uid
+        if (checked.first != clientUid) {
+            val packageManager = validator.packageManager as PackageManager
+            val context = validator.context as Context
+            val packageInfo: PackageInfo? = packageManager.getPackageInfo(
+                clientPackageName,
+                PackageManager.GET_SIGNATURES or PackageManager.GET_PERMISSIONS
+            )
+            val callerInfo = if (packageInfo == null) {
+                null
+            } else {
+                val applicationInfo = packageInfo.applicationInfo!!
+                val label = applicationInfo.loadLabel(packageManager).toString()
+                val uid = applicationInfo.uid
+                val signatures = packageInfo.signatures
+                // A hash is taken only when exactly one signature is present; no signature or
+                // several give null.
+                val callerSignature = if (signatures != null && signatures.size == 1) {
+                    PackageValidator.certificateHash(signatures[0].toByteArray())
+                } else {
+                    null
+                }
+                val requestedPermissions = packageInfo.requestedPermissions
+                val requestedPermissionsFlags = packageInfo.requestedPermissionsFlags
+                val grantedPermissions = LinkedHashSet<String>()
+                if (requestedPermissions != null) {
+                    requestedPermissions.forEachIndexed { index, permission ->
+                        if ((requestedPermissionsFlags!![index] and PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
+                            grantedPermissions.add(permission)
+                        }
+                    }
+                }
+                CallerPackageInfo(label, clientPackageName, uid, callerSignature, grantedPermissions.toSet())
+            }
+            if (callerInfo == null) {
+                throw IllegalStateException("Caller wasn't found in the system?")
+            }
+            // The package's own uid must match the uid of the binding caller, or the request
+            // fails.
+            if (callerInfo.uid != clientUid) {
+                throw IllegalStateException("Caller's package UID doesn't match caller's actual UID?")
+            }
+            val allowedCaller = (validator.allowedCallers as Map<String, AllowedCaller>)[clientPackageName]
+            val signature = callerInfo.signature
+            val allowedSignature = allowedCaller?.signatures?.firstOrNull { it.signature == signature }
+            // Any one of these is enough: the same process, an allowlisted signature, the system
+            // uid, the platform signature, a granted MEDIA_CONTENT_CONTROL, or an enabled
+            // notification listener.
+            isKnownCaller = clientUid == Process.myUid() ||
+                allowedSignature != null ||
+                clientUid == Process.SYSTEM_UID ||
+                signature == validator.platformSignature as String? ||
+                callerInfo.permissions.contains("android.permission.MEDIA_CONTENT_CONTROL") ||
+                NotificationManagerCompat.getEnabledListenerPackages(context).contains(callerInfo.packageName)
+            // A rejection is logged only when a signature hash exists to report.
+            if (!isKnownCaller && signature != null) {
+                val message = context.getString(R.string.allowed_caller_log, callerInfo.name, callerInfo.packageName, signature)
+                AppLog.log(message)
+            }
+            // The verdict is cached against this uid, so a later call with another uid checks
+            // again.
+            checkedCallers[clientPackageName] = Pair(clientUid, isKnownCaller)
+        }
+        // Unknown callers still connect but get the "__EMPTY__" root instead of the browsable "/"
+        // root.
+        return if (isKnownCaller) BrowserRoot("/", null) else BrowserRoot("__EMPTY__", null)
+    }
+
+    override fun loadChildrenWithOptions(
+        options: Bundle,
+        result: Result<List<MediaBrowserCompat.MediaItem>>,
+        parentId: String
+    ) {
+        this.currentRootId = parentId
+        val subQuery = options.getString("rootIdSubQuery")
+        if (subQuery != null) {
+            // Only requests carrying rootIdSubQuery are handled here; the result is detached so
+            // the worker can send it later.
+            result.detach()
+            val searchWorker = SearchChildrenLoader(this, parentId, subQuery, result, null)
+            CoroutineLauncher.launch(this.ioScope, null, searchWorker, 3)
+        }
+    }
+
+    override fun loadChildren(
+        parentId: String,
+        result: Result<List<MediaBrowserCompat.MediaItem>?>
+    ) {
+        // Detaching lets the coroutine deliver the result after this method returns.
+        result.detach()
+        val listWorker = ChildrenLoader(this, parentId, result, null)
+        CoroutineLauncher.launch(this.ioScope, null, listWorker, 3)
+    }
+
+    /**
+     * Drops cached children by root id; the current root is dropped whatever the flags say.
+     */
+    fun clearCachedCategories(isLibrary: Boolean, isVideos: Boolean) {
+        if (isLibrary) {
+            removeFromCache("/")
+            removeFromCache("__PLAYLIST__")
+            removeFromCache("__FOLDER__")
+            removeFromCache("__ALBUM__")
+            removeFromCache("__ARTIST__")
+            removeFromCache("__GENRE__")
+        }
+        if (isVideos) {
+            removeFromCache("__VIDEOS__")
+            removeFromCache("__VIDEOS_ALL__")
+            removeFromCache("__VIDEOS_FOLDER__")
+            removeFromCache("__HISTORY_VIDEOS__")
+        }
+        this.currentRootId?.let { removeFromCache(it) }
+    }
+
+    fun loadMediaItem(
+        mediaId: String,
+        retry: Boolean,
+        args: Bundle?
+    ) {
+        val item = MediaResumeLoader(this, mediaId, args, retry, null)
+        CoroutineLauncher.launch(this.ioScope, null, item, 3)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        isRunning = true
+        // The flag stops a second registration and tells onDestroy whether there is anything to
+        // unregister.
+        if (!this.isReceiverRegistered) {
+            val intentFilter = IntentFilter("android.intent.action.SCREEN_OFF")
+            intentFilter.addAction("android.intent.action.HEADSET_PLUG")
+            this.registerReceiver(this.screenReceiver, intentFilter)
+            this.isReceiverRegistered = true
+        }
+        // Built after super.onCreate so the application context is available.
+        this.playbackHelper = MediaLibrarySync(applicationContext, this.libraryRepository)
+
+        val queueLoader = QueueLoader(this, true, true, null, null)
+        CoroutineLauncher.launch(this.ioScope, null, queueLoader, 3)
+    }
+
+    override fun onDestroy() {
+        // Unregistering a receiver that was never registered throws IllegalArgumentException,
+        // hence the check.
+        if (this.isReceiverRegistered) {
+            unregisterReceiver(this.screenReceiver)
+            this.isReceiverRegistered = false
+        }
+        this.mediaSession = null
+        this.mediaItems.clear()
+        this.currentRootId = null
+        // Local state is cleared before the base class is torn down.
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        var isRunning = false
+
+        @JvmField
+        var isPlaybackPending = false
+    }
+}

@@ -1,0 +1,255 @@
+package nt.test.musicplayerx.ui.search.audio
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+
+import cc.SearchQueryListener
+
+import databinding.ActivitySearchBinding
+
+import app.ui.binders.ViewModelLambda
+
+import folderdetails.SwitchObserver
+
+import search.ArtistViewModel
+import search.LoadMediaCoroutine
+import search.MediaClickAction
+import search.SearchActivityAction
+import search.SearchObserver
+import search.SeekThenToastCoroutine
+
+import m3.AppCallbacks
+
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+
+import nt.test.musicplayerx.data.Media
+
+import qd.CoroutineLauncher
+
+import app.media.DialogHelper
+import app.media.MediaType
+import app.media.bindClickSecondary
+import app.media.configureIndexBar
+import app.media.hideKeyboard
+import app.media.shareMediaFiles
+import app.media.showIndexBar
+import app.media.showSafely
+
+import app.playlist2.Playlist2
+
+import app.wrapper.ListItemBinder
+
+import app.media.ui.AddToPlaylistDialog
+import app.media.ui.MediaActionListener
+import app.media.ui.PlaylistSelectionListener
+import app.media.ui.SongOptionsSheet
+import app.media.ui.SongsAdapter
+
+import app.base.BaseMediaActivity
+import app.base.DialogActionHandler
+
+class SearchActivity : BaseMediaActivity(), MediaActionListener,
+    PlaylistSelectionListener {
+
+    private lateinit var binding: ActivitySearchBinding
+    private val viewModel: ArtistViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 16))
+    private val optionsListener = SongOptionsSheet().apply { listener = this@SearchActivity }
+    private val mediaAdapter = SongsAdapter(ListItemBinder(this, 7))
+
+    private var searchQuery: String? = null
+    private val pendingMedia = arrayListOf<Any>()
+
+    companion object {
+        @JvmField
+        val NO_VALUE = 0
+
+        // Flags the matching media as selected (1), all others as not selected (2),
+        // and refreshes the previously and newly selected rows.
+        fun updateSelectionFlags(activity: SearchActivity, comp: Media) {
+            val adapter = activity.mediaAdapter
+
+            val oldList = adapter.currentList
+            // The copy is a new list, but it holds the same Media objects, so the flag changes
+            // below also change the adapter's current items; that is why notifyItemChanged is used
+            // instead of submitting a new list.
+            val newList = oldList.toMutableList()
+
+            // An empty list is left untouched and nothing is refreshed.
+            if (newList.isNotEmpty()) {
+                var prevIndex = -1
+                var selectedIndex = -1
+
+                // The previous selection must be found before the flags are rewritten below,
+                // because the second pass overwrites flag on every row.
+                for ((index, media) in newList.withIndex())
+                    if (media.flag == 1) prevIndex = index
+
+                // Every row other than the match is set to 2, so no row keeps a stale 1; if no
+                // mediaId matches, every row ends as 2 and selectedIndex stays -1.
+                for ((index, media) in newList.withIndex())
+                    if (media.mediaId == comp.mediaId) {
+                        media.flag = 1
+                        selectedIndex = index
+                    } else {
+                        media.flag = 2
+                    }
+
+                // Only the old and new selected rows are redrawn, not the whole list; if the same
+                // row was selected before and now, it is notified twice.
+                if (prevIndex != -1) adapter.notifyItemChanged(prevIndex)
+                if (selectedIndex != -1) adapter.notifyItemChanged(selectedIndex)
+            }
+        }
+    }
+
+
+    override fun onEditorResult(id: Long) {
+        CoroutineLauncher.launch(
+            lifecycleScope,
+            ka.b0_2.b,
+            LoadMediaCoroutine(this, id, null)
+        )
+    }
+
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
+
+        // The binding must be created before any binding field is touched below.
+        binding = DataBindingUtil.setContentView(this, R.layout.ac_search)
+
+        binding.ivBack.bindClickSecondary(SearchActivityAction(this, 2))
+
+        binding.rvSearch.adapter = mediaAdapter
+        binding.rvSearch.configureIndexBar()
+        binding.rvSearch.showIndexBar()
+        viewModel.searchResults.observe(this, SwitchObserver(SearchObserver(this, 4), 21))
+        binding.searchView.setOnQueryTextListener(SearchQueryListener(this, 0))
+        binding.btnPlay.bindClickSecondary(SearchActivityAction(this, 5))
+        binding.btnNext.bindClickSecondary(SearchActivityAction(this, 6))
+        binding.btnQueue.bindClickSecondary(SearchActivityAction(this, 7))
+        binding.btnStop.bindClickSecondary(SearchActivityAction(this, 8))
+        binding.clNowPlaying.bindClickSecondary(SearchActivityAction(this, 9))
+        binding.lSearchOnYoutube.root.bindClickSecondary(SearchActivityAction(this, 10))
+
+        // A lifecycle owner must be set for LiveData bound in the layout to update the views.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        // Focus goes to the search field when the screen opens, so typing can start at once.
+        binding.searchView.requestFocus()
+        // A global callback holds a reference to this activity; onDestroy clears it so the
+        // destroyed activity is not kept reachable.
+        AppCallbacks.onAction = SearchActivityAction(this, 3)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This must stay paired with the assignment in onCreate; otherwise AppCallbacks would keep
+        // pointing at a destroyed activity.
+        AppCallbacks.onAction = null
+    }
+
+    override fun onMediaAction(action: Int, currentMedia: Media, isFavourite: Boolean?) {
+        when (action) {
+            0 -> {
+                viewModel.enqueueNext(currentMedia)
+                // Both queue actions show the same message with a count of 1, because only one
+                // item is ever added here.
+                showToast(getString(R.string.song_added_to_queue, 1))
+            }
+
+            1 -> {
+                viewModel.enqueue(currentMedia)
+                showToast(getString(R.string.song_added_to_queue, 1))
+            }
+
+            2 -> {
+                AddToPlaylistDialog().also {
+                    it.listener = this
+                    it.selectedId = currentMedia.mediaId
+                }.showSafely(supportFragmentManager, "BS_SearchAudio_Playlist_Options_Dialog")
+            }
+
+            3 -> {
+                currentMedia?.let { d ->
+                    DialogHelper.showMediaDialog(
+                        activity = this,
+                        currentMedia = d,
+                        positiveText = R.string.ok,
+                        negativeText = R.string.cancel
+                    )
+                }
+            }
+
+
+            4 ->
+                openMetadataEditor(currentMedia.mediaId)
+
+            5 -> {
+                binding.rvSearch.hideKeyboard()
+                // path is forced non-null, so a Media without a path throws here.
+                shareMediaFiles(this, arrayListOf(currentMedia.path!!), MediaType.AUDIO)
+            }
+
+
+            7 -> currentMedia?.let { d ->
+                DialogHelper.showConfirmDialog(
+                    this,
+                    title = R.string.delete_file,
+                    summary = R.string.sure_to_delete,
+                    positiveText = R.string.delete,
+                    negativeText = R.string.cancel,
+                    addDeletionCheck = true,
+                    MediaClickAction(this, d)
+                )
+            }
+
+
+
+            // When isFavourite is null, no toast is shown.
+            8 -> isFavourite?.also {
+                if (it) showToast(getString(R.string.added_to_favourite))
+                else showToast(getString(R.string.removed_from_favourite))
+            }
+        }
+
+
+
+    }
+
+    override fun onScanComplete() {}
+
+    override fun onAfterResume() {
+        // Results are reloaded on every resume, so changes made elsewhere, such as edits or
+        // deletions, show up in the list.
+        viewModel.refresh(true,false)
+    }
+
+    override fun onPlaylistChosen(playlist: Playlist2, id: Long) {
+        // An id of -1 stands for the "new playlist" entry; the user is asked for a name, and the
+        // chosen media id is passed along to DialogActionHandler.
+        if (playlist.id == -1.toLong()) {
+            DialogHelper.showInputDialog(
+                this,
+                title = getString(R.string.new_playlist),
+                inputText = "",
+                hint = getString(R.string.enter_new_playlist_name),
+                positiveText = getString(R.string.create),
+                negativeText = getString(R.string.cancel),
+                isDeletionCheck = false,
+                actionChoice = DialogActionHandler(15, this, id)
+            )
+        } else {
+            CoroutineLauncher.launch(
+                lifecycleScope,
+                ka.b0_2.b,
+                SeekThenToastCoroutine(this, playlist, id, null)
+            )
+        }
+    }
+
+    override fun onPlaylistIdsSelected(playlist: Playlist2, ids: java.util.ArrayList<Long>) {}
+    override fun onPermissionsGranted() {}
+}

@@ -1,0 +1,15 @@
+package nt.test.musicplayerx.ui.selection.audio
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SelectionActivity.playIfNotEmptyCoroutine() {
+
+	if (selectionList.isNotEmpty()) {
+
+		// Dialogs must be shown from the main thread, not the IO caller.
+		withContext(Dispatchers.Main) {
+			showPlaylistOptionsCoroutine()
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package nt.test.musicplayerx.ui.selection.audio
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ProcessSelectionAction (
+	private val activity: SelectionActivity
+) : () -> Unit {
+
+	override fun invoke() {
+
+		// An empty selection is ignored with no message; otherwise processing runs on IO.
+		if (activity.selectionList.isNotEmpty()) {
+			activity.lifecycleScope.launch(Dispatchers.IO) {
+				activity.processSelectionCoroutine()
+			}
+		}
+	}
+}

@@ -1,0 +1,235 @@
+package nt.test.musicplayerx.ui.selection.video
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.annotation.Keep
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseMediaActivity
+import app.media.DialogHelper
+import app.media.bindClickSecondary
+import app.media.formatDuration
+import app.media.setupFastScroll
+import app.media.showToastRes
+import app.video.EqualizerViewModel
+import app.video.ItemTouchListener
+import app.video.VideoCallback
+import databinding.RecyclerFragmentBase
+import factory.SelectionPredicateFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.data.Media
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import predicate.SelectionPredicateDefault
+import selection.RecyclerItemDetailsLookup
+import selection.tasks.RecyclerItemKeyProvider
+import tracker.SelectionTrackerBuilder
+import java.io.File
+
+/**
+ * Screen for picking several videos and deleting them. Selection state lives in the adapter's
+ * tracker and is mirrored into selectedItems.
+ */
+class AcVideoSelection : BaseMediaActivity() {
+
+    lateinit var binding: RecyclerFragmentBase
+
+    val viewModel: EqualizerViewModel by viewModel()
+    /**
+     * Index of the video to select once the list arrives, or -1 for none. It is cleared after use
+     * so later list updates don't toggle it again.
+     */
+    var preSelectedIndex: Int = -1
+    /**
+     * Copy of the tracker's current selection, refreshed by selectionChanged. The delete flow and
+     * DeleteResultCallback read from it.
+     */
+    val selectedItems: ArrayList<VideoSelection> = ArrayList()
+
+    val adapter: VideoSelectionAdapter =
+        VideoSelectionAdapter(
+            bind = { vdb, data, isSelected, position ->
+                vdb.title.text =
+                    data.duration?.let { formatDuration(it, this) }
+                vdb.selection = data
+                vdb.cbSelection.apply {
+                    setChecked(isSelected)
+                    bindClickSecondary {
+                        // The position is looked up at click time, not taken from bind, because
+                        // the list may have changed since the row was bound.
+                        val position = adapter.currentList.indexOf(data)
+                        val itemId = adapter.getItemId(position)
+                        adapter.tracker?.toggleSelection(itemId)
+                    }
+                }
+
+                vdb.rootVideoItem.bindClickSecondary {
+                    // A row whose file is gone from disk, or that has no path, is deleted through
+                    // the view model instead of being selected.
+                    if (data.doesFileExists()) {
+                        val position = adapter.currentList.indexOf(data)
+                        val itemId = adapter.getItemId(position)
+                        adapter.tracker?.toggleSelection(itemId)
+                    } else {
+                        viewModel.deleteVideo(data.toMedia(), VideoCallback(this, 0))
+                    }
+                }
+                vdb.cbSelection.setOnTouchListener(ItemTouchListener(vdb, this, 0))
+                vdb.rootVideoItem.setOnTouchListener(ItemTouchListener(vdb, this, 1))
+
+            },
+            selectionChanged = {
+                binding.tvDelete.isEnabled = it.size > 0
+                selectedItems.clear()
+                selectedItems.addAll(it)
+                updateTitle(it.size)
+            },
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.ac_video_selection)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // Falls back to -1 both when the extra is absent and when there is no intent.
+        preSelectedIndex = intent?.getIntExtra("preSelectedVideoIndex", -1) ?: -1
+        binding.rvSelection.adapter = adapter
+        binding.rvSelection.setupFastScroll()
+        // Multi-select tracking for the list; selection changes are reported back to the adapter
+        val recyclerView = binding.rvSelection
+        val trackerBuilder = SelectionTrackerBuilder(
+            recyclerView,
+            RecyclerItemKeyProvider(recyclerView),
+            RecyclerItemDetailsLookup(recyclerView),
+            SelectionPredicateFactory(14),
+        )
+        trackerBuilder.selectionPredicate = SelectionPredicateDefault(null)
+        val tracker = trackerBuilder.build()
+        // The tracker must be attached before the videos observer is registered below, because
+        // VideoListObserver applies the preselection through adapter.tracker.
+        adapter.tracker = tracker
+        tracker.addObserver(SelectionChangeObserver(adapter, tracker))
+        binding.tvDelete.bindClickSecondary {
+            // Checked here to choose between the dialog and the toast. It is checked again in
+            // onPositive because the selection can change while the dialog is open.
+            if (selectedItems.isNotEmpty()) {
+                DialogHelper.showGeneralDialog(
+                    context = this,
+                    titleResId = R.string.delete_videos,
+                    messageResId = R.string.sure_to_delete_selected,
+                    positiveTextResId = R.string.delete,
+                    cancelableProvider = true,
+                    negativeTextResId = R.string.cancel,
+                    onPositive = {
+                        if (selectedItems.isNotEmpty()) {
+                            // Deletion runs on the IO dispatcher, off the main thread.
+                            lifecycleScope.launch(Dispatchers.IO, block = DeleteVideosBlock(this))
+                        }
+                    },
+                )
+            } else {
+                showToastRes(R.string.no_song_selected, this)
+            }
+        }
+        viewModel.videos.observe(this, VideoListObserver(this))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_selection_toolbar, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_selection_select -> {
+                // Acts as a toggle. When every item is selected it clears the selection, otherwise
+                // it selects all. With no tracker the sizes never match, so it selects all.
+                if (adapter.tracker?.selection?.size() == adapter.itemCount) {
+                    adapter.selectAll(false)
+                } else {
+                    adapter.selectAll(true)
+                }
+                return true
+            }
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onAfterResume() {
+        viewModel.notifyAllRoots(false, true)
+    }
+
+    /**
+     * A data class representing a video selection item, which contains details about the video,
+     * such as its ID, title, URI, path, size, folder, resolution, and duration.
+     *
+     * This class also provides helper methods to check video validity, compare items, and convert
+     * the video selection to a [Media] object.
+     */
+    @Keep
+    data class VideoSelection(
+        val mediaId: Long,
+        val title: String,
+        val contentUri: Uri,
+        val path: String? = null,
+        val size: Long? = null,
+        val folder: String? = null,
+        val resolution: String? = null,
+        val duration: Long? = null,
+    ) {
+
+        /**
+         * Helper method to check if this video instance is equal to another.
+         *
+         * @param newItem The VideoSelection instance to compare.
+         * @return True if both instances are equal based on all fields.
+         */
+        fun isEquals(newItem: VideoSelection): Boolean {
+            return mediaId == newItem.mediaId &&
+                    title == newItem.title &&
+                    contentUri == newItem.contentUri &&
+                    path == newItem.path &&
+                    size == newItem.size &&
+                    folder == newItem.folder &&
+                    resolution == newItem.resolution &&
+                    duration == newItem.duration
+        }
+
+        /**
+         * Converts the [VideoSelection] object to a [Media] object for further processing.
+         *
+         * @return The [Media] object representing this video.
+         */
+        fun toMedia(): Media {
+            return Media(
+                mediaId = mediaId,
+                title = title,
+                contentUri = contentUri,
+                path = path,
+                folder = folder,
+                resolution = resolution,
+                duration = duration,
+                size = size,
+            )
+        }
+
+        /**
+         * Checks if the file exists on the file system based on the [path] property.
+         *
+         * @return True if the file exists, otherwise false.
+         */
+        fun doesFileExists(): Boolean = path?.let { File(it).exists() } == true
+    }
+
+    private fun updateTitle(selectedCount: Int) {
+        // Shows the count while anything is selected and the default prompt otherwise.
+        supportActionBar?.setTitle(if (selectedCount > 0) getString(R.string.items_selected, selectedCount) else getString(R.string.select_items))
+    }
+}

@@ -1,0 +1,43 @@
+package selection.tasks
+
+import androidx.lifecycle.Observer
+import app.ui.binders.ResultCallback
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.ui.selection.audio.RootChildrenHandler
+import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
+
+/**
+ * Type 0 expects a Boolean connection state and type 1 expects the current Media; any other type
+ * is handled like 1.
+ */
+class SelectionObserver(private val activity: SelectionActivity, val type: Int): Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                // The cast throws if a type-0 observer receives a non-Boolean or null value.
+                val connected = value as Boolean
+                if (connected) {
+                    activity.apply {
+
+                        vm.updateCurrentMedia(null)
+
+                        // load the children of the media root "/"
+                        vm.serviceConnection.subscribe("/", ResultCallback(RootChildrenHandler(activity), 4))
+
+                        // This observer is registered again on each true value, so repeated
+                        // connects add more current-media observers.
+                        vm.currentMedia.observe(activity, SelectionObserver(activity, 1))
+                    }
+                }
+            }
+            else -> {
+                activity.apply {
+                    // A null value clears the highlighted song before the list is redrawn.
+                    currentSong = value as Media?
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package videosearch
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.ui.search.video.AcVideoSearch
+
+/**
+ * Runs the title change on a copy, so the media held here keeps its old title.
+ */
+class SaveMediaAsVideoItemJob(private val media: Media, private val newTitle: String, private val search: AcVideoSearch) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val copiedMedia = this.media.copy(title = this.newTitle)
+        // Refresh the UI on the main thread only if the stored item changed
+        if(this.search.viewModel.countPlaylistSongs(copiedMedia.toVideoItem())>0) {
+            withContext(Dispatchers.Main, VideoSearchUpdateJob(this.search))
+        }
+    }
+}
