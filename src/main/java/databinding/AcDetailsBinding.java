@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.PlayerViewModel;
@@ -62,7 +62,7 @@ public final class AcDetailsBinding extends DetailsBinding {
 
   private static Object[] mapBindings(View view) {
     // 35 is one past the largest index in idToIndex (34).
-    return k_2.j(view, 35, null, idToIndex);
+    return ViewDataBinding.j(view, 35, null, idToIndex);
   }
 
   public AcDetailsBinding(View view) {
@@ -134,7 +134,7 @@ public final class AcDetailsBinding extends DetailsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.lifecycle.c0_2 nowPlaying = null;
+    androidx.lifecycle.LiveData nowPlaying = null;
     java.lang.String titleTextNowPlayingTitle = null;
     Media nowPlayingValue = null;
     java.lang.String subtitleTextNowPlayingArtist = null;
@@ -155,7 +155,7 @@ public final class AcDetailsBinding extends DetailsBinding {
 
         if (nowPlaying != null) {
           // read viewModel.nowPlaying's current value
-          nowPlayingValue = (Media) nowPlaying.d();
+          nowPlayingValue = (Media) nowPlaying.getValue();
         }
 
 
@@ -181,12 +181,12 @@ public final class AcDetailsBinding extends DetailsBinding {
     // Only local field 0, viewModel.nowPlaying, is handled; any other id reports no change.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelNowPlaying((androidx.lifecycle.c0_2) variable, variableId);
+        return onChangeViewModelNowPlaying((androidx.lifecycle.LiveData) variable, variableId);
         default:
             return false;
     }
   }
-  private boolean onChangeViewModelNowPlaying(androidx.lifecycle.c0_2 ViewModelNowPlaying, int fieldId) {
+  private boolean onChangeViewModelNowPlaying(androidx.lifecycle.LiveData ViewModelNowPlaying, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {

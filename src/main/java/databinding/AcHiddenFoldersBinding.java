@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
@@ -53,7 +53,7 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
     }
 
     public AcHiddenFoldersBinding(View root) {
-        this(root, k_2.j(root, 16, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.
@@ -97,7 +97,7 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
         // change.
         switch(localFieldId) {
             case 0: {
-                return onChangeViewModelNowPlaying((c0_2) object, fieldId);
+                return onChangeViewModelNowPlaying((LiveData) object, fieldId);
             }
         }
         return false;
@@ -106,7 +106,7 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
     /**
      * Only fieldId 0 sets bit 0x1 and returns true. Other IDs leave the flags unchanged.
      */
-    private boolean onChangeViewModelNowPlaying(c0_2 viewModelNowPlaying, int fieldId) {
+    private boolean onChangeViewModelNowPlaying(LiveData viewModelNowPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
         }
         PlayerViewModel viewModel = this.mViewModel;
         Media viewModelNowPlaying = null;
-        c0_2 viewModelNowPlayingGet = null;
+        LiveData viewModelNowPlayingGet = null;
         // 7 = 0x1 | 0x2 | 0x4, so any one of these bits re-reads nowPlaying.
         long dirtyFlags2 = dirtyFlags & 7;
         String nowPlayingTitle = null;
@@ -140,7 +140,7 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
             if (viewModelNowPlayingGet != null) {
                 // A null view model, holder or value leaves the Media null, and title and artist
                 // then stay null.
-                viewModelNowPlaying = (Media) viewModelNowPlayingGet.d();
+                viewModelNowPlaying = (Media) viewModelNowPlayingGet.getValue();
             }
             if (viewModelNowPlaying != null) {
                 nowPlayingTitle = viewModelNowPlaying.getTitle();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.e_2;
 
@@ -45,7 +45,7 @@ public long mDirtyFlags=-1;
     public AcLockScreenBinding(View root_) {
         // The slot count of 16 must exceed 15, the highest slot used, or bindings[15] would be out
         // of range.
-        this(root_,k_2.j(root_,16,null,sViewsWithIds))
+        this(root_,ViewDataBinding.j(root_,16,null,sViewsWithIds))
         ;}
 private AcLockScreenBinding(View root_,Object[]bindings) {
         super(null,root_,(ImageView)bindings[13]
@@ -75,7 +75,7 @@ private AcLockScreenBinding(View root_,Object[]bindings) {
         synchronized(this){dirtyFlags=mDirtyFlags;mDirtyFlags=0;}
         String nowPlayingArtistGet=null;
         String nowPlayingTitleGet=null;
-        c0_2 nowPlayingGet=null;
+        LiveData nowPlayingGet=null;
         viewModel=this.mViewModel;
         Media nowPlayingValue;
         // Only bits 1, 2 and 4 count. Bit 4 comes from h() for a full refresh; bit 1 comes from a
@@ -86,7 +86,7 @@ private AcLockScreenBinding(View root_,Object[]bindings) {
             if(viewModel!=null){
                 nowPlayingGet=viewModel.nowPlaying;}
             p(nowPlayingGet);
-            nowPlayingValue=nowPlayingGet!=null?(Media)nowPlayingGet.d():null;
+            nowPlayingValue=nowPlayingGet!=null?(Media)nowPlayingGet.getValue():null;
 
             if(nowPlayingValue!=null)
             {nowPlayingTitleGet=nowPlayingValue.getTitle()
@@ -100,9 +100,9 @@ private AcLockScreenBinding(View root_,Object[]bindings) {
  * Replaces any pending bits with 4, so the constructor's call turns the initial -1 into 4.
  */
 @Override public final void h(){synchronized(this){mDirtyFlags=4;}m();}
-@Override public final boolean k(int localFieldId_,int fieldId,Object object_){switch(localFieldId_){case 0:{return onChangeViewModelNowPlaying((c0_2)object_,fieldId);}}return false;}
+@Override public final boolean k(int localFieldId_,int fieldId,Object object_){switch(localFieldId_){case 0:{return onChangeViewModelNowPlaying((LiveData)object_,fieldId);}}return false;}
 /**
  * Only fieldId 0 marks the binding dirty; other IDs return false and change nothing.
  */
-private boolean onChangeViewModelNowPlaying(c0_2 ViewModelNowPlaying,int fieldId){if(fieldId==0){synchronized(this){mDirtyFlags|=1;}return true;}return false;}
+private boolean onChangeViewModelNowPlaying(LiveData ViewModelNowPlaying,int fieldId){if(fieldId==0){synchronized(this){mDirtyFlags|=1;}return true;}return false;}
 }

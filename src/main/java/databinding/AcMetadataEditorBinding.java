@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,7 +46,7 @@ public final class AcMetadataEditorBinding extends BaseBinding {
   private static Object[] mapBindings(View view) {
     // 15 is one past the largest index in idToIndex (14); slot 0 holds the root ConstraintLayout
     // read below.
-    return k_2.j(view, 15, null, idToIndex);
+    return ViewDataBinding.j(view, 15, null, idToIndex);
   }
 
   public AcMetadataEditorBinding(View view) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -30,7 +30,7 @@ public final class AcThemeCustomizerBinding extends NativeAdBaseBinding {
 
     public AcThemeCustomizerBinding(View root) {
         // 4 must exceed the highest mapped index, which is 3.
-        this(root, k_2.j(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.

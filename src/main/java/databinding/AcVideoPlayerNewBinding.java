@@ -1,6 +1,5 @@
 package databinding;
 
-import android.support.v4.media.session.t_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +23,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R;
  * included gesture-instructions binding in step.
  */
 public final class AcVideoPlayerNewBinding extends VideoPlayerBinding {
-    public static final t_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     static {
         // The three arrays describe one include: layout name, its slot in bindings (1) and its
@@ -32,10 +31,8 @@ public final class AcVideoPlayerNewBinding extends VideoPlayerBinding {
         String[] layoutNames = {"l_gesture_instructions"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.l_gesture_instructions};
-        includedLayouts = new t_2();
-        ((String[][]) includedLayouts.c)[0] = layoutNames;
-        ((int[][]) includedLayouts.d)[0] = indexes;
-        ((int[][]) includedLayouts.f)[0] = layoutIds;
+        includedLayouts = new ViewDataBinding.IncludedLayouts(22);
+        includedLayouts.setIncludes(0, layoutNames, indexes, layoutIds);
         viewIds = new SparseIntArray();
         viewIds.put(R.id.constraintLayout4, 2);
         viewIds.put(R.id.playerView, 3);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
-import androidx.lifecycle.c0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -48,7 +48,7 @@ public final class AcVideoSearchBinding extends SearchableListBinding {
 public long mDirtyFlags=-1;
     public AcVideoSearchBinding(View root_) {
         // 18 slots, one more than the highest index used, 17.
-        this(root_,k_2.j(root_,18,null,sViewsWithIds))
+        this(root_,ViewDataBinding.j(root_,18,null,sViewsWithIds))
         ;}
 private AcVideoSearchBinding(View root_,Object[]bindings) {
         // The included empty-state and search rows become null when their slot is empty. If
@@ -106,15 +106,15 @@ private static IncludedLayoutBinding bindSearchOnYoutube(View rootView) {
  * Only local field 0, the nowPlaying observable, is handled; any other ID returns false.
  */
 @Override public final boolean k(int localFieldId_,int fieldId,Object object_)
-    {switch(localFieldId_){case 0:{return onChangeViewModelNowPlaying((c0_2)object_,fieldId);}}return false;}
+    {switch(localFieldId_){case 0:{return onChangeViewModelNowPlaying((LiveData)object_,fieldId);}}return false;}
 @Override public final void d(){long dirtyFlags;PlayerViewModel viewModel;
     // Flags are read and cleared under the lock, so changes marked during the update survive for
     // the next pass.
     synchronized(this){dirtyFlags=mDirtyFlags;mDirtyFlags=0;}Media nowPlayingValue=null;
     // Bit 1 (nowPlaying change) or bit 4 (from h()) triggers the update. A null view model yields
     // null for every bound value.
-    c0_2 nowPlayingGet=null;String nowPlayingTitleGet=null;String nowPlayingArtistGet=null;viewModel=this.mViewModel;Media viewModelNowPlayingGetValue=null;dirtyFlags=dirtyFlags&7;if(dirtyFlags!=0){if(viewModel!=null){nowPlayingGet=viewModel.nowPlaying;}p(nowPlayingGet);
-    nowPlayingValue=nowPlayingGet!=null?(Media)nowPlayingGet.d():null;
+    LiveData nowPlayingGet=null;String nowPlayingTitleGet=null;String nowPlayingArtistGet=null;viewModel=this.mViewModel;Media viewModelNowPlayingGetValue=null;dirtyFlags=dirtyFlags&7;if(dirtyFlags!=0){if(viewModel!=null){nowPlayingGet=viewModel.nowPlaying;}p(nowPlayingGet);
+    nowPlayingValue=nowPlayingGet!=null?(Media)nowPlayingGet.getValue():null;
 
         if(nowPlayingValue!=null){viewModelNowPlayingGetValue=nowPlayingValue;nowPlayingTitleGet=viewModelNowPlayingGetValue.getTitle();
             nowPlayingArtistGet=viewModelNowPlayingGetValue.getArtist();}}
@@ -130,7 +130,7 @@ private static IncludedLayoutBinding bindSearchOnYoutube(View rootView) {
  * Replaces pending bits with 4, so the constructor's call turns the initial -1 into 4.
  */
 @Override public final void h(){synchronized(this){mDirtyFlags=4;}m();}
-private boolean onChangeViewModelNowPlaying(c0_2 ViewModelNowPlaying,int fieldId){
+private boolean onChangeViewModelNowPlaying(LiveData ViewModelNowPlaying,int fieldId){
     // Only fieldId 0 sets bit 1; any other fieldId leaves the flags unchanged.
     if(fieldId==0){synchronized(this){mDirtyFlags|=1;}
         return true;}return false;}}

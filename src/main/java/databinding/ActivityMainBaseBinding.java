@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,7 +18,7 @@ import app.home.callbacks.MusicBrowser;
 /**
  * Base for the main activity layout. It holds thirteen views and mMainViewModel.
  */
-public abstract class ActivityMainBaseBinding extends k_2 {
+public abstract class ActivityMainBaseBinding extends ViewDataBinding {
 
     public final ImageView btnHome;
 

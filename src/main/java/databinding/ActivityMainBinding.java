@@ -86,7 +86,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
         String artist;
         String title;
         if (nowPlayingChanged != 0L) {
-            androidx.lifecycle.c0_2 nowPlaying;
+            androidx.lifecycle.LiveData nowPlaying;
             if (viewModel != null) {
                 nowPlaying = viewModel.nowPlaying;
             } else {
@@ -98,7 +98,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
             if (nowPlaying != null) {
                 // Reads the current value; a LiveData with no value yet gives a null media and
                 // clears the texts.
-                media = (Media) nowPlaying.d();
+                media = (Media) nowPlaying.getValue();
             } else {
                 media = null;
             }
@@ -149,7 +149,7 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 nowPlaying = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.LiveData nowPlaying = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

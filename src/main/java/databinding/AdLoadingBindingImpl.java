@@ -27,7 +27,7 @@ public final class AdLoadingBindingImpl extends AdLoadingBinding {
 
     public AdLoadingBindingImpl(View root) {
         // 9 is the highest slot (8) plus one for the root at slot 0.
-        this(root, androidx.databinding.k_2.j(root, 9, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 9, null, sViewsWithIds));
     }
     private AdLoadingBindingImpl(View root, Object[] bindings) {
         super(null, root

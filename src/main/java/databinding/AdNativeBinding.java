@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -28,7 +28,7 @@ public final class AdNativeBinding extends NativeAdLayoutBinding {
 
   private static Object[] mapBindings(View view) {
     // 5 is one past the largest index in idToIndex (4).
-    return k_2.j(view, 5, null, idToIndex);
+    return ViewDataBinding.j(view, 5, null, idToIndex);
   }
 
   public AdNativeBinding(View view) {

@@ -23,7 +23,7 @@ public final class AlbumItemBinding extends AlbumItemBindingBase {
 
     public AlbumItemBinding(final android.view.View root) {
         // 6 slots, one more than the highest, 5.
-        this(root, androidx.databinding.k_2.j(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 6, null, sViewsWithIds));
     }
 
     private AlbumItemBinding(final android.view.View root, final Object[] bindings) {

@@ -5,7 +5,7 @@ import app.playlist.AlbumData;
 /**
  * Base for an album row; album and subtitle are the bound variables, the rest are fixed views.
  */
-public abstract class AlbumItemBindingBase extends androidx.databinding.k_2 {
+public abstract class AlbumItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public AlbumData album;
     public String subtitle;

@@ -14,7 +14,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 /**
  * Views of the album list screen; the no-media section is held as its own nested binding.
  */
-public abstract class AlbumsBinding extends androidx.databinding.k_2 {
+public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ImageView layoutChangeButton;

@@ -25,7 +25,7 @@ public final class AlbumsBindingImpl extends AlbumsBinding {
 
     public AlbumsBindingImpl(View root) {
         // Slots run to 11 plus the root at slot 0, so 12.
-        this(root, androidx.databinding.k_2.j(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 12, null, sViewsWithIds));
     }
     private AlbumsBindingImpl(View root, Object[] bindings) {
         super(null, root

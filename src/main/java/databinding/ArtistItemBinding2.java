@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.artists.ArtistSummary;
 
@@ -13,7 +13,7 @@ import app.artists.ArtistSummary;
  * Base for artist rows. Values go through the abstract setters so the subclass can set its dirty
  * bits.
  */
-public abstract class ArtistItemBinding2 extends k_2 {
+public abstract class ArtistItemBinding2 extends ViewDataBinding {
 
     public final ImageView coverImage;
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.artists.ArtistSummary;
 
-public abstract class BottomSheetOptionsBaseBinding extends k_2 {
+public abstract class BottomSheetOptionsBaseBinding extends ViewDataBinding {
   public static final int FLAG_NONE = 0;
 
   public final TextView albumView;

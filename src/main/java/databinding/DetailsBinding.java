@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binders.DetailsViewModel;
@@ -19,7 +19,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
  * Base for the details screen binding; AcDetailsBinding supplies the views and the rebinding
  * logic. Every view field is final and set once in the constructor.
  */
-public abstract class DetailsBinding extends k_2 {
+public abstract class DetailsBinding extends ViewDataBinding {
 
   public final ImageView btnNext;
 

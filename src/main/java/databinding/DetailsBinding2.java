@@ -81,7 +81,7 @@ public final class DetailsBinding2 extends SongsListBindingBase {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    androidx.lifecycle.c0_2 songsHandlerNowPlaying = null;
+    androidx.lifecycle.LiveData songsHandlerNowPlaying = null;
         final PlayerViewModel songsHandler = songsSplashHandler;
 
 
@@ -99,7 +99,7 @@ public final class DetailsBinding2 extends SongsListBindingBase {
 
                     if (songsHandlerNowPlaying != null) {
                         // read the current value of songsHandler.nowPlaying
-                        songsHandlerNowPlayingMedia = (Media) songsHandlerNowPlaying.d();
+                        songsHandlerNowPlayingMedia = (Media) songsHandlerNowPlaying.getValue();
                     }
 
 
@@ -125,11 +125,11 @@ public final class DetailsBinding2 extends SongsListBindingBase {
     switch (localFieldId) {
         // local field 0 is the now-playing live data
         case 0 :
-            return onChangeSongsHandlerNowPlaying((androidx.lifecycle.c0_2) object, fieldId);
+            return onChangeSongsHandlerNowPlaying((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-    private boolean onChangeSongsHandlerNowPlaying(androidx.lifecycle.c0_2 SongsHandlerNowPlaying, int fieldId) {
+    private boolean onChangeSongsHandlerNowPlaying(androidx.lifecycle.LiveData SongsHandlerNowPlaying, int fieldId) {
         // Only field id 0 marks the binding dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {

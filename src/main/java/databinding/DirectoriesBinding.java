@@ -16,7 +16,7 @@ import folders.directory.actions.MediaServiceRepository;
  * Base type for the directories screen with its now-playing controller. The viewModel is the only
  * non-final field.
  */
-public abstract class DirectoriesBinding extends androidx.databinding.k_2 {
+public abstract class DirectoriesBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView btnNext;
     public final ImageView btnPlay;

@@ -48,7 +48,7 @@ public final class DirectoriesBindingImpl extends DirectoriesBinding {
 
     public DirectoriesBindingImpl( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(      root,
+                androidx.databinding.ViewDataBinding.j(      root,
                         15,
                         null,
                         sViewsWithIds);
@@ -93,7 +93,7 @@ public final class DirectoriesBindingImpl extends DirectoriesBinding {
 
         // 0x7 covers every bit set in this class, so any dirty state triggers the full rebind.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.c0_2 nowPlaying = null;
+            androidx.lifecycle.LiveData nowPlaying = null;
             if (viewModel != null) {
                 nowPlaying = viewModel.nowPlaying;
             }
@@ -101,7 +101,7 @@ public final class DirectoriesBindingImpl extends DirectoriesBinding {
             p(nowPlaying);
 
             if (nowPlaying != null) {
-                nowPlayingGetValue = (Media) nowPlaying.d();
+                nowPlayingGetValue = (Media) nowPlaying.getValue();
             }
 
             if (nowPlayingGetValue != null) {
@@ -143,12 +143,12 @@ public final class DirectoriesBindingImpl extends DirectoriesBinding {
         // Only source 0, nowPlaying, is observed.
         switch (variableId) {
             case 0: {
-                return onChangeNowPlaying((androidx.lifecycle.c0_2) variable, fieldId);
+                return onChangeNowPlaying((androidx.lifecycle.LiveData) variable, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeNowPlaying(androidx.lifecycle.c0_2 NowPlaying, int fieldId) {
+    private boolean onChangeNowPlaying(androidx.lifecycle.LiveData NowPlaying, int fieldId) {
         // Only field 0 counts as a change. Other field ids return false and leave the flags
         // untouched.
         if (fieldId == 0) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -43,7 +43,7 @@ public final class DlgPermissionBinding extends PermissionDialogBinding {
 
     public DlgPermissionBinding(View root) {
         // 9 must exceed the highest mapped index, which is 8.
-        this(root, k_2.j(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.

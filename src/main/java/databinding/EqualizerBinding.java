@@ -15,7 +15,7 @@ import nt.test.musicplayerx.utils.widgets.AnalogController;
  * Equalizer screen views with two knobs, five band sliders, their labels, a preset list and an
  * enable switch; nothing is data bound.
  */
-public abstract class EqualizerBinding extends androidx.databinding.k_2 {
+public abstract class EqualizerBinding extends androidx.databinding.ViewDataBinding {
 
   public EqualizerBinding(Object object, View view, AnalogController analogController,
       AnalogController analogController2, ImageView imageView, RecyclerView recyclerView,

@@ -63,7 +63,7 @@ public final class EqualizerBinding2 extends EqualizerBinding {
 
     public EqualizerBinding2(final android.view.View root) {
         // 30 is one more than the highest slot, 29.
-        this(root, androidx.databinding.k_2.j(root, 30, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 30, null, viewIds));
     }
 
     private EqualizerBinding2(final android.view.View root, final Object[] bindings) {

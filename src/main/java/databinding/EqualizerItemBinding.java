@@ -3,11 +3,11 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import equalizer2.EqualizerBand;
 
-public abstract class EqualizerItemBinding extends k_2 {
+public abstract class EqualizerItemBinding extends ViewDataBinding {
     /**
      * Read by EqualizerItemBindingImpl.d(); when it is null, the title is set to null.
      */

@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.e_2;
 
@@ -15,7 +15,7 @@ public final class EqualizerItemBindingImpl extends EqualizerItemBinding {
     public long mDirtyFlags=-1;
     public EqualizerItemBindingImpl(View root_) {
         // One slot and no ID map: the root view itself is the title.
-        this(root_,k_2.j(root_,1,null,null))
+        this(root_,ViewDataBinding.j(root_,1,null,null))
         ;}
 private EqualizerItemBindingImpl(View root_,Object[]bindings) {
         super(null,root_,(TextView)bindings[0]);

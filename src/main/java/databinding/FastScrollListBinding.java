@@ -14,7 +14,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
  * Views of a list screen with fast scroll, pull to refresh, loading bar and an included
  * empty-state binding; nothing here is data bound.
  */
-public abstract class FastScrollListBinding extends androidx.databinding.k_2 {
+public abstract class FastScrollListBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_FLAGS = 0;
 

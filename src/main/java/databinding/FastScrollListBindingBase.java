@@ -7,7 +7,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 /**
  * Base for a list screen with fast scroll, pull to refresh, a progress bar and a no-media include.
  */
-public abstract class FastScrollListBindingBase extends androidx.databinding.k_2 {
+public abstract class FastScrollListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     /**

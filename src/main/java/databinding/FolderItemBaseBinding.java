@@ -10,7 +10,7 @@ import folder.FolderInfo;
 /**
  * Holds the folder row views plus the folder info and display name, which the subclass binds.
  */
-public abstract class FolderItemBaseBinding extends androidx.databinding.k_2 {
+public abstract class FolderItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * The subclass stores the name, marks it dirty and schedules a rebind.

@@ -29,7 +29,7 @@ public final class FolderItemBinding extends FolderItemBaseBinding {
 
     public FolderItemBinding(View view) {
         // Eight slots; 0 to 3 are tagged views, 4 to 7 are id-only.
-        this(view, androidx.databinding.k_2.j(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.j(view, 8, null, sViewsWithIds));
     }
 
     private FolderItemBinding(View view, Object[] bindings) {

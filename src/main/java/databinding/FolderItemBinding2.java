@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one folder row; every view field is fixed at construction and never
  * reassigned.
  */
-public abstract class FolderItemBinding2 extends androidx.databinding.k_2 {
+public abstract class FolderItemBinding2 extends androidx.databinding.ViewDataBinding {
   public final ImageView menuButton;
   public final ImageView folderCover;
   public final ConstraintLayout rootLayout;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import model.FolderInfo;
 
@@ -13,7 +13,7 @@ import model.FolderInfo;
  * Binding for a folder row; the subclass writes the folder's title and subtitle and the path into
  * their text views.
  */
-public abstract class FolderItemBinding3 extends k_2 {
+public abstract class FolderItemBinding3 extends ViewDataBinding {
 
   public final ImageView folderMenu;
 

@@ -24,7 +24,7 @@ public final class FolderItemBindingImpl extends FolderItemBinding2 {
     }
 
     public FolderItemBindingImpl(View root) {
-        this(root, androidx.databinding.k_2.j(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 8, null, sViewsWithIds));
     }
     private FolderItemBindingImpl(View root, Object[] bindings) {
         super(null, root

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -31,7 +31,7 @@ public final class FolderItemBindingImpl2 extends FolderItemBinding3  {
 
     public FolderItemBindingImpl2(View root) {
         // Eight slots: root, three tagged text views and four ID-mapped views.
-        this(root, k_2.j(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 8, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
@@ -37,7 +37,7 @@ public final class FrArtistsBinding extends MediaListBinding {
         ;}
 public long mDirtyFlags=-1;
     public FrArtistsBinding(View root_) {
-        this(root_,k_2.j(root_,12,null,sViewsWithIds))
+        this(root_,ViewDataBinding.j(root_,12,null,sViewsWithIds))
         ;}
 /**
  * Slot 1 is bound with bindDescription, recording variant 1. It is null when the slot is empty,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
@@ -39,7 +39,7 @@ public final class FrGenresBinding extends BaseGenresBinding {
 
   private static Object[] mapBindings(View view) {
     // 12 is one past the largest index in idToIndex (11).
-    return k_2.j(view, 12, null, idToIndex);
+    return ViewDataBinding.j(view, 12, null, idToIndex);
   }
 
   public FrGenresBinding(View view) {

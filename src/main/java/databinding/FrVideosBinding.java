@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
@@ -48,7 +48,7 @@ public final class FrVideosBinding extends MainPagerBaseBinding {
     }
 
     public FrVideosBinding(View root) {
-        this(root, k_2.j(root, 16, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.

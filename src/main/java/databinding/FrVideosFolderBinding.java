@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -33,7 +33,7 @@ public final class FrVideosFolderBinding extends FragmentVideosFolderBinding {
 
     public FrVideosFolderBinding(View root) {
         // 4 must exceed the highest mapped index, which is 3.
-        this(root, k_2.j(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.

@@ -3,11 +3,11 @@ package databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 
-public abstract class FragmentVideosFolderBinding extends k_2 {
+public abstract class FragmentVideosFolderBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -12,7 +12,7 @@ import app.genre.tasks.GenreItem;
  * Base type for a genre row. The item and subtitle are plain fields that subclasses set through
  * the abstract setters.
  */
-public abstract class GenreItemBinding extends androidx.databinding.k_2 {
+public abstract class GenreItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView coverImage;
     public final View divider;

@@ -34,7 +34,7 @@ public final class GenreItemBindingImpl extends MediaItemBinding {
 
     public GenreItemBindingImpl( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(      root,
+                androidx.databinding.ViewDataBinding.j(      root,
                         6,
                         null,
                         sViewsWithIds);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -24,14 +24,14 @@ public final class GenreItemBindingImpl2 extends GenreItemBinding {
     public long pendingFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.Id.cv_genre_cover, 4);
-        viewIdToIndex.put(R.Id.iv_genre_menu, 5);
-        viewIdToIndex.put(R.Id.v_divider, 6);
+        viewIdToIndex.put(R.id.cv_genre_cover, 4);
+        viewIdToIndex.put(R.id.iv_genre_menu, 5);
+        viewIdToIndex.put(R.id.v_divider, 6);
     }
 
     public GenreItemBindingImpl2(View view) {
         // Seven slots, 0 to 6; slots 4 to 6 come from the id table and carry no bindings.
-        Object[] os = k_2.j(
+        Object[] os = ViewDataBinding.j(
                 view,
                 7,
                 null,
@@ -54,7 +54,7 @@ public final class GenreItemBindingImpl2 extends GenreItemBinding {
 
         subtitleText.setTag(null);
 
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         h();
     }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 // Base class that declares the title variable; subclasses implement its setter
-public abstract class HeaderItemBaseBinding extends k_2 {
+public abstract class HeaderItemBaseBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   public final TextView titleView;

@@ -21,7 +21,7 @@ public final class ImportLyricsBinding extends ImportLyricsBindingBase {
 
     public ImportLyricsBinding(final android.view.View root) {
         // 4 slots: the root plus the three mapped views.
-        this(root, androidx.databinding.k_2.j(root, 4, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 4, null, viewIds));
     }
 
     private ImportLyricsBinding(final android.view.View root, final Object[] bindings) {

@@ -4,7 +4,7 @@ package databinding;
  * Base holding the fixed views of the import-lyrics layout; the constructor passes 0 observed
  * fields to the superclass.
  */
-public abstract class ImportLyricsBindingBase extends androidx.databinding.k_2 {
+public abstract class ImportLyricsBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public final androidx.constraintlayout.widget.ConstraintLayout songsList;

@@ -11,7 +11,7 @@ import info.FolderInfo;
  * Base type for the info panel. Its field named root is a child layout and is distinct from the
  * view passed to super().
  */
-public abstract class InfoPanelBinding extends androidx.databinding.k_2 {
+public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView albumText;
     public final TextView artistText;

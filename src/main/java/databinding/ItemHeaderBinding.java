@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.playlist.AlbumData;
 
 /**
  * Binding for an album header showing title, artist, album, year, size and duration.
  */
-public abstract class ItemHeaderBinding extends k_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
 
   public static final int NONE;
 

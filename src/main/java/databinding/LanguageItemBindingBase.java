@@ -3,7 +3,7 @@ package databinding;
 /**
  * Base for a language row; language is the only bound variable, and no field is observed.
  */
-public abstract class LanguageItemBindingBase extends androidx.databinding.k_2 {
+public abstract class LanguageItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public nt.test.musicplayerx.data.Language language;

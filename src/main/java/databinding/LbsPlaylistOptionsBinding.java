@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -38,7 +38,7 @@ public final class LbsPlaylistOptionsBinding extends OptionsSheetBinding {
 
     public LbsPlaylistOptionsBinding(View root) {
         // 8 must exceed the highest mapped index, which is 7.
-        this(root, k_2.j(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -36,7 +36,7 @@ public final class LbsSongOptionsBinding extends OptionsBottomSheetBase {
         ;}
 public long mDirtyFlags=-1;
     public LbsSongOptionsBinding(View root_) {
-        this(root_,k_2.j(root_,14,null,sViewsWithIds))
+        this(root_,ViewDataBinding.j(root_,14,null,sViewsWithIds))
         ;}
 private LbsSongOptionsBinding(View root_,Object[]bindings) {
         super(null,root_,(ImageView)bindings[4]

@@ -3,10 +3,10 @@ package databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListFragmentBase extends k_2 {
+public abstract class ListFragmentBase extends ViewDataBinding {
     /**
      * Always 0, assigned once in the static block.
      */

@@ -3,14 +3,14 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import nt.test.musicplayerx.data.Media;
 
 /**
  * Binds a single cover image to one Media item.
  */
-public abstract class MediaItemBinding2 extends k_2 {
+public abstract class MediaItemBinding2 extends ViewDataBinding {
 
     public final ImageView coverView;
 

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import nt.test.musicplayerx.data.Media;
 
 /**
  * Binding for a media row with cover, menu, and title, artist, duration and size text.
  */
-public abstract class MediaItemBinding3 extends k_2 {
+public abstract class MediaItemBinding3 extends ViewDataBinding {
 
   public final ImageView cover;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
 
@@ -21,7 +21,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding2 {
 
     public MediaItemBindingImpl(View view) {
         // Two slots and no id table: slot 0 is the root, slot 1 the cover.
-        Object[] os = k_2.j(
+        Object[] os = ViewDataBinding.j(
                 view,
                 2,
                 null,
@@ -35,7 +35,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding2 {
 
         ((ConstraintLayout) os[0]).setTag(null);
 
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         h();
     }

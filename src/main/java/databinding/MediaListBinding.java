@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
@@ -15,7 +15,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 /**
  * Base holding a media list screen's views; every field is final and set only by this constructor.
  */
-public abstract class MediaListBinding extends k_2 {
+public abstract class MediaListBinding extends ViewDataBinding {
     /**
      * Always 0, assigned once in the static block.
      */

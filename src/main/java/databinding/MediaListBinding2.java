@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
@@ -14,7 +14,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
  * Binding for a media list screen with storage buttons, refresh, progress and an optional
  * empty-state include.
  */
-public abstract class MediaListBinding2 extends k_2 {
+public abstract class MediaListBinding2 extends ViewDataBinding {
 
   public static final int NONE;
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
@@ -35,7 +35,7 @@ public final class MediaListBindingImpl extends MediaListBinding2  {
 
     public MediaListBindingImpl(View root) {
         // Seven slots: the root plus the six mapped views.
-        this(root, k_2.j(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 7, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout.

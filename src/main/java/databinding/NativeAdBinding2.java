@@ -39,7 +39,7 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
 
     public NativeAdBinding2( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(
+                androidx.databinding.ViewDataBinding.j(
                         root,
                         6,
                         null,

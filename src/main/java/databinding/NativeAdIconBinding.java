@@ -40,7 +40,7 @@ public final class NativeAdIconBinding extends NativeAdBaseBinding {
 
     public NativeAdIconBinding( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(      root,
+                androidx.databinding.ViewDataBinding.j(      root,
                         7,
                         null,
                         sViewsWithIds);

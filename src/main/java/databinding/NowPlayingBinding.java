@@ -58,7 +58,7 @@ public final class NowPlayingBinding extends NowPlayingBaseBinding {
 
     public NowPlayingBinding( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(      root,
+                androidx.databinding.ViewDataBinding.j(      root,
                         24,
                         null,
                         sViewsWithIds);
@@ -113,7 +113,7 @@ public final class NowPlayingBinding extends NowPlayingBaseBinding {
         // 0xb is 0x1 | 0x2 | 0x8. The initial 0x8 therefore also re-reads nowPlaying and registers
         // it.
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.lifecycle.c0_2 nowPlaying = null;
+            androidx.lifecycle.LiveData nowPlaying = null;
             if (viewModel != null) {
                 nowPlaying = viewModel.nowPlaying;
             }
@@ -122,7 +122,7 @@ public final class NowPlayingBinding extends NowPlayingBaseBinding {
 
             Media vmNowPlayingGetValue = null;
             if (nowPlaying != null) {
-                vmNowPlayingGetValue = (Media) nowPlaying.d();
+                vmNowPlayingGetValue = (Media) nowPlaying.getValue();
             }
 
             // With no current media, the title and artist stay null and are bound as null.
@@ -171,12 +171,12 @@ public final class NowPlayingBinding extends NowPlayingBaseBinding {
         // Only source 0, nowPlaying, is observed. Any other id reports no change.
         switch (variableId) {
             case 0: {
-                return onChangeNowPlaying((androidx.lifecycle.c0_2) variable, fieldId);
+                return onChangeNowPlaying((androidx.lifecycle.LiveData) variable, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeNowPlaying(androidx.lifecycle.c0_2 NowPlaying, int fieldId) {
+    private boolean onChangeNowPlaying(androidx.lifecycle.LiveData NowPlaying, int fieldId) {
         // Only field 0 marks the binding dirty. Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {

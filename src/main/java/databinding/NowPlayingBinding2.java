@@ -45,7 +45,7 @@ public final class NowPlayingBinding2 extends DriveModeBinding {
     public NowPlayingBinding2(View view) {
         // Sixteen slots, 0 through 15; indices 0 to 3 are the tagged views handled in the
         // constructor.
-        this(view, androidx.databinding.k_2.j(view, 16, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.j(view, 16, null, sViewsWithIds));
     }
 
     private NowPlayingBinding2(View view, Object[] bindings) {
@@ -66,12 +66,12 @@ public final class NowPlayingBinding2 extends DriveModeBinding {
         // Only observable slot 0, the nowPlaying holder, reports changes.
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelNowPlaying((androidx.lifecycle.c0_2) variable, fieldId);
+                return onChangeViewModelNowPlaying((androidx.lifecycle.LiveData) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelNowPlaying(androidx.lifecycle.c0_2 viewModelNowPlaying, int fieldId) {
+    private boolean onChangeViewModelNowPlaying(androidx.lifecycle.LiveData viewModelNowPlaying, int fieldId) {
         // Field id 0 means the whole value changed; other field ids are ignored and do not force a
         // rebind.
         if (fieldId == 0) {
@@ -100,7 +100,7 @@ public final class NowPlayingBinding2 extends DriveModeBinding {
         long dirtyFlagsOr = dirtyFlags & 0xbL;
 
         if (dirtyFlagsOr != 0L) {
-            androidx.lifecycle.c0_2 viewModelNowPlaying;
+            androidx.lifecycle.LiveData viewModelNowPlaying;
             if (viewModel != null) {
                 viewModelNowPlaying = viewModel.nowPlaying;
             } else {
@@ -112,7 +112,7 @@ public final class NowPlayingBinding2 extends DriveModeBinding {
 
             Media viewModelNowPlayingValue;
             if (viewModelNowPlaying != null) {
-                viewModelNowPlayingValue = (Media) viewModelNowPlaying.d();
+                viewModelNowPlayingValue = (Media) viewModelNowPlaying.getValue();
             } else {
                 viewModelNowPlayingValue = null;
             }

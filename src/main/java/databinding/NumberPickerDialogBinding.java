@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
 /**
  * Binding for a dialog with separate hour and minute pickers.
  */
-public abstract class NumberPickerDialogBinding extends k_2 {
+public abstract class NumberPickerDialogBinding extends ViewDataBinding {
 
   public static final int NONE;
 

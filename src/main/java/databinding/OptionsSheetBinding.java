@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.playlist2.Playlist2;
 
 /**
  * Base for option-sheet bindings. The subclass reads mOptionsItem when it refreshes.
  */
-public abstract class OptionsSheetBinding extends k_2 {
+public abstract class OptionsSheetBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import ab.FolderInfo;
 
@@ -20,24 +20,24 @@ public final class OptionsSheetBindingImpl extends InfoPanelBinding {
 
     /**
      * Maps layout ids of views without binding expressions to their slot in the array built by
-     * k_2.j; slots 0 and 1 are filled from tagged views instead.
+     * ViewDataBinding.j; slots 0 and 1 are filled from tagged views instead.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long pendingFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.Id.view, 2);
+        viewIdToIndex.put(R.id.view, 2);
 
-        viewIdToIndex.put(R.Id.bs_options_play, 3);
-        viewIdToIndex.put(R.Id.bs_options_play_next, 4);
-        viewIdToIndex.put(R.Id.bs_options_add_to_queue, 5);
-        viewIdToIndex.put(R.Id.bs_options_add_to_playlist, 6);
-        viewIdToIndex.put(R.Id.bs_options_hide, 7);
+        viewIdToIndex.put(R.id.bs_options_play, 3);
+        viewIdToIndex.put(R.id.bs_options_play_next, 4);
+        viewIdToIndex.put(R.id.bs_options_add_to_queue, 5);
+        viewIdToIndex.put(R.id.bs_options_add_to_playlist, 6);
+        viewIdToIndex.put(R.id.bs_options_hide, 7);
     }
 
     public OptionsSheetBindingImpl(View view) {
         // Eight slots: indices 0 to 7, matching the highest index put in the table above.
-        Object[] os = k_2.j(
+        Object[] os = ViewDataBinding.j(
                 view,
                 8,
                 null,
@@ -59,7 +59,7 @@ public final class OptionsSheetBindingImpl extends InfoPanelBinding {
 
         dateText.setTag(null);
 
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Marks everything dirty and schedules the first bind.
         h();

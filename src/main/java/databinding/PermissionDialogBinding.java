@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the permission dialog binding. It stores four of the views it receives.
  */
-public abstract class PermissionDialogBinding extends k_2 {
+public abstract class PermissionDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -97,11 +97,11 @@ public final class PlaybackScreenBinding extends PlaybackScreenBaseBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the only observed object; other ids report no change.
-                return onChangeVm((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeVm((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVm(androidx.lifecycle.c0_2 vm, int fieldId) {
+    private boolean onChangeVm(androidx.lifecycle.LiveData vm, int fieldId) {
         switch (fieldId) {
             // Only field id 0 dirties the binding; returning true tells the caller a rebind is
             // needed.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.lyrics.actions.LyricsViewModel;
 
@@ -19,7 +19,7 @@ import nt.test.musicplayerx.utils.views.LyricView;
  * Binding for the player screen: artwork, transport controls, track text, and a lyric view driven
  * by a view model.
  */
-public abstract class PlayerBinding extends k_2 {
+public abstract class PlayerBinding extends ViewDataBinding {
 
   public final ImageView backgroundImage;
 

@@ -13,7 +13,7 @@ import ec.PlayerViewModel;
  * Controls for the player screen; the view model field is not final and can be replaced after
  * construction.
  */
-public abstract class PlayerControlsBinding extends androidx.databinding.k_2 {
+public abstract class PlayerControlsBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView previousButton;
   public final ImageView nextButton;
   public final ImageView playButton;

@@ -25,7 +25,7 @@ public final class PlayerTipsBindingImpl extends PlayerTipsBinding {
     }
 
     public PlayerTipsBindingImpl(View root) {
-        this(root, androidx.databinding.k_2.j(root, 13, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 13, null, sViewsWithIds));
     }
     private PlayerTipsBindingImpl(View root, Object[] bindings) {
         super(null, root

@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class PlaylistBaseBinding extends k_2 {
+public abstract class PlaylistBaseBinding extends ViewDataBinding {
   public static final int FLAG_NONE = 0;
 
   public final ConstraintLayout contentLayout;

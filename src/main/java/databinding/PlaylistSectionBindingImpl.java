@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
@@ -25,7 +25,7 @@ public final class PlaylistSectionBindingImpl extends PlaylistSectionBinding  {
 
     public PlaylistSectionBindingImpl(View root) {
         // Four slots: the root plus the three mapped views.
-        this(root, k_2.j(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 4, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout.

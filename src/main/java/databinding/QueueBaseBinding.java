@@ -15,7 +15,7 @@ import queue.AlbumViewModel;
 /**
  * Holds the queue screen views and the queue view model that the subclass binds.
  */
-public abstract class QueueBaseBinding extends androidx.databinding.k_2 {
+public abstract class QueueBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public QueueBaseBinding(Object object, View view, ImageView imageView,
       ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout

@@ -43,7 +43,7 @@ public final class QueueBinding extends QueueBaseBinding {
 
     public QueueBinding(View view) {
         // Fifteen slots; 0 to 4 are tagged views bound or cleared here, 5 to 14 are id-only.
-        this(view, androidx.databinding.k_2.j(view, 15, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.j(view, 15, null, sViewsWithIds));
     }
 
     private QueueBinding(View view, Object[] bindings) {
@@ -65,12 +65,12 @@ public final class QueueBinding extends QueueBaseBinding {
         switch(localFieldId) {
             case 0 :
                 // Only slot 0, the nowPlaying holder, is observed.
-                return onChangeQueueViewModelNowPlaying((androidx.lifecycle.c0_2) variable, fieldId);
+                return onChangeQueueViewModelNowPlaying((androidx.lifecycle.LiveData) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeQueueViewModelNowPlaying(androidx.lifecycle.c0_2 queueViewModelNowPlaying, int fieldId) {
+    private boolean onChangeQueueViewModelNowPlaying(androidx.lifecycle.LiveData queueViewModelNowPlaying, int fieldId) {
         // Only field id 0 marks dirty, so other field changes are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -98,7 +98,7 @@ public final class QueueBinding extends QueueBaseBinding {
         long dirtyFlagsOr = dirtyFlags & 7L;
 
         if (dirtyFlagsOr != 0L) {
-            androidx.lifecycle.c0_2 queueViewModelNowPlaying;
+            androidx.lifecycle.LiveData queueViewModelNowPlaying;
             if (queueViewModel != null) {
                 queueViewModelNowPlaying = queueViewModel.nowPlaying;
             } else {
@@ -109,7 +109,7 @@ public final class QueueBinding extends QueueBaseBinding {
             p(queueViewModelNowPlaying);
 
             if (queueViewModelNowPlaying != null) {
-                queueViewModelNowPlayingNowPlayingValue = (Media) queueViewModelNowPlaying.d();
+                queueViewModelNowPlayingNowPlayingValue = (Media) queueViewModelNowPlaying.getValue();
             } else {
                 // A null holder leaves the track null, which clears all four bound views below.
                 queueViewModelNowPlayingNowPlayingValue = null;

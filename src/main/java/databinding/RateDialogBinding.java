@@ -40,7 +40,7 @@ public final class RateDialogBinding extends RatingBarBinding {
 
     public RateDialogBinding( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(      root,
+                androidx.databinding.ViewDataBinding.j(      root,
                         9,
                         null,
                         sViewsWithIds);

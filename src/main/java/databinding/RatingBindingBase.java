@@ -3,7 +3,7 @@ package databinding;
 /**
  * Base for the rating dialog's views; it binds no variables.
  */
-public abstract class RatingBindingBase extends androidx.databinding.k_2 {
+public abstract class RatingBindingBase extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
     public final android.widget.ImageView coverImage;

@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds a list screen's recycler, toolbar and title; every field is final and set only by this
  * constructor.
  */
-public abstract class RecyclerFragmentBase extends k_2 {
+public abstract class RecyclerFragmentBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
     public final TextView titleText;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the rename dialog views and five string values; setters are abstract so the subclass can
  * track each value's dirty bit.
  */
-public abstract class RenameDialogBaseBinding extends androidx.databinding.k_2 {
+public abstract class RenameDialogBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_FLAGS = 0;
 

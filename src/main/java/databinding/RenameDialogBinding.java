@@ -34,7 +34,7 @@ public final class RenameDialogBinding extends RenameDialogBaseBinding {
 
     public RenameDialogBinding(View view) {
         // Seven slots, 0 through 6.
-        this(view, androidx.databinding.k_2.j(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.j(view, 7, null, sViewsWithIds));
     }
 
     private RenameDialogBinding(View view, Object[] bindings) {

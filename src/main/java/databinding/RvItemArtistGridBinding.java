@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -37,7 +37,7 @@ public final class RvItemArtistGridBinding extends ArtistItemBinding2 {
 
     public RvItemArtistGridBinding(View root) {
         // 6 must exceed the highest mapped index, which is 5.
-        this(root, k_2.j(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.

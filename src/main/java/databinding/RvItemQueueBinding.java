@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -44,7 +44,7 @@ public final class RvItemQueueBinding extends SongItemBinding2 {
 
     public RvItemQueueBinding(View root) {
         // 11 must exceed the highest mapped index, which is 10.
-        this(root, k_2.j(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 11, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout, indexed by binding position.
@@ -108,7 +108,7 @@ public final class RvItemQueueBinding extends SongItemBinding2 {
                 songTitle = song.getTitle();
                 songFolder = song.getFolder();
             }
-            songSizeUnboxed = k_2.n(songSize);
+            songSizeUnboxed = ViewDataBinding.n(songSize);
         }
         if ((dirtyFlags2) != 0) {
             e_2.R(this.folderText, songFolder);

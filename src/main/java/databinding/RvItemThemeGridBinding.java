@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -21,7 +21,7 @@ public final class RvItemThemeGridBinding extends ThemeItemBinding {
         ;}
 public long mDirtyFlags=-1;
     public RvItemThemeGridBinding(View root_) {
-        this(root_,k_2.j(root_,3,null,sViewsWithIds))
+        this(root_,ViewDataBinding.j(root_,3,null,sViewsWithIds))
         ;}
 private RvItemThemeGridBinding(View root_,Object[]bindings) {
         super(null,root_,(RelativeLayout)bindings[1]

@@ -38,7 +38,7 @@ public final class SearchBinding extends SearchBindingBase {
 
     public SearchBinding(final android.view.View root) {
         // 18 slots, one more than the highest, 17.
-        this(root, androidx.databinding.k_2.j(root, 18, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 18, null, viewIds));
     }
 
     private SearchBinding(final android.view.View root, final Object[] bindings) {
@@ -146,7 +146,7 @@ public final class SearchBinding extends SearchBindingBase {
         object = searchHandler;
         // Mask 7 covers all three bits, so any change rereads the now-playing value.
         if ((dirtyFlags & 7) != 0) {
-            final androidx.lifecycle.c0_2 mediaData;
+            final androidx.lifecycle.LiveData mediaData;
             if (object != null) {
                 mediaData = object.nowPlaying;
             } else {
@@ -157,7 +157,7 @@ public final class SearchBinding extends SearchBindingBase {
             p(mediaData);
 
             if (mediaData != null) {
-                mediaValue = (Media) mediaData.d();
+                mediaValue = (Media) mediaData.getValue();
             } else {
                 mediaValue = null;
             }
@@ -208,12 +208,12 @@ public final class SearchBinding extends SearchBindingBase {
         // Only field 0, the now-playing data, is observed.
         switch (localFieldId) {
             case 0:
-                return onChangePlaycontrolHandlerNowPlaying(((androidx.lifecycle.c0_2) object), fieldId);
+                return onChangePlaycontrolHandlerNowPlaying(((androidx.lifecycle.LiveData) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangePlaycontrolHandlerNowPlaying(androidx.lifecycle.c0_2 playcontrolHandlerNowPlaying, int fieldId) {
+    private boolean onChangePlaycontrolHandlerNowPlaying(androidx.lifecycle.LiveData playcontrolHandlerNowPlaying, int fieldId) {
         // Field id 0 marks a whole-object change, which sets bit 1; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

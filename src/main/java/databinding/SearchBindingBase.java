@@ -15,7 +15,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 /**
  * Base for the search screen with one observed field for the now-playing data of searchHandler.
  */
-public abstract class SearchBindingBase extends androidx.databinding.k_2 {
+public abstract class SearchBindingBase extends androidx.databinding.ViewDataBinding {
 
     public ArtistViewModel searchHandler;
     public final ImageView backButton;

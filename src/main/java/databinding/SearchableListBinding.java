@@ -15,7 +15,7 @@ import videosearch.VideoSearchViewModel;
 /**
  * Searchable list screen; it nests the no-media and included layouts as their own bindings.
  */
-public abstract class SearchableListBinding extends androidx.databinding.k_2 {
+public abstract class SearchableListBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView backButton;
 
   public final ImageView searchIcon;

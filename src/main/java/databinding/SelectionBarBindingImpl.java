@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,7 +28,7 @@ public final class SelectionBarBindingImpl extends SelectionBarBinding  {
 
     public SelectionBarBindingImpl(View root) {
         // Four slots: the root plus the three mapped views.
-        this(root, k_2.j(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 4, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout.

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import nt.test.musicplayerx.ui.selection.video.AcVideoSelection;
 
 /**
  * Binding for a selectable video row with a check box beside the video's details.
  */
-public abstract class SelectionItemBinding2 extends k_2 {
+public abstract class SelectionItemBinding2 extends ViewDataBinding {
 
   public final CheckBox checkBox;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings screen with ten rows and two checkboxes; it declares no variables.
  */
-public abstract class SettingsBaseBinding extends k_2 {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final CardView cardView;
 
   public final CheckBox checkboxFirst;

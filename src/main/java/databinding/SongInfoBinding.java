@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the song info views plus one value per displayed field; setters are abstract so the
  * implementation can mark the matching dirty bit when a value changes.
  */
-public abstract class SongInfoBinding extends k_2 {
+public abstract class SongInfoBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
 
     public final TextView albumView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -26,25 +26,25 @@ public final class SongInfoBindingImpl extends SongInfoBinding {
     public long pendingFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.Id.dlg_root, 11);
-        viewIdToIndex.put(R.Id.tv_title, 12);
+        viewIdToIndex.put(R.id.dlg_root, 11);
+        viewIdToIndex.put(R.id.tv_title, 12);
 
-        viewIdToIndex.put(R.Id.scrollView2, 13);
-        viewIdToIndex.put(R.Id.ll_title, 14);
-        viewIdToIndex.put(R.Id.ll_album, 15);
-        viewIdToIndex.put(R.Id.ll_artist, 16);
-        viewIdToIndex.put(R.Id.ll_duration, 17);
-        viewIdToIndex.put(R.Id.ll_folder, 18);
-        viewIdToIndex.put(R.Id.ll_size, 19);
-        viewIdToIndex.put(R.Id.ll_year, 20);
-        viewIdToIndex.put(R.Id.ll_location, 21);
+        viewIdToIndex.put(R.id.scrollView2, 13);
+        viewIdToIndex.put(R.id.ll_title, 14);
+        viewIdToIndex.put(R.id.ll_album, 15);
+        viewIdToIndex.put(R.id.ll_artist, 16);
+        viewIdToIndex.put(R.id.ll_duration, 17);
+        viewIdToIndex.put(R.id.ll_folder, 18);
+        viewIdToIndex.put(R.id.ll_size, 19);
+        viewIdToIndex.put(R.id.ll_year, 20);
+        viewIdToIndex.put(R.id.ll_location, 21);
     }
 
 
     public final FrameLayout rootFrame;
     public SongInfoBindingImpl(View view) {
         // 22 slots: indices 0 to 21, matching the highest index in the table.
-        Object[] os = k_2.j(
+        Object[] os = ViewDataBinding.j(
                 view,
                 22,
                 null,
@@ -107,7 +107,7 @@ public final class SongInfoBindingImpl extends SongInfoBinding {
 
         this.dateView.setTag(null);
 
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         h();
 
@@ -150,9 +150,9 @@ public final class SongInfoBindingImpl extends SongInfoBinding {
         long yearValue = 0;
 
         if (dirtyFlags10 != 0) {
-            // Unboxes the Long; k_2.n is expected to turn a null year into a number, so the view
+            // Unboxes the Long; ViewDataBinding.n is expected to turn a null year into a number, so the view
             // still gets a value.
-            yearValue = k_2.n(year);
+            yearValue = ViewDataBinding.n(year);
         }
 
         // Values land in views by the order set in the constructor, not by name: the size value

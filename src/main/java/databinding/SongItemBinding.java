@@ -14,7 +14,7 @@ import nt.test.musicplayerx.data.Media;
  * Row binding for one song; only the artist and title texts are driven from media, the other views
  * are set directly by callers.
  */
-public abstract class SongItemBinding extends androidx.databinding.k_2 {
+public abstract class SongItemBinding extends androidx.databinding.ViewDataBinding {
   public Media media;
 
   public final ImageView songCover;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +14,7 @@ import nt.test.musicplayerx.data.Media;
 /**
  * Base for song rows. The subclass reads mSong when it refreshes.
  */
-public abstract class SongItemBinding2 extends k_2 {
+public abstract class SongItemBinding2 extends ViewDataBinding {
 
     public final ImageView coverImage;
 

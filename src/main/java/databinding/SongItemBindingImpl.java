@@ -21,7 +21,7 @@ public final class SongItemBindingImpl extends SongItemBinding {
     }
 
     public SongItemBindingImpl(View root) {
-        this(root, androidx.databinding.k_2.j(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 8, null, sViewsWithIds));
     }
     private SongItemBindingImpl(View root, Object[] bindings) {
         super(null, root

@@ -11,7 +11,7 @@ import app.genre.tasks.GenreItem;
  * Holds the views of the song options layout plus the bound song; the concrete subclass supplies
  * the layout-specific wiring and rebinding.
  */
-public abstract class SongOptionsBaseBinding extends androidx.databinding.k_2 {
+public abstract class SongOptionsBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NO_FLAGS = 0;
 

@@ -32,7 +32,7 @@ public final class SongOptionsBinding extends SongOptionsBaseBinding {
 
     public SongOptionsBinding(View view) {
         // Eight slots, 0 through 7.
-        this(view, androidx.databinding.k_2.j(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.j(view, 8, null, sViewsWithIds));
     }
 
     private SongOptionsBinding(View view, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class SongOptionsBindingImpl extends PlayerStateBinding {
     }
 
     public SongOptionsBindingImpl(View root) {
-        this(root, androidx.databinding.k_2.j(root, 14, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 14, null, sViewsWithIds));
     }
     private SongOptionsBindingImpl(View root, Object[] bindings) {
         super(null, root

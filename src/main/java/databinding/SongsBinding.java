@@ -43,7 +43,7 @@ public final class SongsBinding extends FastScrollListBinding {
 
     public SongsBinding(final android.view.View root) {
         // 15 is the array size, one more than the highest slot (14) in viewIds.
-        this(root, androidx.databinding.k_2.j(root, 15, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 15, null, viewIds));
     }
 
     private SongsBinding(final android.view.View root, final Object[] bindings) {

@@ -17,7 +17,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 /**
  * Base for a song-list screen with one observed field for songsHandler data.
  */
-public abstract class SongsListBindingBase extends androidx.databinding.k_2 {
+public abstract class SongsListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public DetailsViewModel songsHandler;
     public final ImageView backButton;

@@ -43,7 +43,7 @@ public final class SortSheetBinding extends SortSheetBaseBinding {
 
     public SortSheetBinding( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(
+                androidx.databinding.ViewDataBinding.j(
                         root,
                         12,
                         null,

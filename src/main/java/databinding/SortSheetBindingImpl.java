@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -41,7 +41,7 @@ public final class SortSheetBindingImpl extends SortSheetBinding  {
 
     public SortSheetBindingImpl(View root) {
         // Sixteen slots: the root plus the fifteen mapped views.
-        this(root, k_2.j(root, 16, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 16, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout.

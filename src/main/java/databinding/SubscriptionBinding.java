@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the subscription screen; the subclass fills every field once in the
  * constructor, and no bound variables exist, so nothing here changes after construction.
  */
-public abstract class SubscriptionBinding extends k_2 {
+public abstract class SubscriptionBinding extends ViewDataBinding {
 
     public final TextView bodyText;
 

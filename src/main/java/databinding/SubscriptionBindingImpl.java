@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -19,76 +19,76 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
 
     /**
      * Maps 58 layout ids to slots 1 to 58; slot 0 is the root. Many entries are only listed so
-     * k_2.j can find them and are never stored in a field.
+     * ViewDataBinding.j can find them and are never stored in a field.
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long pendingFlags = -1L;
 
     static {
-        viewIdToIndex.put(R.Id.imageView3, 1);
-        viewIdToIndex.put(R.Id.guideline1, 2);
-        viewIdToIndex.put(R.Id.constraintLayout2, 3);
-        viewIdToIndex.put(R.Id.guideline2, 4);
-        viewIdToIndex.put(R.Id.guideline3, 5);
-        viewIdToIndex.put(R.Id.tv_title, 6);
-        viewIdToIndex.put(R.Id.tv_feature_1, 7);
-        viewIdToIndex.put(R.Id.tv_feature_2, 8);
-        viewIdToIndex.put(R.Id.tv_feature_3, 9);
-        viewIdToIndex.put(R.Id.textLayout, 10);
-        viewIdToIndex.put(R.Id.detailHeading, 11);
-        viewIdToIndex.put(R.Id.sub_detail_layout, 12);
-        viewIdToIndex.put(R.Id.bulletTerm1, 13);
-        viewIdToIndex.put(R.Id.term1Tv, 14);
-        viewIdToIndex.put(R.Id.bulletTerm2, 15);
-        viewIdToIndex.put(R.Id.term2Tv, 16);
-        viewIdToIndex.put(R.Id.bulletTerm3, 17);
-        viewIdToIndex.put(R.Id.term3Tv, 18);
-        viewIdToIndex.put(R.Id.bulletTerm4, 19);
-        viewIdToIndex.put(R.Id.term4Tv, 20);
-        viewIdToIndex.put(R.Id.bulletTerm5, 21);
-        viewIdToIndex.put(R.Id.term5Tv, 22);
-        viewIdToIndex.put(R.Id.bulletTerm6, 23);
-        viewIdToIndex.put(R.Id.term6Tv, 24);
-        viewIdToIndex.put(R.Id.bulletTerm7, 25);
-        viewIdToIndex.put(R.Id.term7Tv, 26);
-        viewIdToIndex.put(R.Id.bulletTerm8, 27);
-        viewIdToIndex.put(R.Id.term8Tv, 28);
-        viewIdToIndex.put(R.Id.bulletTerm9, 29);
-        viewIdToIndex.put(R.Id.term9Tv, 30);
-        viewIdToIndex.put(R.Id.bulletTerm10, 31);
-        viewIdToIndex.put(R.Id.term10Tv, 32);
-        viewIdToIndex.put(R.Id.bulletTerm11, 33);
-        viewIdToIndex.put(R.Id.term11Tv, 34);
-        viewIdToIndex.put(R.Id.bulletTerm12, 35);
-        viewIdToIndex.put(R.Id.term12Tv, 36);
-        viewIdToIndex.put(R.Id.bulletTerm13, 37);
-        viewIdToIndex.put(R.Id.term13Tv, 38);
-        viewIdToIndex.put(R.Id.bulletTerm14, 39);
-        viewIdToIndex.put(R.Id.term14Tv, 40);
-        viewIdToIndex.put(R.Id.bulletTerm15, 41);
-        viewIdToIndex.put(R.Id.term15Tv, 42);
-        viewIdToIndex.put(R.Id.bulletTerm16, 43);
-        viewIdToIndex.put(R.Id.term16Tv, 44);
-        viewIdToIndex.put(R.Id.bulletTerm17, 45);
-        viewIdToIndex.put(R.Id.term17Tv, 46);
-        viewIdToIndex.put(R.Id.howToCancel1Tv, 47);
-        viewIdToIndex.put(R.Id.howToCancel2Tv, 48);
-        viewIdToIndex.put(R.Id.howToCancel3Tv, 49);
-        viewIdToIndex.put(R.Id.howToCancel4Tv, 50);
-        viewIdToIndex.put(R.Id.btn_continue, 51);
-        viewIdToIndex.put(R.Id.subScribeNowText, 52);
-        viewIdToIndex.put(R.Id.trailText, 53);
-        viewIdToIndex.put(R.Id.priceText, 54);
-        viewIdToIndex.put(R.Id.cancelAnytime, 55);
-        viewIdToIndex.put(R.Id.tv_privacy_policy, 56);
-        viewIdToIndex.put(R.Id.tv_terms_of_service, 57);
-        viewIdToIndex.put(R.Id.btn_close, 58);
+        viewIdToIndex.put(R.id.imageView3, 1);
+        viewIdToIndex.put(R.id.guideline1, 2);
+        viewIdToIndex.put(R.id.constraintLayout2, 3);
+        viewIdToIndex.put(R.id.guideline2, 4);
+        viewIdToIndex.put(R.id.guideline3, 5);
+        viewIdToIndex.put(R.id.tv_title, 6);
+        viewIdToIndex.put(R.id.tv_feature_1, 7);
+        viewIdToIndex.put(R.id.tv_feature_2, 8);
+        viewIdToIndex.put(R.id.tv_feature_3, 9);
+        viewIdToIndex.put(R.id.textLayout, 10);
+        viewIdToIndex.put(R.id.detailHeading, 11);
+        viewIdToIndex.put(R.id.sub_detail_layout, 12);
+        viewIdToIndex.put(R.id.bulletTerm1, 13);
+        viewIdToIndex.put(R.id.term1Tv, 14);
+        viewIdToIndex.put(R.id.bulletTerm2, 15);
+        viewIdToIndex.put(R.id.term2Tv, 16);
+        viewIdToIndex.put(R.id.bulletTerm3, 17);
+        viewIdToIndex.put(R.id.term3Tv, 18);
+        viewIdToIndex.put(R.id.bulletTerm4, 19);
+        viewIdToIndex.put(R.id.term4Tv, 20);
+        viewIdToIndex.put(R.id.bulletTerm5, 21);
+        viewIdToIndex.put(R.id.term5Tv, 22);
+        viewIdToIndex.put(R.id.bulletTerm6, 23);
+        viewIdToIndex.put(R.id.term6Tv, 24);
+        viewIdToIndex.put(R.id.bulletTerm7, 25);
+        viewIdToIndex.put(R.id.term7Tv, 26);
+        viewIdToIndex.put(R.id.bulletTerm8, 27);
+        viewIdToIndex.put(R.id.term8Tv, 28);
+        viewIdToIndex.put(R.id.bulletTerm9, 29);
+        viewIdToIndex.put(R.id.term9Tv, 30);
+        viewIdToIndex.put(R.id.bulletTerm10, 31);
+        viewIdToIndex.put(R.id.term10Tv, 32);
+        viewIdToIndex.put(R.id.bulletTerm11, 33);
+        viewIdToIndex.put(R.id.term11Tv, 34);
+        viewIdToIndex.put(R.id.bulletTerm12, 35);
+        viewIdToIndex.put(R.id.term12Tv, 36);
+        viewIdToIndex.put(R.id.bulletTerm13, 37);
+        viewIdToIndex.put(R.id.term13Tv, 38);
+        viewIdToIndex.put(R.id.bulletTerm14, 39);
+        viewIdToIndex.put(R.id.term14Tv, 40);
+        viewIdToIndex.put(R.id.bulletTerm15, 41);
+        viewIdToIndex.put(R.id.term15Tv, 42);
+        viewIdToIndex.put(R.id.bulletTerm16, 43);
+        viewIdToIndex.put(R.id.term16Tv, 44);
+        viewIdToIndex.put(R.id.bulletTerm17, 45);
+        viewIdToIndex.put(R.id.term17Tv, 46);
+        viewIdToIndex.put(R.id.howToCancel1Tv, 47);
+        viewIdToIndex.put(R.id.howToCancel2Tv, 48);
+        viewIdToIndex.put(R.id.howToCancel3Tv, 49);
+        viewIdToIndex.put(R.id.howToCancel4Tv, 50);
+        viewIdToIndex.put(R.id.btn_continue, 51);
+        viewIdToIndex.put(R.id.subScribeNowText, 52);
+        viewIdToIndex.put(R.id.trailText, 53);
+        viewIdToIndex.put(R.id.priceText, 54);
+        viewIdToIndex.put(R.id.cancelAnytime, 55);
+        viewIdToIndex.put(R.id.tv_privacy_policy, 56);
+        viewIdToIndex.put(R.id.tv_terms_of_service, 57);
+        viewIdToIndex.put(R.id.btn_close, 58);
     }
 
 
     public SubscriptionBindingImpl(View view) {
         // 59 slots: indices 0 to 58, so the count must grow with any new index added above.
-        Object[] os = k_2.j(
+        Object[] os = ViewDataBinding.j(
                 view,
                 59,
                 null,
@@ -123,7 +123,7 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
 
         // Registering the binding on the root lets later lookups for this view return this
         // instance.
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         h();
     }

@@ -8,7 +8,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
 /**
  * Base type that holds the three views of the history screen.
  */
-public abstract class VideoHistoryBinding extends androidx.databinding.k_2 {
+public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataBinding {
 
     public final NoMediaFoundBinding noVideoFound;
     public final ProgressBar pbLoading;

@@ -32,7 +32,7 @@ public final class VideoHistoryBindingImpl extends VideoHistoryBinding {
 
     public VideoHistoryBindingImpl( View root) {
         final Object[] bindings =
-                androidx.databinding.k_2.j(      root,
+                androidx.databinding.ViewDataBinding.j(      root,
                         4,
                         null,
                         sViewsWithIds);

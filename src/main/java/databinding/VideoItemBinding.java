@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +15,7 @@ import nt.test.musicplayerx.data.Media;
  * Binding for a video row; the subclass writes thumbnail, title, resolution and size from the
  * media.
  */
-public abstract class VideoItemBinding extends k_2 {
+public abstract class VideoItemBinding extends ViewDataBinding {
 
   public final ImageView playIcon;
 

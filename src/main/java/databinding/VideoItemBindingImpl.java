@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,7 +36,7 @@ public final class VideoItemBindingImpl extends VideoItemBinding  {
 
     public VideoItemBindingImpl(View root) {
         // Twelve slots: root, four tagged views and seven ID-mapped views.
-        this(root, k_2.j(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 12, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout.
@@ -92,7 +92,7 @@ public final class VideoItemBindingImpl extends VideoItemBinding  {
                 }
 
                 // Unboxed outside the null check so a null size becomes 0 rather than throwing.
-                androidDatabindingViewDataBindingSafeUnboxMediaSize = k_2.n(mediaSize);
+                androidDatabindingViewDataBindingSafeUnboxMediaSize = ViewDataBinding.n(mediaSize);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.bumptech.glide.c_2.j0(mediaThumbnail, this.thumbnail);

@@ -39,7 +39,7 @@ public final class VideoOptionsBinding extends PlayerTipsBinding {
 
     public VideoOptionsBinding(View view) {
         // Ten slots, one per indexed view, 0 through 9.
-        this(view, androidx.databinding.k_2.j(view, 10, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.j(view, 10, null, sViewsWithIds));
     }
 
     private VideoOptionsBinding(View view, Object[] bindings) {

@@ -34,7 +34,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     public VideoPlayerBindingImpl(View root) {
-        this(root, androidx.databinding.k_2.j(root, 22, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.j(root, 22, null, sViewsWithIds));
     }
     private VideoPlayerBindingImpl(View root, Object[] bindings) {
         super(null, root

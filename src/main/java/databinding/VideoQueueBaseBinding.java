@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class VideoQueueBaseBinding extends k_2 {
+public abstract class VideoQueueBaseBinding extends ViewDataBinding {
   public static final int FLAG_NONE = 0;
 
   public final RelativeLayout container;

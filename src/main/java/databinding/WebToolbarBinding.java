@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a web page with a toolbar, loading progress and an optional include.
  */
-public abstract class WebToolbarBinding extends k_2 {
+public abstract class WebToolbarBinding extends ViewDataBinding {
 
   /**
    * Null when the layout has no include.

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -31,7 +31,7 @@ public final class WebViewBindingImpl extends WebViewBinding  {
 
     public WebViewBindingImpl(View root) {
         // Five slots: the root plus the four mapped views.
-        this(root, k_2.j(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.j(root, 5, null, sViewsWithIds));
     }
 
     // Receives the views already looked up from the layout.

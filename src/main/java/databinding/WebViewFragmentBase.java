@@ -5,12 +5,12 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a web-view screen's views; every field is final and assigned only by this constructor.
  */
-public abstract class WebViewFragmentBase extends k_2 {
+public abstract class WebViewFragmentBase extends ViewDataBinding {
     public final EmptyStateBinding noMediaBinding;
     public final ProgressBar progressBar;
     public final Toolbar toolbar;

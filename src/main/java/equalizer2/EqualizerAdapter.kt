@@ -2,7 +2,7 @@ package equalizer2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.nowplaying.actions.MediaBindingUpdater

@@ -3,7 +3,7 @@ package app.language
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.media.DialogClickListener
-import androidx.databinding.k_2
+import androidx.databinding.ViewDataBinding as k_2
 import androidx.recyclerview.widget.RecyclerView
 import databinding.LanguageItemBindingBase
 import databinding.RvItemLanguageBinding

@@ -3,7 +3,7 @@ package app.ui.binders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SectionIndexer
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.folder.FolderHolder

@@ -24,7 +24,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseMediaActivity
 import clicks.ToggleClickListener
