@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import folder.FolderInfo;
+import app.folder.FolderInfo;
 
 /**
  * Holds the folder row views plus the folder info and display name, which the subclass binds.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import folder.FolderInfo;
+import app.folder.FolderInfo;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
 
-import model.FolderInfo;
+import app.folder.FolderInfo;
 
 /**
  * Binding for a folder row; the subclass writes the folder's title and subtitle and the path into

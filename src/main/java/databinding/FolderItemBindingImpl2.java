@@ -10,7 +10,7 @@ import androidx.databinding.k_2;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
-import model.FolderInfo;
+import app.folder.FolderInfo;
 
 /**
  * Binding for a folder row that writes folder title, subtitle and path into text views.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import info.FolderInfo;
+import app.folder.FolderInfo;
 
 /**
  * Base type for the info panel. Its field named root is a child layout and is distinct from the

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.k_2;
 
-import ab.FolderInfo;
+import app.folder.FolderInfo;
 
 import com.bumptech.glide.e_2;
 

@@ -1,6 +1,6 @@
 package videosearch
 
-import app.model.VideoItem
+import model.VideoItem
 import kotlinx.coroutines.CoroutineScope
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.search.video.AcVideoSearch

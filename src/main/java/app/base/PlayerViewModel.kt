@@ -21,9 +21,9 @@ import nt.test.musicplayerx.data.db.Song
 import app.playback.queue.PlayerServiceConnection
 import app.playback.queue.PlayerTimer
 import app.repository.MediaRepository
-import app.repository.FolderInfo
-import app.repository.RecentVideo
-import app.repository.VideoItem
+import app.folder.FolderInfo
+import model.QueueItem as RecentVideo
+import model.VideoItem
 import app.playlist2.Playlist2
 import app.media.ThemeState
 import app.media.ColorUtils

@@ -1,6 +1,6 @@
 package app.folder
 
-import ab.FolderInfo
+import app.folder.FolderInfo
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package app.folder;
 
 import app.concurrent.BillingScope;
-import app.data.FolderInfo;
+import app.folder.FolderInfo;
 import app.kotlin.coroutines.Continuation;
 import app.kotlin.lazy.Unit;
 import app.text.StringUtils;

@@ -25,7 +25,7 @@ import app.ui.binders.DetailsMenuAction
 import app.ui.binders.DeleteCallback
 import app.media.ui.AddToPlaylistDialog
 import app.playlist2.Playlist2
-import folder.FolderInfo
+import app.folder.FolderInfo
 import app.videofolder.VideoFolderFragment
 import app.di.instance.SingleInstance
 import factory.CreationContext

@@ -25,7 +25,7 @@ import databinding.SongItemBinding
 import actions.ActionClickListener
 import search.MediaClickAction
 import imaging.ImageModel
-import files.FolderInfo
+import app.folder.FolderInfo
 import app.media.AppUtils
 import app.media.ColorUtils
 import artists.ArtistClickAction

@@ -17,7 +17,7 @@ import playback.PlaybackQueue
 import app.repository.MediaRepository
 import app.media.AppUtils
 import app.media.MediaFileUtils
-import video.VideoItem
+import model.VideoItem
 
 class MediaLibrarySync(
     val mContext: Context,

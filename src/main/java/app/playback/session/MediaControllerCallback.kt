@@ -1,6 +1,6 @@
 package app.playback.session
 
-import ab.QueueItem
+import model.QueueItem
 import android.net.Uri
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -49,7 +49,7 @@ class MediaControllerCallback(
                         // Store the video together with the current time
                         val mediaItem = QueueItem(
                             mediaId = media.mediaId,
-                            timestamp = System.currentTimeMillis(),
+                            lastPlayed = System.currentTimeMillis(),
                         )
 
                         insertHistory(mediaItem)

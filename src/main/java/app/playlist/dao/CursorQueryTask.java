@@ -10,7 +10,7 @@ import converter.UriConverter;
 
 import database.SqlQuery;
 
-import model.FolderInfo;
+import app.folder.FolderInfo;
 
 import nt.test.musicplayerx.data.Media;
 

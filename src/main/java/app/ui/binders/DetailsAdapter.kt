@@ -15,7 +15,7 @@ import databinding.MediaItemBinding3
 import databinding.VideoItemBinding
 import app.wrapper.ListItemBinder
 import hiddenfolders.HiddenFolderViewHolder
-import model.FolderInfo
+import app.folder.FolderInfo
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import java.util.Locale

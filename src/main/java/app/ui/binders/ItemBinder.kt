@@ -23,7 +23,7 @@ import folders.directory.actions.DirectoryClickListener
 import folders.directory.actions.FileClickListener
 import folders.directory.actions.FolderLoader
 import equalizer.EqualizerBand
-import folders.FolderInfo
+import app.folder.FolderInfo
 import image.ImageModel
 import java.io.File
 import app.media.ui.AddToPlaylistDialog

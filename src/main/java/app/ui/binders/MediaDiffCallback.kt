@@ -6,7 +6,7 @@ import app.artists.ArtistSummary
 import app.genre.tasks.GenreItem
 import app.playlist2.Playlist2
 import queue2.QueueEntry
-import app.media.FolderInfo
+import app.folder.FolderInfo
 import app.media.ui.EqualizerBand
 import java.io.File
 import nt.test.musicplayerx.data.Media

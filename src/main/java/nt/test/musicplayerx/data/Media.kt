@@ -1,6 +1,6 @@
 package nt.test.musicplayerx.data
 
-import model.FolderInfo
+import app.folder.FolderInfo
 import model.VideoItem
 import android.graphics.Bitmap
 import android.media.MediaMetadata
@@ -10,10 +10,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import androidx.annotation.Keep
-import c5.j1_2
-import c5.k1_2
-import c5.l1_2
-import c5.x0_2
+import com.google.android.exoplayer2.MediaItem
 import java.io.File
 import nt.test.musicplayerx.data.db.Album
 import nt.test.musicplayerx.data.db.Artist
@@ -147,20 +144,20 @@ data class Media(
         return Genre(genreId ?: 0, genre ?: "Unknown", path ?: ":)")
     }
 
-    private fun toExoMetadata(): l1_2 {
+    private fun toExoMetadata(): com.google.android.exoplayer2.MediaMetadata {
 
-        val exoMetadataBuilder = k1_2()
+        val exoMetadataBuilder = com.google.android.exoplayer2.MediaMetadata.Builder()
 
-        exoMetadataBuilder.a = title
-        exoMetadataBuilder.c = album
-        exoMetadataBuilder.b = artist
-        exoMetadataBuilder.d = artist
-        exoMetadataBuilder.e = title
-        exoMetadataBuilder.g = title
+        exoMetadataBuilder.setTitle(title)
+        exoMetadataBuilder.setAlbumTitle(album)
+        exoMetadataBuilder.setArtist(artist)
+        exoMetadataBuilder.setAlbumArtist(artist)
+        exoMetadataBuilder.setDisplayTitle(title)
+        exoMetadataBuilder.setDescription(title)
         // The playable flag on the metadata is true only when flag equals FLAG_PLAYABLE exactly; a
         // null flag gives false here, even though toMediaItem treats null as playable.
-        exoMetadataBuilder.q = flag == MediaBrowserCompat.MediaItem.FLAG_PLAYABLE
-        exoMetadataBuilder.G =
+        exoMetadataBuilder.setIsPlayable(flag == MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
+        exoMetadataBuilder.setExtras(
             Bundle().apply {
                 // The duration key is added only when duration is non-null, so a missing duration
                 // leaves the key absent instead of writing a sentinel.
@@ -171,21 +168,21 @@ data class Media(
                 }
                 putString(Companion.path, path)
                 putString(Companion.thumbnailPath, thumbnailPath)
-            }
-        return exoMetadataBuilder.a()
+            })
+        return exoMetadataBuilder.build()
 
     }
 
     @Suppress("SuspiciousIndentation")
-    fun toExoMediaItem(): j1_2 {
-        val builder = x0_2()
+    fun toExoMediaItem(): MediaItem {
+        val builder = MediaItem.Builder()
         val mediaIdText = mediaId.toString()
-        builder.a = mediaIdText
-        builder.b = contentUri
+        builder.setMediaId(mediaIdText)
+        builder.setUri(contentUri)
         // Every item is labelled audio/mpeg regardless of its actual content.
-        builder.c = "audio/mpeg"
-        builder.j = toExoMetadata()
-        return builder.a()
+        builder.setMimeType("audio/mpeg")
+        builder.setMediaMetadata(toExoMetadata())
+        return builder.build()
     }
 
     private fun toMediaMetadata(albumArt: Bitmap?): MediaMetadata {
@@ -242,16 +239,12 @@ data class Media(
             }
 
         // The media id is passed as its decimal string form; readers must parse it back to Long.
-        return MediaDescriptionCompat(
-            mediaId.toString(),
-            title,
-            null,
-
-            null,
-            null,
-            extraData,
-            contentUri,
-        )
+        return MediaDescriptionCompat.Builder()
+            .setMediaId(mediaId.toString())
+            .setTitle(title)
+            .setExtras(extraData)
+            .setMediaUri(contentUri)
+            .build()
     }
 
 
@@ -265,7 +258,7 @@ data class Media(
 
     fun toSongItem(): Song {
         return Song(
-            id = mediaId,
+            mediaId = mediaId,
             title = title,
             albumId = albumId ?: -1,
             artistId = artistId ?: -1,
@@ -283,8 +276,8 @@ data class Media(
 
     fun toVideoItem(): VideoItem {
         return VideoItem(
-            id = this.mediaId,
-            name = this.title,
+            mediaId = this.mediaId,
+            title = this.title,
             path = this.path ?: "",
             size = this.size ?: 0,
             dateModified = this.dateModified ?: 0,

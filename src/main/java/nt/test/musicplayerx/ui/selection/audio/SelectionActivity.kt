@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import app.media.ui.PlaylistSelectionListener
-import playlists.Playlist
+import app.playlist2.Playlist2 as Playlist
 import predicate.SelectionPredicateDefault
 import selection.tasks.FastScrollTouchListener
 import selection.tasks.RecyclerItemKeyProvider

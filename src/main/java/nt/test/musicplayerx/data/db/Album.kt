@@ -1,0 +1,16 @@
+package nt.test.musicplayerx.data.db
+
+import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A row of the album table; path is the file of one of its songs.
+ */
+@Keep
+@Entity(tableName = "album")
+data class Album(
+    @PrimaryKey val id: Long,
+    val name: String?,
+    val path: String?
+)
