@@ -70,6 +70,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder
@@ -132,11 +133,12 @@ abstract class c_2 {
       } else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 
     }
+
     @JvmStatic
     @Throws(GlUtil.GlException::class)
     fun checkCondition(message: String?, message2: Boolean) {
       if (!message2) {
-        throw GlUtil.GlException(message)
+        throw GlUtil.GlException(message.toString())
       }
     }
 
@@ -605,6 +607,7 @@ abstract class c_2 {
         )
       ).toInt()
     }
+    @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun E(
 
@@ -1311,7 +1314,7 @@ abstract class c_2 {
 
         ((factory.load(
           ImageModel(
-            media.pathForImage
+            media.getPathForImage()
           )
         )
           .placeholder(
