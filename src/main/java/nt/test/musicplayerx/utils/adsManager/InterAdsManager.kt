@@ -5,8 +5,6 @@ import androidx.annotation.Keep
 import ads.AdPlacement
 import ads.AdUnit
 import ads.InterstitialLoadCallback
-import callbacks.ActionCallback
-import callbacks.Callback
 import com.bumptech.glide.c_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -15,9 +13,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 fun Context.loadInterstitialAd(
     ADUnit: AdUnit,
     shouldReloadOnAdDismiss: Boolean,
-    adLoadCallback: Callback?,
-    onAdLoaded: ActionCallback?,
-    onAdFailedToLoad: ActionCallback?
+    adLoadCallback: ((InterAdPair) -> Unit)?,
+    onAdLoaded: (() -> Unit)?,
+    onAdFailedToLoad: (() -> Unit)?
 ) {
     // When c_2.d0 is true, no load is made and no callback is ever invoked.
     if (c_2.d0(this)) return
@@ -45,8 +43,8 @@ fun loadInterstitialAd2(
     context: Context,
     adId: AdPlacement,
     shouldReloadOnAdDismiss: Boolean,
-    adLoadCallback: Callback?,
-    onAdLoaded: ActionCallback?
+    adLoadCallback: ((InterAdPair) -> Unit)?,
+    onAdLoaded: (() -> Unit)?
 ) {
     // This variant never gets a failure callback, so callers learn nothing when loading fails.
     context.loadInterstitialAd(

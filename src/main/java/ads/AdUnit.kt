@@ -1,0 +1,4 @@
+package ads
+
+/** The ad callbacks carry the placement under this name. */
+typealias AdUnit = AdPlacement

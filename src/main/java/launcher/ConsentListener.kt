@@ -1,0 +1,6 @@
+package launcher
+
+/** Told when consent gathering has ended. */
+fun interface ConsentListener {
+    fun onConsentGathered()
+}
