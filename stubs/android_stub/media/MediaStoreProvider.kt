@@ -1,0 +1,100 @@
+package android_stub.media
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQueryBuilder
+import android.net.Uri
+
+/**
+ * Stand-in for Android's media provider (MediaStore, authority "media"), which Robolectric lacks.
+ * Keeps the rows inserted into it in an in-memory SQLite database and answers queries, updates and
+ * deletes with the projection, selection, arguments and order given, for
+ * content://media/<volume>/audio/media, .../video/media, .../audio/genres and
+ * .../audio/genres/<id>/members (any volume name: external and external_primary share one store),
+ * each also with an appended row id. Register it in a test with
+ * Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media").
+ */
+class MediaStoreProvider : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        return true
+    }
+
+    /** Table for a uri, plus the row id and genre id it names (-1 when none). */
+    private class Target(val table: String, val id: Long, val genreId: Long)
+
+    private fun target(uri: Uri): Target {
+        val s = uri.pathSegments
+        // <volume>/<audio|video>/<media|genres>[/<id>[/members[/<id>]]]
+        require(s.size >= 3) { "Unknown media uri $uri" }
+        val table = when {
+            s[1] == "audio" && s[2] == "media" -> "audio"
+            s[1] == "video" && s[2] == "media" -> "video"
+            s[1] == "audio" && s[2] == "genres" && s.size >= 5 && s[4] == "members" -> "audio_genres_members"
+            s[1] == "audio" && s[2] == "genres" -> "audio_genres"
+            else -> throw IllegalArgumentException("Unknown media uri $uri")
+        }
+        return if (table == "audio_genres_members") {
+            Target(table, s.getOrNull(5)?.toLongOrNull() ?: -1, s[3].toLong())
+        } else {
+            Target(table, s.getOrNull(3)?.toLongOrNull() ?: -1, -1)
+        }
+    }
+
+    private fun ensure(table: String, columns: Collection<String>) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS $table (_id INTEGER PRIMARY KEY AUTOINCREMENT)")
+        val have = HashSet<String>()
+        db.rawQuery("PRAGMA table_info($table)", null).use { c -> while (c.moveToNext()) have.add(c.getString(1)) }
+        columns.filter { it !in have && it.matches(Regex("\\w+")) }.forEach {
+            db.execSQL("ALTER TABLE $table ADD COLUMN $it")
+        }
+    }
+
+    private fun where(t: Target, selection: String?): String? {
+        val parts = listOfNotNull(
+            selection?.takeIf { it.isNotBlank() }?.let { "($it)" },
+            if (t.id >= 0) "_id = ${t.id}" else null,
+            if (t.genreId >= 0) "genre_id = ${t.genreId}" else null
+        )
+        return if (parts.isEmpty()) null else parts.joinToString(" AND ")
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val t = target(uri)
+        val v = ContentValues(values ?: ContentValues())
+        if (t.genreId >= 0) v.put("genre_id", t.genreId)
+        ensure(t.table, v.keySet())
+        val id = db.insertOrThrow(t.table, null, v)
+        return ContentUris.withAppendedId(uri, id)
+    }
+
+    override fun query(
+        uri: Uri, projection: Array<out String>?, selection: String?,
+        selectionArgs: Array<out String>?, sortOrder: String?
+    ): Cursor {
+        val t = target(uri)
+        ensure(t.table, projection?.toList() ?: emptyList())
+        val builder = SQLiteQueryBuilder().apply { tables = t.table }
+        return builder.query(db, projection, where(t, selection), selectionArgs, null, null, sortOrder)
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
+        val t = target(uri)
+        if (values == null || values.size() == 0) return 0
+        ensure(t.table, values.keySet())
+        return db.update(t.table, values, where(t, selection), selectionArgs)
+    }
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
+        val t = target(uri)
+        ensure(t.table, emptyList())
+        return db.delete(t.table, where(t, selection), selectionArgs)
+    }
+
+    override fun getType(uri: Uri): String? = null
+}
