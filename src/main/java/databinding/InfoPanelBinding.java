@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import info.FolderInfo;
+import app.folder.FolderInfo;
 
 /**
  * Base type for the info panel. Its field named root is a child layout and is distinct from the
  * view passed to super().
  */
-public abstract class InfoPanelBinding extends androidx.databinding.k_2 {
+public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView albumText;
     public final TextView artistText;

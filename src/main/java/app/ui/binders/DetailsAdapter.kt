@@ -3,7 +3,7 @@ package app.ui.binders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SectionIndexer
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil as d_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.folder.FolderHolder
@@ -15,7 +15,7 @@ import databinding.MediaItemBinding3
 import databinding.VideoItemBinding
 import app.wrapper.ListItemBinder
 import hiddenfolders.HiddenFolderViewHolder
-import model.FolderInfo
+import app.folder.FolderInfo
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import java.util.Locale
