@@ -13,4 +13,4 @@ val defaultPlaybackState: PlaybackStateCompat =
 /**
  * A `Media` object that represents an unknown media item.
  */
-val emptyMedia = Media(-1, "Unknown", mediaSize = -1, mediaName = "Unknown", duration = -1, mediaTitle = "Unknown", albumName = "Unknown", artistName = "Unknown", artist = null, idInPlaylist = -1, mediaId = -1, albumId = -1, artistId = -1, artUri = null, type = 2)
+val emptyMedia = Media(-1, "Unknown", size = -1, duration = -1, album = "Unknown", artist = null, albumId = -1, artistId = -1)

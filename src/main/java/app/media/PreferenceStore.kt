@@ -14,7 +14,7 @@ class PreferenceStore(
      * This is the file name the package's default shared preferences use, so values are shared
      * with code reading those.
      */
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         appContext.getSharedPreferences(appContext.packageName + "_preferences", Context.MODE_PRIVATE)
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
@@ -59,5 +59,25 @@ class PreferenceStore(
         preferences.edit().putString(key, value).apply()
     }
 
+    // Callers write through these names as well as the *2 forms above.
+    fun putInt(key: String, value: Int) = putInt2(key, value)
 
+    fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
+
+    fun putString(key: String, value: String) = putString2(key, value)
+
+    fun putLong(key: String, value: Long) {
+        preferences.edit().putLong(key, value).apply()
+    }
+
+    fun remove(key: String) {
+        preferences.edit().remove(key).apply()
+    }
+
+    /** Screen brightness of the video player, 0..1; half brightness until one is saved. */
+    fun getVideoBrightness(): Float = preferences.getFloat("videoBrightness", 0.5f)
+
+    fun setVideoBrightness(value: Float) {
+        preferences.edit().putFloat("videoBrightness", value).apply()
+    }
 }

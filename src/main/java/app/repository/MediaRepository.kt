@@ -2,11 +2,14 @@ package app.repository
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import base.PlaybackDefaults
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
+import app.base.defaultPlaybackState
+import app.base.emptyMedia
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.google.gson.Gson
-import app.language.UriConverter
+import converter.UriConverter
 import app.playlist.dao.DataStoreProvider
 import app.playlist.dao.PlaylistSongDao
 import model.QueueItem
@@ -20,8 +23,6 @@ import nt.test.musicplayerx.data.db.PlaylistSongCrossRef
 import nt.test.musicplayerx.data.db.Song
 import nt.test.musicplayerx.data.equalizer.EqualizerModel
 import app.media.PreferenceStore
-import app.db.SqlQuery
-import util.DbUtils
 
 /**
  * Holds the player's observable state and runs every database read and write synchronously on the
@@ -35,9 +36,9 @@ class MediaRepository(
 
     val isLoading = MutableLiveData(false)
 
-    val playbackState = MutableLiveData(PlaybackDefaults.defaultPlaybackState)
+    val playbackState = MutableLiveData(defaultPlaybackState)
 
-    val shuffleState = MutableLiveData(PlaybackDefaults.emptyMedia)
+    val shuffleState = MutableLiveData(emptyMedia)
 
     /**
      * This starts at -1L and holds -1 until a media id is posted.
@@ -75,7 +76,7 @@ class MediaRepository(
         dao.__db.assertNotSuspendingTransaction()
         dao.__db.beginTransaction()
         try {
-            dao.albumAdapter.delete(album)
+            dao.albumAdapter.handle(album)
             dao.__db.setTransactionSuccessful()
         } finally {
             // endTransaction in the finally commits only if setTransactionSuccessful was reached.
@@ -90,7 +91,7 @@ class MediaRepository(
         dao.__db.assertNotSuspendingTransaction()
         dao.__db.beginTransaction()
         try {
-            dao.artistAdapter.delete(artist)
+            dao.artistAdapter.handle(artist)
             dao.__db.setTransactionSuccessful()
         } finally {
             dao.__db.endTransaction()
@@ -108,7 +109,7 @@ class MediaRepository(
         try {
             // All deletes in the list share one transaction, so a failure on any element rolls
             // back the whole batch.
-            dao.playlistSongAdapter.deleteAll(playlistSongItems)
+            dao.playlistSongAdapter.handleMultiple(playlistSongItems)
             dao.__db.setTransactionSuccessful()
         } finally {
             dao.__db.endTransaction()
@@ -173,13 +174,13 @@ class MediaRepository(
         // The first parameter is bound to 1L, the playlist id that addToFavorites and addToQueue
         // use. The count therefore only ever covers that playlist for the given mediaId.
         val _sql = "SELECT COUNT() FROM playlist_and_songs ps WHERE ps.playlistId = ? AND ps.mediaId = ?"
-        val _statement = SqlQuery.acquire(2, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
         _statement.bindLong(1, 1L)
         _statement.bindLong(2, mediaId)
         dao.__db.assertNotSuspendingTransaction()
         // The parameters are bound before the query runs. The cursor and statement are both freed
         // in the finally, even if reading fails.
-        val _result = DbUtils.query(dao.__db, _statement)
+        val _result = query(dao.__db, _statement, false, null)
         try {
             // COUNT() always yields exactly one row, so the else 0 is reached only on an empty
             // cursor. The result is never null despite the Int? return type.
@@ -194,7 +195,7 @@ class MediaRepository(
         val name = playlist.name
         val dao = dao as PlaylistSongDao
         val _sql = "SELECT COUNT() FROM playlist p WHERE p.name = ?"
-        val _statement = SqlQuery.acquire(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         // A null name binds NULL, and "p.name = NULL" is never true in SQL. A null name therefore
         // always reports the name as not taken.
         if (name == null) {
@@ -203,7 +204,7 @@ class MediaRepository(
             _statement.bindString(1, name)
         }
         dao.__db.assertNotSuspendingTransaction()
-        val _result = DbUtils.query(dao.__db, _statement)
+        val _result = query(dao.__db, _statement, false, null)
         val _count = try {
             if(_result.moveToFirst()) _result.getInt(0) else 0
         } finally {
@@ -394,35 +395,35 @@ class MediaRepository(
         // in a hidden folder are excluded as well. Both cases make this method return null. LIMIT
         // 1 keeps one row even if the joins produce several.
         val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.mediaId = ? AND folder.isHidden = 0 ORDER BY mediaId LIMIT 1"
-        val _statement = SqlQuery.acquire(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, mediaId)
         dao.__db.assertNotSuspendingTransaction()
-        val _result = DbUtils.query(dao.__db, _statement)
+        val _result = query(dao.__db, _statement, false, null)
         try {
-            val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-            val _cursorIndexOfTitle = f_2.E0(_result, "title")
+            val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+            val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
             val _cursorIndexOfAlbumId =
-                f_2.E0(_result, "albumId")
+                getColumnIndexOrThrow(_result, "albumId")
             val _cursorIndexOfArtistId =
-                f_2.E0(_result, "artistId")
+                getColumnIndexOrThrow(_result, "artistId")
             val _cursorIndexOfFolderId =
-                f_2.E0(_result, "folderId")
-            val _cursorIndexOfPath = f_2.E0(_result, "path")
+                getColumnIndexOrThrow(_result, "folderId")
+            val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
             val _cursorIndexOfContentUri =
-                f_2.E0(_result, "contentUri")
+                getColumnIndexOrThrow(_result, "contentUri")
             val _cursorIndexOfDuration =
-                f_2.E0(_result, "duration")
-            val _cursorIndexOfYear = f_2.E0(_result, "year")
+                getColumnIndexOrThrow(_result, "duration")
+            val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
             val _cursorIndexOfDateModified =
-                f_2.E0(_result, "dateModified")
-            val _cursorIndexOfSize = f_2.E0(_result, "size")
+                getColumnIndexOrThrow(_result, "dateModified")
+            val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
             val _cursorIndexOfThumbnail =
-                f_2.E0(_result, "thumbnailPath")
-            val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-            val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-            val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-            val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-            val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                getColumnIndexOrThrow(_result, "thumbnailPath")
+            val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+            val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+            val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+            val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+            val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
             // moveToFirst is false on an empty result, which produces the null return.
             val _result_ = if (_result.moveToFirst()) {
                 val _tmpMediaId = _result.getLong(_cursorIndexOfMediaId)
@@ -453,7 +454,7 @@ class MediaRepository(
                 } else _result.getString(_cursorIndexOfContentUri)
                 // The raw string, including null, goes through UriConverter.toUri. The nullability
                 // of the Uri is decided there.
-                _tmpContentUri = UriConverter.toUri(_tmp)
+                _tmpContentUri = UriConverter.fromString(_tmp)
                 val _tmpDuration: Long?
                 _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                     null
@@ -498,7 +499,7 @@ class MediaRepository(
                 // fill the second of those two slots with resolution.
                 Media(
                     _tmpMediaId,
-                    _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                    _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                     _tmpArtistId, _tmpArtist,
                     _tmpPath, _tmpFolderId, _tmpFolder,
                     _tmpContentUri, _tmpDuration, _tmpYear,
@@ -523,33 +524,33 @@ class MediaRepository(
         // is missing is still found. A song in a hidden folder still returns null.
         val _sql =
             "SELECT s.* FROM song s JOIN folder on s.folderId = folder.id WHERE mediaId = ? AND folder.isHidden = 0"
-        val _statement = SqlQuery.acquire(1, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, mediaId)
         dao.__db.assertNotSuspendingTransaction()
-        val _result = DbUtils.query(dao.__db, _statement)
+        val _result = query(dao.__db, _statement, false, null)
         try {
-            val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-            val _cursorIndexOfTitle = f_2.E0(_result, "title")
+            val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+            val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
             val _cursorIndexOfAlbumId =
-                f_2.E0(_result, "albumId")
+                getColumnIndexOrThrow(_result, "albumId")
             val _cursorIndexOfArtistId =
-                f_2.E0(_result, "artistId")
+                getColumnIndexOrThrow(_result, "artistId")
             val _cursorIndexOfFolderId =
-                f_2.E0(_result, "folderId")
-            val _cursorIndexOfPath = f_2.E0(_result, "path")
+                getColumnIndexOrThrow(_result, "folderId")
+            val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
             val _cursorIndexOfContentUri =
-                f_2.E0(_result, "contentUri")
+                getColumnIndexOrThrow(_result, "contentUri")
             val _cursorIndexOfDuration =
-                f_2.E0(_result, "duration")
-            val _cursorIndexOfYear = f_2.E0(_result, "year")
+                getColumnIndexOrThrow(_result, "duration")
+            val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
             val _cursorIndexOfDateModified =
-                f_2.E0(_result, "dateModified")
-            val _cursorIndexOfSize = f_2.E0(_result, "size")
+                getColumnIndexOrThrow(_result, "dateModified")
+            val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
             val _cursorIndexOfThumbnail =
-                f_2.E0(_result, "thumbnailPath")
+                getColumnIndexOrThrow(_result, "thumbnailPath")
             val _cursorIndexOfPlayCount =
-                f_2.E0(_result, "playCount")
-            val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                getColumnIndexOrThrow(_result, "playCount")
+            val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
             val _result_ = if (_result.moveToFirst()) {
                 val _tmpMediaId: Long
                 _tmpMediaId = _result.getLong(_cursorIndexOfMediaId)
@@ -575,7 +576,7 @@ class MediaRepository(
                 _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                     null
                 } else _result.getString(_cursorIndexOfContentUri)
-                _tmpContentUri = UriConverter.toUri(_tmp)
+                _tmpContentUri = UriConverter.fromString(_tmp)
                 val _tmpDuration: Long
                 _tmpDuration = _result.getLong(_cursorIndexOfDuration)
                 val _tmpYear: Long
@@ -627,7 +628,7 @@ class MediaRepository(
             // one are dropped from the result.
             _stringBuilder.append("SELECT v.* FROM recent_video AS rv JOIN video AS v ON rv.mediaId = v.mediaId WHERE rv.mediaId IN (")
             val _inputSize = mediaIds.size
-            e_2.b(_stringBuilder, _inputSize)
+            appendPlaceholders(_stringBuilder, _inputSize)
             _stringBuilder.append(")")
             // The closing parenthesis is followed directly by ORDER BY with no space. The SQL
             // still parses because the parenthesis is its own token.
@@ -636,28 +637,28 @@ class MediaRepository(
             // _argCount assumes the IN list holds one placeholder per id. With 3 ids, the ids bind
             // to parameters 1, 2 and 3, and no other parameters exist.
             val _argCount = 0 + _inputSize
-            val _statement = SqlQuery.acquire(_argCount, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
             var _argIndex = 1
             for (_item in mediaIds) {
                 _statement.bindLong(_argIndex, _item)
                 _argIndex++
             }
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
+                    getColumnIndexOrThrow(_result, "dateModified")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
+                    getColumnIndexOrThrow(_result, "duration")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "contentUri")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _cursorIndexOfResolution =
-                    f_2.E0(_result, "resolution")
+                    getColumnIndexOrThrow(_result, "resolution")
                 // getCount only sets the initial capacity. The loop reads with moveToNext, which
                 // starts before the first row.
                 val _result_ = ArrayList<Media>(_result.getCount())
@@ -690,7 +691,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpFolder: String?
                     _tmpFolder = if (_result.isNull(_cursorIndexOfFolder)) {
                         null
@@ -703,7 +704,7 @@ class MediaRepository(
                     // null. Resolution goes into the 17th argument.
                     _item_ = Media(
                         _tmpMediaId,
-                        _tmpTitle, null, null,
+                        _tmpTitle!!, null, null,
                         null, null,
                         _tmpPath, null, _tmpFolder,
                         _tmpContentUri, _tmpDuration, null,
@@ -726,7 +727,7 @@ class MediaRepository(
                 val _stringBuilder = StringBuilder()
                 _stringBuilder.append("SELECT * FROM video v WHERE v.mediaId IN (")
                 val _inputSize = mediaIds.size
-                e_2.b(_stringBuilder, _inputSize)
+                appendPlaceholders(_stringBuilder, _inputSize)
                 // sortBy values 0 to 3 pick title, dateModified, duration or size. With the stored
                 // default of 1, the videos sort by dateModified. Any other value matches no WHEN
                 // and leaves the order to SQLite.
@@ -735,7 +736,7 @@ class MediaRepository(
                 // The ids take parameters 1 to n and the four sort values take n+1 to n+4. With 3
                 // ids, sortBy fills parameters 4, 5, 6 and 7.
                 val _argCount = 0 + _inputSize + 4
-                val _statement = SqlQuery.acquire(_argCount, _sql)
+                val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
                 var _argIndex = 1
                 for (_item in mediaIds) {
                     _statement.bindLong(_argIndex, _item)
@@ -752,21 +753,21 @@ class MediaRepository(
                 _argIndex = _inputSize + 4
                 _statement.bindLong(_argIndex, sortBy.toLong())
                 dao.__db.assertNotSuspendingTransaction()
-                val _result = DbUtils.query(dao.__db, _statement)
+                val _result = query(dao.__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                    val _cursorIndexOfTitle = f_2.E0(_result, "title")
-                    val _cursorIndexOfPath = f_2.E0(_result, "path")
-                    val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                    val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                     val _cursorIndexOfDateModified =
-                        f_2.E0(_result, "dateModified")
+                        getColumnIndexOrThrow(_result, "dateModified")
                     val _cursorIndexOfDuration =
-                        f_2.E0(_result, "duration")
+                        getColumnIndexOrThrow(_result, "duration")
                     val _cursorIndexOfContentUri =
-                        f_2.E0(_result, "contentUri")
-                    val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                        getColumnIndexOrThrow(_result, "contentUri")
+                    val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                     val _cursorIndexOfResolution =
-                        f_2.E0(_result, "resolution")
+                        getColumnIndexOrThrow(_result, "resolution")
                     val _result_ = ArrayList<Media>(_result.getCount())
                     while (_result.moveToNext()) {
                         val _item_: Media
@@ -798,7 +799,7 @@ class MediaRepository(
                         _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                             null
                         } else _result.getString(_cursorIndexOfContentUri)
-                        _tmpContentUri = UriConverter.toUri(_tmp)
+                        _tmpContentUri = UriConverter.fromString(_tmp)
                         val _tmpFolder: String?
                         _tmpFolder = if (_result.isNull(_cursorIndexOfFolder)) {
                             null
@@ -809,7 +810,7 @@ class MediaRepository(
                                 null
                             } else _result.getString(_cursorIndexOfResolution)
                         _item_ = Media(
-                            _tmpMediaId, _tmpTitle, null, null,
+                            _tmpMediaId, _tmpTitle!!, null, null,
                             null, null,
                             _tmpPath, null, _tmpFolder,
                             _tmpContentUri, _tmpDuration, null,
@@ -828,7 +829,7 @@ class MediaRepository(
                 val _stringBuilder = StringBuilder()
                 _stringBuilder.append("SELECT * FROM video v WHERE v.mediaId IN (")
                 val _inputSize = mediaIds.size
-                e_2.b(_stringBuilder, _inputSize)
+                appendPlaceholders(_stringBuilder, _inputSize)
                 // This is the same query as the ascending branch except for DESC. The two SQL
                 // strings have to change together when columns or joins change.
                 _stringBuilder.append(") ORDER BY CASE WHEN ? = 0 THEN v.title WHEN ? = 1 THEN v.dateModified WHEN ? = 2 THEN v.duration WHEN ? = 3 THEN v.size END COLLATE NOCASE DESC")
@@ -836,7 +837,7 @@ class MediaRepository(
                 // Parameter layout is the same as the ascending branch: the ids first, then four
                 // copies of sortBy.
                 val _argCount = 0 + _inputSize + 4
-                val _statement = SqlQuery.acquire(_argCount, _sql)
+                val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
                 var _argIndex = 1
                 for (_item in mediaIds) {
                     _statement.bindLong(_argIndex, _item)
@@ -851,21 +852,21 @@ class MediaRepository(
                 _argIndex = _inputSize + 4
                 _statement.bindLong(_argIndex, sortBy.toLong())
                 dao.__db.assertNotSuspendingTransaction()
-                val _result = DbUtils.query(dao.__db, _statement)
+                val _result = query(dao.__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                    val _cursorIndexOfTitle = f_2.E0(_result, "title")
-                    val _cursorIndexOfPath = f_2.E0(_result, "path")
-                    val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                    val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                     val _cursorIndexOfDateModified =
-                        f_2.E0(_result, "dateModified")
+                        getColumnIndexOrThrow(_result, "dateModified")
                     val _cursorIndexOfDuration =
-                        f_2.E0(_result, "duration")
+                        getColumnIndexOrThrow(_result, "duration")
                     val _cursorIndexOfContentUri =
-                        f_2.E0(_result, "contentUri")
-                    val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                        getColumnIndexOrThrow(_result, "contentUri")
+                    val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                     val _cursorIndexOfResolution =
-                        f_2.E0(_result, "resolution")
+                        getColumnIndexOrThrow(_result, "resolution")
                     val _result_ = ArrayList<Media>(_result.getCount())
                     while (_result.moveToNext()) {
                         val _item_: Media
@@ -897,7 +898,7 @@ class MediaRepository(
                         _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                             null
                         } else _result.getString(_cursorIndexOfContentUri)
-                        _tmpContentUri = UriConverter.toUri(_tmp)
+                        _tmpContentUri = UriConverter.fromString(_tmp)
                         val _tmpFolder: String?
                         _tmpFolder = if (_result.isNull(_cursorIndexOfFolder)) {
                             null
@@ -908,7 +909,7 @@ class MediaRepository(
                                 null
                             } else _result.getString(_cursorIndexOfResolution)
                         _item_ = Media(
-                            _tmpMediaId, _tmpTitle, null, null,
+                            _tmpMediaId, _tmpTitle!!, null, null,
                             null, null,
                             _tmpPath, null, _tmpFolder,
                             _tmpContentUri, _tmpDuration, null,
@@ -930,9 +931,9 @@ class MediaRepository(
         val dao = dao as PlaylistSongDao
         val _sql =
             "SELECT p.playlistId mediaId, p.name title, p.timeCreated dateModified FROM playlist p "
-        val _statement = SqlQuery.acquire(0, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         dao.__db.assertNotSuspendingTransaction()
-        val _result = DbUtils.query(dao.__db, _statement)
+        val _result = query(dao.__db, _statement, false, null)
         try {
             val _result_ = ArrayList<Media>(_result.getCount())
             while (_result.moveToNext()) {
@@ -953,7 +954,7 @@ class MediaRepository(
                 // null.
                 _item = Media(
                     _tmpMediaId,
-                    _tmpTitle, null, null, null, null,
+                    _tmpTitle!!, null, null, null, null,
                     null, null, null, null,
                     null, null, _tmpDateModified,
                     null, null, null, null, null, null
@@ -981,7 +982,7 @@ class MediaRepository(
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // There are seven parameters, one per WHEN in the CASE, and the count has to match the
             // ? marks in the SQL.
-            val _statement = SqlQuery.acquire(7, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 7)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -997,33 +998,33 @@ class MediaRepository(
             _argIndex = 7
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
                 // Column indexes are resolved once before the row loop, and every row reuses them.
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 // An empty result gives an empty list, never null.
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
@@ -1055,7 +1056,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -1099,7 +1100,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item_ = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -1119,7 +1120,7 @@ class MediaRepository(
             // in step when columns or joins change.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
             // Seven parameters again, all carrying the same sortBy value.
-            val _statement = SqlQuery.acquire(7, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 7)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -1135,32 +1136,32 @@ class MediaRepository(
             _argIndex = 7
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item_: Media
@@ -1191,7 +1192,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -1235,7 +1236,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item_ = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -1261,7 +1262,7 @@ class MediaRepository(
             val sortBy = getVideosSortType()
             val _sql =
                 "SELECT * FROM video v ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN dateModified WHEN ? = 2 THEN duration WHEN ? = 3 THEN size END COLLATE NOCASE ASC"
-            val _statement = SqlQuery.acquire(4, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 4)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -1272,21 +1273,21 @@ class MediaRepository(
             _statement.bindLong(_argIndex, sortBy.toLong())
             // The check runs before the query, so a call that fails it never opens a cursor.
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
+                    getColumnIndexOrThrow(_result, "dateModified")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
+                    getColumnIndexOrThrow(_result, "duration")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "contentUri")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _cursorIndexOfResolution =
-                    f_2.E0(_result, "resolution")
+                    getColumnIndexOrThrow(_result, "resolution")
                 val _result_ = ArrayList<VideoItem>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: VideoItem
@@ -1313,7 +1314,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpFolder: String?
                     _tmpFolder = if (_result.isNull(_cursorIndexOfFolder)) {
                         null
@@ -1342,7 +1343,7 @@ class MediaRepository(
             // most recently modified videos first.
             val _sql =
                 "SELECT * FROM video v ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN dateModified WHEN ? = 2 THEN duration WHEN ? = 3 THEN size END COLLATE NOCASE DESC "
-            val _statement = SqlQuery.acquire(4, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 4)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -1352,21 +1353,21 @@ class MediaRepository(
             _argIndex = 4
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
+                    getColumnIndexOrThrow(_result, "dateModified")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
+                    getColumnIndexOrThrow(_result, "duration")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "contentUri")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _cursorIndexOfResolution =
-                    f_2.E0(_result, "resolution")
+                    getColumnIndexOrThrow(_result, "resolution")
                 val _result_ = ArrayList<VideoItem>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: VideoItem
@@ -1391,7 +1392,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpFolder: String?
                     _tmpFolder = if (_result.isNull(_cursorIndexOfFolder)) {
                         null
@@ -1422,39 +1423,39 @@ class MediaRepository(
         // The query has no ORDER BY, so it does not fix the row order. A mediaId that appears
         // twice in queue yields two rows. Queued songs in hidden folders are left out.
         val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN queue q ON q.mediaId = s.mediaId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0 "
-        val _statement = SqlQuery.acquire(0, _sql)
+        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
         // The statement takes no arguments, so nothing is bound before the query.
         dao.__db.assertNotSuspendingTransaction()
-        val _result = DbUtils.query(dao.__db, _statement)
+        val _result = query(dao.__db, _statement, false, null)
         try {
             val _cursorIndexOfMediaId =
-                f_2.E0(_result, "mediaId")
+                getColumnIndexOrThrow(_result, "mediaId")
             val _cursorIndexOfTitle =
-                f_2.E0(_result, "title")
+                getColumnIndexOrThrow(_result, "title")
             val _cursorIndexOfAlbumId =
-                f_2.E0(_result, "albumId")
+                getColumnIndexOrThrow(_result, "albumId")
             val _cursorIndexOfArtistId =
-                f_2.E0(_result, "artistId")
+                getColumnIndexOrThrow(_result, "artistId")
             val _cursorIndexOfFolderId =
-                f_2.E0(_result, "folderId")
+                getColumnIndexOrThrow(_result, "folderId")
             val _cursorIndexOfPath =
-                f_2.E0(_result, "path")
+                getColumnIndexOrThrow(_result, "path")
             val _cursorIndexOfContentUri =
-                f_2.E0(_result, "contentUri")
+                getColumnIndexOrThrow(_result, "contentUri")
             val _cursorIndexOfDuration =
-                f_2.E0(_result, "duration")
-            val _cursorIndexOfYear = f_2.E0(_result, "year")
+                getColumnIndexOrThrow(_result, "duration")
+            val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
             val _cursorIndexOfDateModified =
-                f_2.E0(_result, "dateModified")
+                getColumnIndexOrThrow(_result, "dateModified")
             val _cursorIndexOfSize =
-                f_2.E0(_result, "size")
+                getColumnIndexOrThrow(_result, "size")
             val _cursorIndexOfThumbnail =
-                f_2.E0(_result, "thumbnailPath")
-            val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-            val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-            val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-            val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-            val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                getColumnIndexOrThrow(_result, "thumbnailPath")
+            val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+            val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+            val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+            val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+            val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
             // An empty queue gives an empty list.
             val _result_ = ArrayList<Media>(_result.getCount())
             while (_result.moveToNext()) {
@@ -1486,7 +1487,7 @@ class MediaRepository(
                 _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                     null
                 } else _result.getString(_cursorIndexOfContentUri)
-                _tmpContentUri = UriConverter.toUri(_tmp)
+                _tmpContentUri = UriConverter.fromString(_tmp)
                 val _tmpDuration: Long?
                 _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                     null
@@ -1529,7 +1530,7 @@ class MediaRepository(
                 } else _result.getString(_cursorIndexOfFolder)
                 _item = Media(
                     _tmpMediaId,
-                    _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                    _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                     _tmpArtistId, _tmpArtist,
                     _tmpPath, _tmpFolderId, _tmpFolder,
                     _tmpContentUri, _tmpDuration, _tmpYear,
@@ -1576,7 +1577,7 @@ class MediaRepository(
                 // every Media built in this branch carries a null folder.
                 val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name name FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN playlist_and_songs ps ON ps.mediaId = s.mediaId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
                 // There are eight parameters: the playlist id plus seven copies of the sort type.
-                val _statement = SqlQuery.acquire(8, _sql)
+                val _statement = RoomSQLiteQuery.acquire(_sql, 8)
                 var _argIndex = 1
                 _statement.bindLong(_argIndex, playlistId)
                 _argIndex = 2
@@ -1594,31 +1595,31 @@ class MediaRepository(
                 _argIndex = 8
                 _statement.bindLong(_argIndex, sortBy.toLong())
                 dao.__db.assertNotSuspendingTransaction()
-                val _result = DbUtils.query(dao.__db, _statement)
+                val _result = query(dao.__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                    val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                    val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                     val _cursorIndexOfAlbumId =
-                        f_2.E0(_result, "albumId")
+                        getColumnIndexOrThrow(_result, "albumId")
                     val _cursorIndexOfArtistId =
-                        f_2.E0(_result, "artistId")
+                        getColumnIndexOrThrow(_result, "artistId")
                     val _cursorIndexOfFolderId =
-                        f_2.E0(_result, "folderId")
-                    val _cursorIndexOfPath = f_2.E0(_result, "path")
+                        getColumnIndexOrThrow(_result, "folderId")
+                    val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                     val _cursorIndexOfContentUri =
-                        f_2.E0(_result, "contentUri")
+                        getColumnIndexOrThrow(_result, "contentUri")
                     val _cursorIndexOfDuration =
-                        f_2.E0(_result, "duration")
-                    val _cursorIndexOfYear = f_2.E0(_result, "year")
+                        getColumnIndexOrThrow(_result, "duration")
+                    val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                     val _cursorIndexOfDateModified =
-                        f_2.E0(_result, "dateModified")
-                    val _cursorIndexOfSize = f_2.E0(_result, "size")
+                        getColumnIndexOrThrow(_result, "dateModified")
+                    val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                     val _cursorIndexOfThumbnail =
-                        f_2.E0(_result, "thumbnailPath")
-                    val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                    val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                    val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                    val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                        getColumnIndexOrThrow(_result, "thumbnailPath")
+                    val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                    val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                    val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                    val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
                     // No folder index is looked up because the folder name arrives under the alias
                     // name.
                     val _result_ = ArrayList<Media>(_result.getCount())
@@ -1651,7 +1652,7 @@ class MediaRepository(
                         _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                             null
                         } else _result.getString(_cursorIndexOfContentUri)
-                        _tmpContentUri = UriConverter.toUri(_tmp)
+                        _tmpContentUri = UriConverter.fromString(_tmp)
                         val _tmpDuration: Long?
                         _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                             null
@@ -1691,7 +1692,7 @@ class MediaRepository(
                         } else _result.getString(_cursorIndexOfGenre)
                         _item = Media(
                             _tmpMediaId,
-                            _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                            _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                             _tmpArtistId, _tmpArtist,
                             _tmpPath, _tmpFolderId, null,
                             _tmpContentUri, _tmpDuration, _tmpYear,
@@ -1728,7 +1729,7 @@ class MediaRepository(
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.albumId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the album id and parameters 2 to 8 repeat the sort type, eight in
             // all.
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             if (albumId == null) {
                 _statement.bindNull(_argIndex)
@@ -1750,32 +1751,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -1806,7 +1807,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -1850,7 +1851,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -1868,7 +1869,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the album query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.albumId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             if (albumId == null) {
                 _statement.bindNull(_argIndex)
@@ -1890,32 +1891,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -1946,7 +1947,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -1990,7 +1991,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -2015,7 +2016,7 @@ class MediaRepository(
             // A null artistId binds NULL and matches no row, so the method returns an empty list.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.artistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the artist id and parameters 2 to 8 all carry the sort type.
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             if (artistId == null) {
                 _statement.bindNull(_argIndex)
@@ -2037,32 +2038,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2093,7 +2094,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -2137,7 +2138,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -2155,7 +2156,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the artist query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.artistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             if (artistId == null) {
                 _statement.bindNull(_argIndex)
@@ -2177,32 +2178,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2233,7 +2234,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -2277,7 +2278,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -2302,7 +2303,7 @@ class MediaRepository(
             // A null genreId binds NULL and matches no row, so the method returns an empty list.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.genreId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the genre id and parameters 2 to 8 all carry the sort type.
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             if (genreId == null) {
                 _statement.bindNull(_argIndex)
@@ -2324,32 +2325,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2380,7 +2381,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -2424,7 +2425,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -2442,7 +2443,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the genre query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.genreId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             if (genreId == null) {
                 _statement.bindNull(_argIndex)
@@ -2464,32 +2465,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2520,7 +2521,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -2564,7 +2565,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -2588,7 +2589,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the folder value and parameters 2 to 8 repeat the sort type.
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             // A null folder binds NULL, and "= NULL" is never true, so the result is empty.
             if (folder == null) {
@@ -2611,32 +2612,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2667,7 +2668,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -2711,7 +2712,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,
@@ -2729,7 +2730,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the folder query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = SqlQuery.acquire(8, _sql)
+            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
             var _argIndex = 1
             if (folder == null) {
                 _statement.bindNull(_argIndex)
@@ -2751,32 +2752,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = DbUtils.query(dao.__db, _statement)
+            val _result = query(dao.__db, _statement, false, null)
             try {
-                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
-                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    f_2.E0(_result, "albumId")
+                    getColumnIndexOrThrow(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    f_2.E0(_result, "artistId")
+                    getColumnIndexOrThrow(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    f_2.E0(_result, "folderId")
-                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    getColumnIndexOrThrow(_result, "folderId")
+                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
                 val _cursorIndexOfContentUri =
-                    f_2.E0(_result, "contentUri")
+                    getColumnIndexOrThrow(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    f_2.E0(_result, "duration")
-                val _cursorIndexOfYear = f_2.E0(_result, "year")
+                    getColumnIndexOrThrow(_result, "duration")
+                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
                 val _cursorIndexOfDateModified =
-                    f_2.E0(_result, "dateModified")
-                val _cursorIndexOfSize = f_2.E0(_result, "size")
+                    getColumnIndexOrThrow(_result, "dateModified")
+                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    f_2.E0(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
-                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
-                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
-                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
-                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
+                    getColumnIndexOrThrow(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
+                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
+                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2807,7 +2808,7 @@ class MediaRepository(
                     _tmp = if (_result.isNull(_cursorIndexOfContentUri)) {
                         null
                     } else _result.getString(_cursorIndexOfContentUri)
-                    _tmpContentUri = UriConverter.toUri(_tmp)
+                    _tmpContentUri = UriConverter.fromString(_tmp)
                     val _tmpDuration: Long?
                     _tmpDuration = if (_result.isNull(_cursorIndexOfDuration)) {
                         null
@@ -2851,7 +2852,7 @@ class MediaRepository(
                     } else _result.getString(_cursorIndexOfFolder)
                     _item = Media(
                         _tmpMediaId,
-                        _tmpTitle, _tmpAlbumId, _tmpAlbum,
+                        _tmpTitle!!, _tmpAlbumId, _tmpAlbum,
                         _tmpArtistId, _tmpArtist,
                         _tmpPath, _tmpFolderId, _tmpFolder,
                         _tmpContentUri, _tmpDuration, _tmpYear,

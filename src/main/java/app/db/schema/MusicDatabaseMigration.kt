@@ -3,10 +3,14 @@ package app.db.schema
 import android.content.ContentValues
 import android.database.sqlite.SQLiteException
 import android.os.Build
-import app.wrapper.SqliteDb
+import android.util.Log
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
 import dbhelper.copyColumn
-import logging.logMessage
-import migration.SchemaMigration
+
+private fun logMessage(message: String) {
+    Log.d("TesterNT", message)
+}
 
 /**
  * One schema step. variant picks the SQL that migrate runs.

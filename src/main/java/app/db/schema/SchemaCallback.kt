@@ -1,30 +1,26 @@
 package app.db.schema
 
-import androidx.work.impl.WorkDatabase_Impl
-
-import app.concurrent.ConnectionUtils
-import app.db.AppDatabase
-import app.db.OpenHelperCallback
-import app.receiver.ValidationResult
-import app.wrapper.SqliteDb
-import s1.a_2
-import s1.b_2
-import s1.d_2
-import s1.e_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase.Callback as DatabaseCallback
+import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenHelper.ValidationResult
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
 
 import nt.test.musicplayerx.database.PlayerDatabase_Impl
 
 /**
  * One open-helper callback serving two schemas: variant 0 builds and checks the
- * WorkSpec/Dependency tables, any other value builds and checks the song/playlist/video tables.
- * The variant must match the concrete type of database, because every hook casts database to
- * WorkDatabase_Impl or PlayerDatabase_Impl and throws ClassCastException on a mismatch.
+ * WorkSpec/Dependency tables of WorkManager's database, any other value builds and checks the
+ * song/playlist/video tables. Only the player variant is used (WorkManager brings its own
+ * callback), so the drop/create/open hooks serve PlayerDatabase_Impl alone and cast database to it.
  */
 class SchemaCallback(
-    @JvmField val database: AppDatabase,
+    @JvmField val database: RoomDatabase,
     version: Int,
     @JvmField val variant: Int
-) : OpenHelperCallback(version, 0) {
+) : RoomOpenHelper.Delegate(version) {
     /**
      * Every statement uses IF NOT EXISTS, so running this on a database that already holds some of
      * these tables leaves those tables as they are and creates only the missing ones.
@@ -138,48 +134,24 @@ class SchemaCallback(
      * overwrites its single row.
      */
     override fun dropAllTables(db: SqliteDb) {
-        if (variant == 0) {
-            // Dependency is dropped before WorkSpec, the table its foreign keys point to.
-            db.execSQL("DROP TABLE IF EXISTS `Dependency`")
-            db.execSQL("DROP TABLE IF EXISTS `WorkSpec`")
-            db.execSQL("DROP TABLE IF EXISTS `WorkTag`")
-            db.execSQL("DROP TABLE IF EXISTS `SystemIdInfo`")
-            db.execSQL("DROP TABLE IF EXISTS `WorkName`")
-            db.execSQL("DROP TABLE IF EXISTS `WorkProgress`")
-            db.execSQL("DROP TABLE IF EXISTS `Preference`")
-            // The cast ties variant 0 to WorkDatabase_Impl; any other database type throws here
-            // before the callback list is read.
-            val database = this.database as WorkDatabase_Impl
-            // Reading the static field makes sure WorkDatabase_Impl is initialized
-            WorkDatabase_Impl.u
-            // A null callbacks list means none were registered and the loop is skipped.
-            val callbacks = database.callbacks
-            if (callbacks != null) {
-                for (i in 0 until callbacks.size) {
-                    // The callbacks have nothing to do here; each entry is only checked
-                    callbacks[i] as DatabaseCallback
-                }
-            }
-        } else {
-            db.execSQL("DROP TABLE IF EXISTS `song`")
-            db.execSQL("DROP TABLE IF EXISTS `artist`")
-            db.execSQL("DROP TABLE IF EXISTS `album`")
-            db.execSQL("DROP TABLE IF EXISTS `playlist`")
-            db.execSQL("DROP TABLE IF EXISTS `playlist_and_songs`")
-            db.execSQL("DROP TABLE IF EXISTS `queue`")
-            db.execSQL("DROP TABLE IF EXISTS `video`")
-            db.execSQL("DROP TABLE IF EXISTS `recent_video`")
-            db.execSQL("DROP TABLE IF EXISTS `genre`")
-            db.execSQL("DROP TABLE IF EXISTS `folder`")
-            // Any database other than PlayerDatabase_Impl throws ClassCastException here, after
-            // the tables have already been dropped.
-            val database0 = this.database as PlayerDatabase_Impl
-            val callbacks: MutableList<*>? = database0.callbacks
-            if (callbacks != null) {
-                for (i in 0 until callbacks.size) {
-                    // The callbacks have nothing to do here; each entry is only checked
-                    callbacks[i] as DatabaseCallback
-                }
+        db.execSQL("DROP TABLE IF EXISTS `song`")
+        db.execSQL("DROP TABLE IF EXISTS `artist`")
+        db.execSQL("DROP TABLE IF EXISTS `album`")
+        db.execSQL("DROP TABLE IF EXISTS `playlist`")
+        db.execSQL("DROP TABLE IF EXISTS `playlist_and_songs`")
+        db.execSQL("DROP TABLE IF EXISTS `queue`")
+        db.execSQL("DROP TABLE IF EXISTS `video`")
+        db.execSQL("DROP TABLE IF EXISTS `recent_video`")
+        db.execSQL("DROP TABLE IF EXISTS `genre`")
+        db.execSQL("DROP TABLE IF EXISTS `folder`")
+        // Any database other than PlayerDatabase_Impl throws ClassCastException here, after
+        // the tables have already been dropped.
+        val database0 = this.database as PlayerDatabase_Impl
+        val callbacks: List<*>? = database0.callbacks
+        if (callbacks != null) {
+            for (i in 0 until callbacks.size) {
+                // The callbacks have nothing to do here; each entry is only checked
+                callbacks[i] as DatabaseCallback
             }
         }
     }
@@ -189,25 +161,12 @@ class SchemaCallback(
      * createAllTables.
      */
     override fun onCreate(db: SqliteDb) {
-        if (variant == 0) {
-            val database = this.database as WorkDatabase_Impl
-            // Reading the static field makes sure WorkDatabase_Impl is initialized
-            WorkDatabase_Impl.u
-            val callbacks = database.callbacks
-            if (callbacks != null) {
-                for (i in 0 until callbacks.size) {
-                    // The callbacks have nothing to do here; each entry is only checked
-                    callbacks[i] as DatabaseCallback
-                }
-            }
-        } else {
-            val database0 = this.database as PlayerDatabase_Impl
-            val callbacks: MutableList<*>? = database0.callbacks
-            if (callbacks != null) {
-                for (i in 0 until callbacks.size) {
-                    // The callbacks have nothing to do here; each entry is only checked
-                    callbacks[i] as DatabaseCallback
-                }
+        val database0 = this.database as PlayerDatabase_Impl
+        val callbacks: List<*>? = database0.callbacks
+        if (callbacks != null) {
+            for (i in 0 until callbacks.size) {
+                // The callbacks have nothing to do here; each entry is only checked
+                callbacks[i] as DatabaseCallback
             }
         }
     }
@@ -217,33 +176,13 @@ class SchemaCallback(
      * callback sees it, so callbacks work on a database that is ready.
      */
     override fun onOpen(db: SqliteDb) {
-        if (variant == 0) {
-            val database = this.database as WorkDatabase_Impl
-            // Reading the static field makes sure WorkDatabase_Impl is initialized
-            WorkDatabase_Impl.u
-            // Storing the connection on the database object comes first, because internalInit and
-            // later callers go through it.
-            database._connection = db
-            db.execSQL("PRAGMA foreign_keys = ON")
-            database.internalInit(db)
-            val callbacks = database.callbacks
-            if (callbacks != null) {
-                for (i in 0 until callbacks.size) {
-                    callbacks[i] as DatabaseCallback
-                    // onOpen is called once per registered entry, each time with this connection.
-                    DatabaseCallback.onOpen(db)
-                }
-            }
-        } else {
-            val database0 = this.database as PlayerDatabase_Impl
-            database0._connection = db
-            database0.internalInit(db)
-            val callbacks: MutableList<*>? = database0.callbacks
-            if (callbacks != null) {
-                for (i in 0 until callbacks.size) {
-                    callbacks[i] as DatabaseCallback
-                    DatabaseCallback.onOpen(db)
-                }
+        val database0 = this.database as PlayerDatabase_Impl
+        database0._connection = db
+        database0.internalInit(db)
+        val callbacks: List<*>? = database0.callbacks
+        if (callbacks != null) {
+            for (i in 0 until callbacks.size) {
+                (callbacks[i] as DatabaseCallback).onOpen(db)
             }
         }
     }
@@ -251,7 +190,7 @@ class SchemaCallback(
     /**
      * Nothing needs preparing before a migration for either variant.
      */
-    override fun onPreMigrate() {
+    override fun onPreMigrate(db: SqliteDb) {
     }
 
     /**
@@ -259,9 +198,9 @@ class SchemaCallback(
      */
     override fun onPostMigrate(db: SqliteDb) {
         if (variant == 0) {
-            ConnectionUtils.onPostMigrate(db)
+            dropFtsSyncTriggers(db)
         } else {
-            ConnectionUtils.onPostMigrate(db)
+            dropFtsSyncTriggers(db)
         }
     }
 
@@ -275,26 +214,26 @@ class SchemaCallback(
         if (variant == 0) {
             // The capacities given to these maps and sets are the number of entries that follow,
             // for example 25 for WorkSpec.
-            var columns = HashMap<String, a_2>(2)
+            var columns = HashMap<String, TableInfo.Column>(2)
             // The first argument is the column's position in the primary key, where 0 means not
             // part of it; for example work_spec_id is 1 and prerequisite_id is 2 in Dependency's
             // (work_spec_id, prerequisite_id) key.
-            columns["work_spec_id"] = a_2(1, "work_spec_id", "TEXT", null, true, 1)
-            columns["prerequisite_id"] = a_2(2, "prerequisite_id", "TEXT", null, true, 1)
-            var foreignKeys = HashSet<b_2>(2)
+            columns["work_spec_id"] = TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1)
+            columns["prerequisite_id"] = TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1)
+            var foreignKeys = HashSet<TableInfo.ForeignKey>(2)
             // The two references to WorkSpec differ only in their columns, so the set holds both
             // of them.
             foreignKeys.add(
-                b_2("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
+                TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
             )
             foreignKeys.add(
-                b_2("WorkSpec", "CASCADE", "CASCADE", listOf<String>("prerequisite_id"), listOf<String>("id"))
+                TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", listOf<String>("prerequisite_id"), listOf<String>("id"))
             )
-            var indices = HashSet<d_2>(2)
-            indices.add(d_2("index_Dependency_work_spec_id", listOf<String>("work_spec_id")))
-            indices.add(d_2("index_Dependency_prerequisite_id", listOf<String>("prerequisite_id")))
-            var `_existingDependency` = e_2("Dependency", columns, foreignKeys, indices)
-            var `_infoDependency` = e_2.a(db, "Dependency")
+            var indices = HashSet<TableInfo.Index>(2)
+            indices.add(TableInfo.Index("index_Dependency_work_spec_id", false, listOf<String>("work_spec_id"), listOf("ASC")))
+            indices.add(TableInfo.Index("index_Dependency_prerequisite_id", false, listOf<String>("prerequisite_id"), listOf("ASC")))
+            var `_existingDependency` = TableInfo("Dependency", columns, foreignKeys, indices)
+            var `_infoDependency` = TableInfo.read(db, "Dependency")
             // Only the Dependency and WorkSpec mismatches and the first song check return
             // directly; the deeper branches build a ValidationResult as the value of the if
             // expression.
@@ -304,42 +243,42 @@ class SchemaCallback(
                     "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + `_existingDependency` + "\n Found:\n" + `_infoDependency`
                 )
             } else {
-                columns = HashMap<String, a_2>(25)
-                columns["id"] = a_2(1, "id", "TEXT", null, true, 1)
-                columns["state"] = a_2(0, "state", "INTEGER", null, true, 1)
-                columns["worker_class_name"] = a_2(0, "worker_class_name", "TEXT", null, true, 1)
+                columns = HashMap<String, TableInfo.Column>(25)
+                columns["id"] = TableInfo.Column("id", "TEXT", true, 1, null, 1)
+                columns["state"] = TableInfo.Column("state", "INTEGER", true, 0, null, 1)
+                columns["worker_class_name"] = TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1)
                 // input_merger_class_name, required_network_type and content_uri_triggers are the
                 // only nullable WorkSpec columns; they must stay false here to match the columns
                 // created without NOT NULL.
-                columns["input_merger_class_name"] = a_2(0, "input_merger_class_name", "TEXT", null, false, 1)
-                columns["input"] = a_2(0, "input", "BLOB", null, true, 1)
-                columns["output"] = a_2(0, "output", "BLOB", null, true, 1)
-                columns["initial_delay"] = a_2(0, "initial_delay", "INTEGER", null, true, 1)
-                columns["interval_duration"] = a_2(0, "interval_duration", "INTEGER", null, true, 1)
-                columns["flex_duration"] = a_2(0, "flex_duration", "INTEGER", null, true, 1)
-                columns["run_attempt_count"] = a_2(0, "run_attempt_count", "INTEGER", null, true, 1)
-                columns["backoff_policy"] = a_2(0, "backoff_policy", "INTEGER", null, true, 1)
-                columns["backoff_delay_duration"] = a_2(0, "backoff_delay_duration", "INTEGER", null, true, 1)
-                columns["period_start_time"] = a_2(0, "period_start_time", "INTEGER", null, true, 1)
-                columns["minimum_retention_duration"] = a_2(0, "minimum_retention_duration", "INTEGER", null, true, 1)
-                columns["schedule_requested_at"] = a_2(0, "schedule_requested_at", "INTEGER", null, true, 1)
-                columns["run_in_foreground"] = a_2(0, "run_in_foreground", "INTEGER", null, true, 1)
-                columns["out_of_quota_policy"] = a_2(0, "out_of_quota_policy", "INTEGER", null, true, 1)
-                columns["required_network_type"] = a_2(0, "required_network_type", "INTEGER", null, false, 1)
-                columns["requires_charging"] = a_2(0, "requires_charging", "INTEGER", null, true, 1)
-                columns["requires_device_idle"] = a_2(0, "requires_device_idle", "INTEGER", null, true, 1)
-                columns["requires_battery_not_low"] = a_2(0, "requires_battery_not_low", "INTEGER", null, true, 1)
-                columns["requires_storage_not_low"] = a_2(0, "requires_storage_not_low", "INTEGER", null, true, 1)
-                columns["trigger_content_update_delay"] = a_2(0, "trigger_content_update_delay", "INTEGER", null, true, 1)
-                columns["trigger_max_content_delay"] = a_2(0, "trigger_max_content_delay", "INTEGER", null, true, 1)
-                columns["content_uri_triggers"] = a_2(0, "content_uri_triggers", "BLOB", null, false, 1)
+                columns["input_merger_class_name"] = TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1)
+                columns["input"] = TableInfo.Column("input", "BLOB", true, 0, null, 1)
+                columns["output"] = TableInfo.Column("output", "BLOB", true, 0, null, 1)
+                columns["initial_delay"] = TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1)
+                columns["interval_duration"] = TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1)
+                columns["flex_duration"] = TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1)
+                columns["run_attempt_count"] = TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1)
+                columns["backoff_policy"] = TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1)
+                columns["backoff_delay_duration"] = TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1)
+                columns["period_start_time"] = TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1)
+                columns["minimum_retention_duration"] = TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1)
+                columns["schedule_requested_at"] = TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1)
+                columns["run_in_foreground"] = TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1)
+                columns["out_of_quota_policy"] = TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1)
+                columns["required_network_type"] = TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1)
+                columns["requires_charging"] = TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1)
+                columns["requires_device_idle"] = TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1)
+                columns["requires_battery_not_low"] = TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1)
+                columns["requires_storage_not_low"] = TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1)
+                columns["trigger_content_update_delay"] = TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1)
+                columns["trigger_max_content_delay"] = TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1)
+                columns["content_uri_triggers"] = TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1)
                 // WorkSpec declares no foreign keys of its own; the other tables point to it.
-                foreignKeys = HashSet<b_2>(0)
-                indices = HashSet<d_2>(2)
-                indices.add(d_2("index_WorkSpec_schedule_requested_at", listOf<String>("schedule_requested_at")))
-                indices.add(d_2("index_WorkSpec_period_start_time", listOf<String>("period_start_time")))
-                val _existingWorkSpec = e_2("WorkSpec", columns, foreignKeys, indices)
-                val _infoWorkSpec = e_2.a(db, "WorkSpec")
+                foreignKeys = HashSet<TableInfo.ForeignKey>(0)
+                indices = HashSet<TableInfo.Index>(2)
+                indices.add(TableInfo.Index("index_WorkSpec_schedule_requested_at", false, listOf<String>("schedule_requested_at"), listOf("ASC")))
+                indices.add(TableInfo.Index("index_WorkSpec_period_start_time", false, listOf<String>("period_start_time"), listOf("ASC")))
+                val _existingWorkSpec = TableInfo("WorkSpec", columns, foreignKeys, indices)
+                val _infoWorkSpec = TableInfo.read(db, "WorkSpec")
                 return if (_existingWorkSpec != _infoWorkSpec) {
                     ValidationResult(
                         false,
@@ -350,35 +289,35 @@ class SchemaCallback(
                                 _infoWorkSpec)
                     )
                 } else {
-                    columns = HashMap<String, a_2>(2)
-                    columns["tag"] = a_2(1, "tag", "TEXT", null, true, 1)
-                    columns["work_spec_id"] = a_2(2, "work_spec_id", "TEXT", null, true, 1)
-                    foreignKeys = HashSet<b_2>(1)
+                    columns = HashMap<String, TableInfo.Column>(2)
+                    columns["tag"] = TableInfo.Column("tag", "TEXT", true, 1, null, 1)
+                    columns["work_spec_id"] = TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1)
+                    foreignKeys = HashSet<TableInfo.ForeignKey>(1)
                     foreignKeys.add(
-                        b_2("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
+                        TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
                     )
-                    indices = HashSet<d_2>(1)
-                    indices.add(d_2("index_WorkTag_work_spec_id", listOf<String>("work_spec_id")))
-                    val _existingWorkTag = e_2("WorkTag", columns, foreignKeys, indices)
-                    val _infoWorkTag = e_2.a(db, "WorkTag")
+                    indices = HashSet<TableInfo.Index>(1)
+                    indices.add(TableInfo.Index("index_WorkTag_work_spec_id", false, listOf<String>("work_spec_id"), listOf("ASC")))
+                    val _existingWorkTag = TableInfo("WorkTag", columns, foreignKeys, indices)
+                    val _infoWorkTag = TableInfo.read(db, "WorkTag")
                     if (_existingWorkTag != _infoWorkTag) {
                         return ValidationResult(
                             false,
                             "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + _existingWorkTag + "\n Found:\n" + _infoWorkTag
                         )
                     } else {
-                        columns = HashMap<String, a_2>(2)
-                        columns["work_spec_id"] = a_2(1, "work_spec_id", "TEXT", null, true, 1)
-                        columns["system_id"] = a_2(0, "system_id", "INTEGER", null, true, 1)
-                        foreignKeys = HashSet<b_2>(1)
+                        columns = HashMap<String, TableInfo.Column>(2)
+                        columns["work_spec_id"] = TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1)
+                        columns["system_id"] = TableInfo.Column("system_id", "INTEGER", true, 0, null, 1)
+                        foreignKeys = HashSet<TableInfo.ForeignKey>(1)
                         foreignKeys.add(
-                            b_2("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
+                            TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
                         )
                         // SystemIdInfo has a single-column key and no index, so an empty index set
                         // is expected.
-                        indices = HashSet<d_2>(0)
-                        val _existingSystemIdInfo = e_2("SystemIdInfo", columns, foreignKeys, indices)
-                        val _infoSystemIdInfo = e_2.a(db, "SystemIdInfo")
+                        indices = HashSet<TableInfo.Index>(0)
+                        val _existingSystemIdInfo = TableInfo("SystemIdInfo", columns, foreignKeys, indices)
+                        val _infoSystemIdInfo = TableInfo.read(db, "SystemIdInfo")
                         if (_existingSystemIdInfo != _infoSystemIdInfo) {
                             ValidationResult(
                                 false,
@@ -389,17 +328,17 @@ class SchemaCallback(
                                         _infoSystemIdInfo)
                             )
                         } else {
-                            columns = HashMap<String, a_2>(2)
-                            columns["name"] = a_2(1, "name", "TEXT", null, true, 1)
-                            columns["work_spec_id"] = a_2(2, "work_spec_id", "TEXT", null, true, 1)
-                            foreignKeys = HashSet<b_2>(1)
+                            columns = HashMap<String, TableInfo.Column>(2)
+                            columns["name"] = TableInfo.Column("name", "TEXT", true, 1, null, 1)
+                            columns["work_spec_id"] = TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1)
+                            foreignKeys = HashSet<TableInfo.ForeignKey>(1)
                             foreignKeys.add(
-                                b_2("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
+                                TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
                             )
-                            indices = HashSet<d_2>(1)
-                            indices.add(d_2("index_WorkName_work_spec_id", listOf<String>("work_spec_id")))
-                            val _existingWorkName = e_2("WorkName", columns, foreignKeys, indices)
-                            val _infoWorkName = e_2.a(db, "WorkName")
+                            indices = HashSet<TableInfo.Index>(1)
+                            indices.add(TableInfo.Index("index_WorkName_work_spec_id", false, listOf<String>("work_spec_id"), listOf("ASC")))
+                            val _existingWorkName = TableInfo("WorkName", columns, foreignKeys, indices)
+                            val _infoWorkName = TableInfo.read(db, "WorkName")
                             if (_existingWorkName != _infoWorkName) {
                                 ValidationResult(
                                     false,
@@ -410,16 +349,16 @@ class SchemaCallback(
                                             _infoWorkName)
                                 )
                             } else {
-                                columns = HashMap<String, a_2>(2)
-                                columns["work_spec_id"] = a_2(1, "work_spec_id", "TEXT", null, true, 1)
-                                columns["progress"] = a_2(0, "progress", "BLOB", null, true, 1)
-                                foreignKeys = HashSet<b_2>(1)
+                                columns = HashMap<String, TableInfo.Column>(2)
+                                columns["work_spec_id"] = TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1)
+                                columns["progress"] = TableInfo.Column("progress", "BLOB", true, 0, null, 1)
+                                foreignKeys = HashSet<TableInfo.ForeignKey>(1)
                                 foreignKeys.add(
-                                    b_2("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
+                                    TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", listOf<String>("work_spec_id"), listOf<String>("id"))
                                 )
-                                indices = HashSet<d_2>(0)
-                                val _existingWorkProgress = e_2("WorkProgress", columns, foreignKeys, indices)
-                                val _infoWorkProgress = e_2.a(db, "WorkProgress")
+                                indices = HashSet<TableInfo.Index>(0)
+                                val _existingWorkProgress = TableInfo("WorkProgress", columns, foreignKeys, indices)
+                                val _infoWorkProgress = TableInfo.read(db, "WorkProgress")
                                 if (_existingWorkProgress != _infoWorkProgress) {
                                     ValidationResult(
                                         false,
@@ -432,13 +371,13 @@ class SchemaCallback(
                                 } else {
                                     // Preference is checked last; reaching its match means every
                                     // table of the WorkSpec schema agrees.
-                                    columns = HashMap<String, a_2>(2)
-                                    columns["key"] = a_2(1, "key", "TEXT", null, true, 1)
-                                    columns["long_value"] = a_2(0, "long_value", "INTEGER", null, false, 1)
-                                    foreignKeys = HashSet<b_2>(0)
-                                    indices = HashSet<d_2>(0)
-                                    val _existingPreference = e_2("Preference", columns, foreignKeys, indices)
-                                    val _infoPreference = e_2.a(db, "Preference")
+                                    columns = HashMap<String, TableInfo.Column>(2)
+                                    columns["key"] = TableInfo.Column("key", "TEXT", true, 1, null, 1)
+                                    columns["long_value"] = TableInfo.Column("long_value", "INTEGER", false, 0, null, 1)
+                                    foreignKeys = HashSet<TableInfo.ForeignKey>(0)
+                                    indices = HashSet<TableInfo.Index>(0)
+                                    val _existingPreference = TableInfo("Preference", columns, foreignKeys, indices)
+                                    val _infoPreference = TableInfo.read(db, "Preference")
                                     if (_existingPreference != _infoPreference) {
                                         ValidationResult(
                                             false,
@@ -460,87 +399,87 @@ class SchemaCallback(
         } else {
             // The player tables are checked in the order they are created, and every expected
             // foreign key and index set is empty because no such constraints are created for them.
-            var columns0 = HashMap<String, a_2>(14)
-            columns0["mediaId"] = a_2(1, "mediaId", "INTEGER", null, true, 1)
-            columns0["title"] = a_2(0, "title", "TEXT", null, true, 1)
-            columns0["albumId"] = a_2(0, "albumId", "INTEGER", null, true, 1)
-            columns0["artistId"] = a_2(0, "artistId", "INTEGER", null, true, 1)
-            columns0["folderId"] = a_2(0, "folderId", "INTEGER", null, true, 1)
-            columns0["path"] = a_2(0, "path", "TEXT", null, true, 1)
+            var columns0 = HashMap<String, TableInfo.Column>(14)
+            columns0["mediaId"] = TableInfo.Column("mediaId", "INTEGER", true, 1, null, 1)
+            columns0["title"] = TableInfo.Column("title", "TEXT", true, 0, null, 1)
+            columns0["albumId"] = TableInfo.Column("albumId", "INTEGER", true, 0, null, 1)
+            columns0["artistId"] = TableInfo.Column("artistId", "INTEGER", true, 0, null, 1)
+            columns0["folderId"] = TableInfo.Column("folderId", "INTEGER", true, 0, null, 1)
+            columns0["path"] = TableInfo.Column("path", "TEXT", true, 0, null, 1)
             // contentUri and thumbnailPath are the only nullable song columns, matching the
             // columns created without NOT NULL.
-            columns0["contentUri"] = a_2(0, "contentUri", "TEXT", null, false, 1)
-            columns0["duration"] = a_2(0, "duration", "INTEGER", null, true, 1)
-            columns0["year"] = a_2(0, "year", "INTEGER", null, true, 1)
-            columns0["dateModified"] = a_2(0, "dateModified", "INTEGER", null, true, 1)
-            columns0["size"] = a_2(0, "size", "INTEGER", null, true, 1)
-            columns0["thumbnailPath"] = a_2(0, "thumbnailPath", "TEXT", null, false, 1)
-            columns0["playCount"] = a_2(0, "playCount", "INTEGER", null, true, 1)
-            columns0["genreId"] = a_2(0, "genreId", "INTEGER", null, true, 1)
-            var foreignKeys0 = HashSet<b_2>(0)
-            var indices0 = HashSet<d_2>(0)
-            val _existingSongEntity = e_2("song", columns0, foreignKeys0, indices0)
-            val _infoSongEntity = e_2.a(db, "song")
+            columns0["contentUri"] = TableInfo.Column("contentUri", "TEXT", false, 0, null, 1)
+            columns0["duration"] = TableInfo.Column("duration", "INTEGER", true, 0, null, 1)
+            columns0["year"] = TableInfo.Column("year", "INTEGER", true, 0, null, 1)
+            columns0["dateModified"] = TableInfo.Column("dateModified", "INTEGER", true, 0, null, 1)
+            columns0["size"] = TableInfo.Column("size", "INTEGER", true, 0, null, 1)
+            columns0["thumbnailPath"] = TableInfo.Column("thumbnailPath", "TEXT", false, 0, null, 1)
+            columns0["playCount"] = TableInfo.Column("playCount", "INTEGER", true, 0, null, 1)
+            columns0["genreId"] = TableInfo.Column("genreId", "INTEGER", true, 0, null, 1)
+            var foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+            var indices0 = HashSet<TableInfo.Index>(0)
+            val _existingSongEntity = TableInfo("song", columns0, foreignKeys0, indices0)
+            val _infoSongEntity = TableInfo.read(db, "song")
             if (_existingSongEntity != _infoSongEntity) {
                 return ValidationResult(
                     false,
                     "song(nt.test.musicplayerx.data.db.Song).\n Expected:\n" + _existingSongEntity + "\n Found:\n" + _infoSongEntity
                 )
             } else {
-                columns0 = HashMap<String, a_2>(3)
-                columns0["id"] = a_2(1, "id", "INTEGER", null, true, 1)
-                columns0["name"] = a_2(0, "name", "TEXT", null, true, 1)
-                columns0["path"] = a_2(0, "path", "TEXT", null, true, 1)
-                foreignKeys0 = HashSet<b_2>(0)
-                indices0 = HashSet<d_2>(0)
-                val _existingArtistEntity = e_2("artist", columns0, foreignKeys0, indices0)
-                val _infoArtistEntity = e_2.a(db, "artist")
+                columns0 = HashMap<String, TableInfo.Column>(3)
+                columns0["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+                columns0["name"] = TableInfo.Column("name", "TEXT", true, 0, null, 1)
+                columns0["path"] = TableInfo.Column("path", "TEXT", true, 0, null, 1)
+                foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                indices0 = HashSet<TableInfo.Index>(0)
+                val _existingArtistEntity = TableInfo("artist", columns0, foreignKeys0, indices0)
+                val _infoArtistEntity = TableInfo.read(db, "artist")
                 if (_existingArtistEntity != _infoArtistEntity) {
                     return ValidationResult(
                         false,
                         "artist(nt.test.musicplayerx.data.db.Artist).\n Expected:\n" + _existingArtistEntity + "\n Found:\n" + _infoArtistEntity
                     )
                 } else {
-                    columns0 = HashMap<String, a_2>(3)
-                    columns0["id"] = a_2(1, "id", "INTEGER", null, true, 1)
-                    columns0["name"] = a_2(0, "name", "TEXT", null, true, 1)
-                    columns0["path"] = a_2(0, "path", "TEXT", null, true, 1)
-                    foreignKeys0 = HashSet<b_2>(0)
-                    indices0 = HashSet<d_2>(0)
-                    val _existingAlbumEntity = e_2("album", columns0, foreignKeys0, indices0)
-                    val _infoAlbumEntity = e_2.a(db, "album")
+                    columns0 = HashMap<String, TableInfo.Column>(3)
+                    columns0["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+                    columns0["name"] = TableInfo.Column("name", "TEXT", true, 0, null, 1)
+                    columns0["path"] = TableInfo.Column("path", "TEXT", true, 0, null, 1)
+                    foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                    indices0 = HashSet<TableInfo.Index>(0)
+                    val _existingAlbumEntity = TableInfo("album", columns0, foreignKeys0, indices0)
+                    val _infoAlbumEntity = TableInfo.read(db, "album")
                     if (_existingAlbumEntity != _infoAlbumEntity) {
                         return ValidationResult(
                             false,
                             "album(nt.test.musicplayerx.data.db.Album).\n Expected:\n" + _existingAlbumEntity + "\n Found:\n" + _infoAlbumEntity
                         )
                     } else {
-                        columns0 = HashMap<String, a_2>(3)
+                        columns0 = HashMap<String, TableInfo.Column>(3)
                         // playlistId is declared INTEGER PRIMARY KEY AUTOINCREMENT, so it is
                         // expected as key position 1 and non-null.
-                        columns0["playlistId"] = a_2(1, "playlistId", "INTEGER", null, true, 1)
-                        columns0["name"] = a_2(0, "name", "TEXT", null, true, 1)
-                        columns0["timeCreated"] = a_2(0, "timeCreated", "INTEGER", null, true, 1)
-                        foreignKeys0 = HashSet<b_2>(0)
-                        indices0 = HashSet<d_2>(0)
-                        val _existingPlaylist = e_2("playlist", columns0, foreignKeys0, indices0)
-                        val _infoPlaylist = e_2.a(db, "playlist")
+                        columns0["playlistId"] = TableInfo.Column("playlistId", "INTEGER", true, 1, null, 1)
+                        columns0["name"] = TableInfo.Column("name", "TEXT", true, 0, null, 1)
+                        columns0["timeCreated"] = TableInfo.Column("timeCreated", "INTEGER", true, 0, null, 1)
+                        foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                        indices0 = HashSet<TableInfo.Index>(0)
+                        val _existingPlaylist = TableInfo("playlist", columns0, foreignKeys0, indices0)
+                        val _infoPlaylist = TableInfo.read(db, "playlist")
                         if (_existingPlaylist != _infoPlaylist) {
                             return ValidationResult(
                                 false,
                                 "playlist(nt.test.musicplayerx.data.db.Playlist).\n Expected:\n" + _existingPlaylist + "\n Found:\n" + _infoPlaylist
                             )
                         } else {
-                            columns0 = HashMap<String, a_2>(3)
+                            columns0 = HashMap<String, TableInfo.Column>(3)
                             // Key positions 1 and 2 follow the declared order PRIMARY
                             // KEY(playlistId, mediaId); swapping them would make the check fail.
-                            columns0["playlistId"] = a_2(1, "playlistId", "INTEGER", null, true, 1)
-                            columns0["mediaId"] = a_2(2, "mediaId", "INTEGER", null, true, 1)
-                            columns0["timeAdded"] = a_2(0, "timeAdded", "INTEGER", null, true, 1)
-                            foreignKeys0 = HashSet<b_2>(0)
-                            indices0 = HashSet<d_2>(0)
-                            val _existingPlaylistSongCrossRef = e_2("playlist_and_songs", columns0, foreignKeys0, indices0)
-                            val _infoPlaylistSongCrossRef = e_2.a(
+                            columns0["playlistId"] = TableInfo.Column("playlistId", "INTEGER", true, 1, null, 1)
+                            columns0["mediaId"] = TableInfo.Column("mediaId", "INTEGER", true, 2, null, 1)
+                            columns0["timeAdded"] = TableInfo.Column("timeAdded", "INTEGER", true, 0, null, 1)
+                            foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                            indices0 = HashSet<TableInfo.Index>(0)
+                            val _existingPlaylistSongCrossRef = TableInfo("playlist_and_songs", columns0, foreignKeys0, indices0)
+                            val _infoPlaylistSongCrossRef = TableInfo.read(
                                 db,
                                 "playlist_and_songs"
                             )
@@ -550,48 +489,48 @@ class SchemaCallback(
                                     "playlist_and_songs(nt.test.musicplayerx.data.db.PlaylistSongCrossRef).\n Expected:\n" + _existingPlaylistSongCrossRef + "\n Found:\n" + _infoPlaylistSongCrossRef
                                 )
                             } else {
-                                columns0 = HashMap<String, a_2>(2)
-                                columns0["queueId"] = a_2(1, "queueId", "INTEGER", null, true, 1)
+                                columns0 = HashMap<String, TableInfo.Column>(2)
+                                columns0["queueId"] = TableInfo.Column("queueId", "INTEGER", true, 1, null, 1)
                                 // In queue, mediaId is not part of the key, so the same media may
                                 // be queued more than once.
-                                columns0["mediaId"] = a_2(0, "mediaId", "INTEGER", null, true, 1)
-                                foreignKeys0 = HashSet<b_2>(0)
-                                indices0 = HashSet<d_2>(0)
-                                val _existingQueue = e_2("queue", columns0, foreignKeys0, indices0)
-                                val _infoQueue = e_2.a(db, "queue")
+                                columns0["mediaId"] = TableInfo.Column("mediaId", "INTEGER", true, 0, null, 1)
+                                foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                                indices0 = HashSet<TableInfo.Index>(0)
+                                val _existingQueue = TableInfo("queue", columns0, foreignKeys0, indices0)
+                                val _infoQueue = TableInfo.read(db, "queue")
                                 if (_existingQueue != _infoQueue) {
                                     return ValidationResult(
                                         false,
                                         "queue(nt.test.musicplayerx.data.db.Queue).\n Expected:\n" + _existingQueue + "\n Found:\n" + _infoQueue
                                     )
                                 } else {
-                                    columns0 = HashMap<String, a_2>(9)
-                                    columns0["mediaId"] = a_2(1, "mediaId", "INTEGER", null, true, 1)
-                                    columns0["title"] = a_2(0, "title", "TEXT", null, true, 1)
-                                    columns0["path"] = a_2(0, "path", "TEXT", null, true, 1)
-                                    columns0["size"] = a_2(0, "size", "INTEGER", null, true, 1)
-                                    columns0["dateModified"] = a_2(0, "dateModified", "INTEGER", null, true, 1)
-                                    columns0["duration"] = a_2(0, "duration", "INTEGER", null, true, 1)
-                                    columns0["contentUri"] = a_2(0, "contentUri", "TEXT", null, false, 1)
-                                    columns0["folder"] = a_2(0, "folder", "TEXT", null, true, 1)
-                                    columns0["resolution"] = a_2(0, "resolution", "TEXT", null, false, 1)
-                                    foreignKeys0 = HashSet<b_2>(0)
-                                    indices0 = HashSet<d_2>(0)
-                                    val _existingVideoEntity = e_2("video", columns0, foreignKeys0, indices0)
-                                    val _infoVideoEntity = e_2.a(db, "video")
+                                    columns0 = HashMap<String, TableInfo.Column>(9)
+                                    columns0["mediaId"] = TableInfo.Column("mediaId", "INTEGER", true, 1, null, 1)
+                                    columns0["title"] = TableInfo.Column("title", "TEXT", true, 0, null, 1)
+                                    columns0["path"] = TableInfo.Column("path", "TEXT", true, 0, null, 1)
+                                    columns0["size"] = TableInfo.Column("size", "INTEGER", true, 0, null, 1)
+                                    columns0["dateModified"] = TableInfo.Column("dateModified", "INTEGER", true, 0, null, 1)
+                                    columns0["duration"] = TableInfo.Column("duration", "INTEGER", true, 0, null, 1)
+                                    columns0["contentUri"] = TableInfo.Column("contentUri", "TEXT", false, 0, null, 1)
+                                    columns0["folder"] = TableInfo.Column("folder", "TEXT", true, 0, null, 1)
+                                    columns0["resolution"] = TableInfo.Column("resolution", "TEXT", false, 0, null, 1)
+                                    foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                                    indices0 = HashSet<TableInfo.Index>(0)
+                                    val _existingVideoEntity = TableInfo("video", columns0, foreignKeys0, indices0)
+                                    val _infoVideoEntity = TableInfo.read(db, "video")
                                     if (_existingVideoEntity != _infoVideoEntity) {
                                         return ValidationResult(
                                             false,
                                             "video(nt.test.musicplayerx.data.db.Video).\n Expected:\n" + _existingVideoEntity + "\n Found:\n" + _infoVideoEntity
                                         )
                                     } else {
-                                        columns0 = HashMap<String, a_2>(2)
-                                        columns0["mediaId"] = a_2(1, "mediaId", "INTEGER", null, true, 1)
-                                        columns0["lastPlayed"] = a_2(0, "lastPlayed", "INTEGER", null, true, 1)
-                                        foreignKeys0 = HashSet<b_2>(0)
-                                        indices0 = HashSet<d_2>(0)
-                                        val _existingRecentVideoEntity = e_2("recent_video", columns0, foreignKeys0, indices0)
-                                        val _infoRecentVideoEntity = e_2.a(
+                                        columns0 = HashMap<String, TableInfo.Column>(2)
+                                        columns0["mediaId"] = TableInfo.Column("mediaId", "INTEGER", true, 1, null, 1)
+                                        columns0["lastPlayed"] = TableInfo.Column("lastPlayed", "INTEGER", true, 0, null, 1)
+                                        foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                                        indices0 = HashSet<TableInfo.Index>(0)
+                                        val _existingRecentVideoEntity = TableInfo("recent_video", columns0, foreignKeys0, indices0)
+                                        val _infoRecentVideoEntity = TableInfo.read(
                                             db,
                                             "recent_video"
                                         )
@@ -599,30 +538,30 @@ class SchemaCallback(
                                             return ValidationResult(false,
                                                 "recent_video(nt.test.musicplayerx.data.db.RecentVideo).\n Expected:\n" + _existingRecentVideoEntity + "\n Found:\n" + _infoRecentVideoEntity)
                                         } else {
-                                            columns0 = HashMap<String, a_2>(3)
-                                            columns0["id"] = a_2(1, "id", "INTEGER", null, true, 1)
-                                            columns0["name"] = a_2(0, "name", "TEXT", null, true, 1)
-                                            columns0["path"] = a_2(0, "path", "TEXT", null, true, 1)
-                                            foreignKeys0 = HashSet<b_2>(0)
-                                            indices0 = HashSet<d_2>(0)
-                                            val _existingGenreEntity = e_2("genre", columns0, foreignKeys0, indices0)
-                                            val _infoGenreEntity = e_2.a(db, "genre")
+                                            columns0 = HashMap<String, TableInfo.Column>(3)
+                                            columns0["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+                                            columns0["name"] = TableInfo.Column("name", "TEXT", true, 0, null, 1)
+                                            columns0["path"] = TableInfo.Column("path", "TEXT", true, 0, null, 1)
+                                            foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                                            indices0 = HashSet<TableInfo.Index>(0)
+                                            val _existingGenreEntity = TableInfo("genre", columns0, foreignKeys0, indices0)
+                                            val _infoGenreEntity = TableInfo.read(db, "genre")
                                             if (_existingGenreEntity != _infoGenreEntity) {
                                                 return ValidationResult(
                                                     false,
                                                     "genre(nt.test.musicplayerx.data.db.Genre).\n Expected:\n" + _existingGenreEntity + "\n Found:\n" + _infoGenreEntity
                                                 )
                                             } else {
-                                                columns0 = HashMap<String, a_2>(4)
-                                                columns0["id"] = a_2(1, "id", "INTEGER", null, true, 1)
-                                                columns0["name"] = a_2(0, "name", "TEXT", null, true, 1)
-                                                columns0["path"] = a_2(0, "path", "TEXT", null, true, 1)
-                                                columns0["isHidden"] = a_2(0, "isHidden", "INTEGER", null, true, 1)
-                                                foreignKeys0 = HashSet<b_2>(0)
-                                                indices0 = HashSet<d_2>(0)
-                                                val _existingFolderEntity = e_2("folder", columns0, foreignKeys0, indices0)
+                                                columns0 = HashMap<String, TableInfo.Column>(4)
+                                                columns0["id"] = TableInfo.Column("id", "INTEGER", true, 1, null, 1)
+                                                columns0["name"] = TableInfo.Column("name", "TEXT", true, 0, null, 1)
+                                                columns0["path"] = TableInfo.Column("path", "TEXT", true, 0, null, 1)
+                                                columns0["isHidden"] = TableInfo.Column("isHidden", "INTEGER", true, 0, null, 1)
+                                                foreignKeys0 = HashSet<TableInfo.ForeignKey>(0)
+                                                indices0 = HashSet<TableInfo.Index>(0)
+                                                val _existingFolderEntity = TableInfo("folder", columns0, foreignKeys0, indices0)
                                                 val _infoFolderEntity =
-                                                    e_2.a(db, "folder")
+                                                    TableInfo.read(db, "folder")
                                                 if (_existingFolderEntity != _infoFolderEntity) {
                                                     return ValidationResult(false,
                                                         "folder(nt.test.musicplayerx.data.db.Folder).\n Expected:\n" + _existingFolderEntity + "\n Found:\n" + _infoFolderEntity)

@@ -1,12 +1,14 @@
 package app.playlist.dao;
 
-import app.db.AppDatabase;
-import databinding.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.SqlStatement;
+import app.folder.FolderInfo;
 
-import model.RecentVideoEntity;
-import model.VideoEntity;
+
+import model.QueueItem;
+import model.VideoItem;
 
 import nt.test.musicplayerx.data.db.Album;
 import nt.test.musicplayerx.data.db.Artist;
@@ -19,7 +21,7 @@ import nt.test.musicplayerx.data.db.Song;
  * Delete and update statements. Kinds 0 to 5 delete by key and bind only the key. Kinds 6 to 11
  * and any other kind update, binding every column and then the key again for the WHERE clause.
  */
-public final class AlbumStatementAdapter extends EntityAdapter
+public final class AlbumStatementAdapter extends EntityDeletionOrUpdateAdapter<Object>
 {
 	// Selects which entity and delete or update statement this adapter handles.
 	public final int kind;
@@ -27,9 +29,9 @@ public final class AlbumStatementAdapter extends EntityAdapter
 	public final PlaylistSongDao converterHolder;
 
 
-	public AlbumStatementAdapter(PlaylistSongDao helper, AppDatabase appDatabase, int type)
+	public AlbumStatementAdapter(PlaylistSongDao helper, RoomDatabase appDatabase, int type)
 	{
-		super(appDatabase, 0);
+		super(appDatabase);
 		this.kind = type;
 		this.converterHolder = helper;
 	}
@@ -39,7 +41,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 	 * and path, then the id a fourth time for WHERE. bind handles kind 2 inline and calls this
 	 * only for kind 8.
 	 */
-	public void bindAlbum(SqlStatement query, Album entity)
+	public void bindAlbum(SupportSQLiteStatement query, Album entity)
 	{
 		switch (kind)
 		{
@@ -76,7 +78,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 	/**
 	 * Same layout as bindAlbum, with kind 3 as the delete; bind calls this only for kind 9.
 	 */
-	public void bindArtist(SqlStatement query, Artist entity)
+	public void bindArtist(SupportSQLiteStatement query, Artist entity)
 	{
 		switch (kind)
 		{
@@ -113,7 +115,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 	/**
 	 * Same layout, with kind 4 as the delete; bind calls this only for kind 10.
 	 */
-	public void bindGenre(SqlStatement query, Genre entity)
+	public void bindGenre(SupportSQLiteStatement query, Genre entity)
 	{
 		switch (this.kind)
 		{
@@ -151,7 +153,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 	 * Kind 0 binds the key alone; otherwise three columns plus the key as placeholder 4. bind
 	 * calls this only for kind 7.
 	 */
-	public void bindPlaylist(SqlStatement query, Playlist entity)
+	public void bindPlaylist(SupportSQLiteStatement query, Playlist entity)
 	{
 		switch (kind)
 		{
@@ -180,7 +182,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 	 * Kind 5 binds the key alone; otherwise mediaId, lastPlayed, then mediaId again for WHERE.
 	 * bind reaches this through its default case, for any kind outside 0 to 11.
 	 */
-	public void bindRecentVideo(SqlStatement query, RecentVideoEntity entity)
+	public void bindRecentVideo(SupportSQLiteStatement query, QueueItem entity)
 	{
 		switch (kind)
 		{
@@ -198,7 +200,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 	}
 
 	@Override
-	public void bind(SqlStatement query, Object obj)
+	public void bind(SupportSQLiteStatement query, Object obj)
 	{
 		int type = this.kind;
 
@@ -231,7 +233,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 			return;
 
 			case 5:
-				RecentVideoEntity item = (RecentVideoEntity) obj;
+				QueueItem item = (QueueItem) obj;
 				query.bindLong(1, item.mediaId);
 			return;
 
@@ -302,7 +304,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 			return;
 
 			default:
-				item = (RecentVideoEntity) obj;
+				item = (QueueItem) obj;
 				bindRecentVideo(query, item);
 			return;
 
@@ -312,7 +314,7 @@ public final class AlbumStatementAdapter extends EntityAdapter
 			case 11:
 		}
 
-		VideoEntity videoEntity = (VideoEntity) obj;
+		VideoItem videoEntity = (VideoItem) obj;
 		query.bindLong(1, videoEntity.mediaId);
 		String title = videoEntity.title;
 		if (title == null)

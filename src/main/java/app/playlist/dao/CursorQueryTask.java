@@ -8,13 +8,14 @@ import java.util.concurrent.Callable;
 
 import converter.UriConverter;
 
-import database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.folder.FolderInfo;
 
 import nt.test.musicplayerx.data.Media;
 
-import util.QueryUtils;
 
 /**
  * Callable that runs a prepared query on the DAO's database and maps every row to a list; kind 0
@@ -27,9 +28,9 @@ public final class CursorQueryTask implements Callable {
 
     public final PlaylistSongDao dao;
 
-    public final SqlQuery sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
 
-    public CursorQueryTask(PlaylistSongDao playlistSongDao, SqlQuery sqlQuery, int kind) {
+    public CursorQueryTask(PlaylistSongDao playlistSongDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.dao = playlistSongDao;
         this.sqlQuery = sqlQuery;
@@ -48,7 +49,7 @@ public final class CursorQueryTask implements Callable {
     }
 
     /**
-     * The SqlQuery is handed back only when this task is collected, so call() can run the same
+     * The RoomSQLiteQuery is handed back only when this task is collected, so call() can run the same
      * query more than once until then.
      */
     @Override // java.lang.Object
@@ -65,17 +66,17 @@ public final class CursorQueryTask implements Callable {
 
     /**
      * Each branch closes its cursor in finally, so it is closed even when mapping a row throws;
-     * the SqlQuery is not released here.
+     * the RoomSQLiteQuery is not released here.
      */
     public final ArrayList query() {
         switch (this.kind) {
             case 0:
-                Cursor folderCursor = QueryUtils.query(this.dao.__db, this.sqlQuery);
+                Cursor folderCursor = DBUtil.query(this.dao.__db, this.sqlQuery, false, null);
                 try {
-                    int idIndex = com.bumptech.glide.f_2.E0(folderCursor, "id");
-                    int nameIndex = com.bumptech.glide.f_2.E0(folderCursor, "name");
-                    int pathIndex = com.bumptech.glide.f_2.E0(folderCursor, "path");
-                    int isHiddenIndex = com.bumptech.glide.f_2.E0(folderCursor, "isHidden");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(folderCursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(folderCursor, "name");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(folderCursor, "path");
+                    int isHiddenIndex = CursorUtil.getColumnIndexOrThrow(folderCursor, "isHidden");
                     // Sized from getCount; an empty result gives an empty list, never null.
                     ArrayList folders = new ArrayList(folderCursor.getCount());
                     while (folderCursor.moveToNext()) {
@@ -88,25 +89,25 @@ public final class CursorQueryTask implements Callable {
                     folderCursor.close();
                 }
             default:
-                Cursor songCursor = QueryUtils.query(this.dao.__db, this.sqlQuery);
+                Cursor songCursor = DBUtil.query(this.dao.__db, this.sqlQuery, false, null);
                 try {
-                    int mediaIdIndex = com.bumptech.glide.f_2.E0(songCursor, "mediaId");
-                    int titleIndex = com.bumptech.glide.f_2.E0(songCursor, "title");
-                    int albumIdIndex = com.bumptech.glide.f_2.E0(songCursor, "albumId");
-                    int artistIdIndex = com.bumptech.glide.f_2.E0(songCursor, "artistId");
-                    int folderIdIndex = com.bumptech.glide.f_2.E0(songCursor, "folderId");
-                    int pathIndex = com.bumptech.glide.f_2.E0(songCursor, "path");
-                    int contentUriIndex = com.bumptech.glide.f_2.E0(songCursor, "contentUri");
-                    int durationIndex = com.bumptech.glide.f_2.E0(songCursor, "duration");
-                    int yearIndex = com.bumptech.glide.f_2.E0(songCursor, "year");
-                    int dateModifiedIndex = com.bumptech.glide.f_2.E0(songCursor, "dateModified");
-                    int sizeIndex = com.bumptech.glide.f_2.E0(songCursor, "size");
-                    int thumbnailPathIndex = com.bumptech.glide.f_2.E0(songCursor, "thumbnailPath");
-                    int genreIdIndex = com.bumptech.glide.f_2.E0(songCursor, "genreId");
-                    int albumIndex = com.bumptech.glide.f_2.E0(songCursor, "album");
-                    int artistIndex = com.bumptech.glide.f_2.E0(songCursor, "artist");
-                    int genreIndex = com.bumptech.glide.f_2.E0(songCursor, "genre");
-                    int folderIndex = com.bumptech.glide.f_2.E0(songCursor, "folder");
+                    int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "mediaId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "title");
+                    int albumIdIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "albumId");
+                    int artistIdIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "artistId");
+                    int folderIdIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "folderId");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "path");
+                    int contentUriIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "contentUri");
+                    int durationIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "duration");
+                    int yearIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "year");
+                    int dateModifiedIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "dateModified");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "size");
+                    int thumbnailPathIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "thumbnailPath");
+                    int genreIdIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "genreId");
+                    int albumIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "album");
+                    int artistIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "artist");
+                    int genreIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "genre");
+                    int folderIndex = CursorUtil.getColumnIndexOrThrow(songCursor, "folder");
                     ArrayList songs = new ArrayList(songCursor.getCount());
                     while (songCursor.moveToNext()) {
                         // No null check here, so a NULL mediaId becomes 0.

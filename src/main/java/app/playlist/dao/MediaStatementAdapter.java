@@ -1,20 +1,19 @@
 package app.playlist.dao;
 
-import app.db.AppDatabase;
-
-import sql.SharedSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Fixed statements chosen by kind. All take one placeholder except 1, 10 and 17, which clear a
  * whole table and take none. Any kind outside 0 to 18 runs the recent_video delete.
  */
-public final class MediaStatementAdapter extends SharedSqlQuery
+public final class MediaStatementAdapter extends SharedSQLiteStatement
 {
 	// Selects which fixed statement this query runs.
 	public final int kind;
 
 
-	public MediaStatementAdapter(AppDatabase appDatabase, int type)
+	public MediaStatementAdapter(RoomDatabase appDatabase, int type)
 	{
 		super(appDatabase);
 		this.kind = type;

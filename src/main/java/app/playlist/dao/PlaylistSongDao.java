@@ -5,26 +5,30 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import converter.UriConverter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import database.AppDatabase;
-import database.SqlQuery;
+import converter.UriConverter;
 
 import nt.test.musicplayerx.data.Media;
 import nt.test.musicplayerx.data.db.PlaylistSongCrossRef;
 
-import util.QueryUtils;
 
 /**
  * Data access for the playlist_and_songs table joined with song, album, artist, genre and folder;
  * every read is a blocking call on the caller's thread.
  */
-public final class PlaylistSongDao implements PlaylistSongOperations {
-    public final AppDatabase __db;
+public final class PlaylistSongDao implements DataStoreProvider {
+    public final RoomDatabase __db;
+    public final AlbumStatementAdapter albumAdapter;
     public final AlbumStatementAdapter albumAdapterM;
-    public final AlbumStatementAdapter albumAdapterN;
-    public final AlbumStatementAdapter artistAdapterO;
-    public final SongStatementAdapter countQuery;
+    public final AlbumStatementAdapter artistAdapter;
+    public final AlbumStatementAdapter playlistSongAdapter;
+    public final AlbumStatementAdapter songUpdateAdapter;
+    public final SongStatementAdapter playlistInsertAdapter;
     public final SongStatementAdapter deleteSongStatement;
     public final AlbumStatementAdapter folderAdapterQ;
     public final AlbumStatementAdapter genreAdapterP;
@@ -34,10 +38,10 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
     public final MediaStatementAdapter mediaStatementC;
     public final MediaStatementAdapter mediaStatementD;
     public final MediaStatementAdapter mediaStatementE;
-    public final MediaStatementAdapter mediaStatementF;
-    public final MediaStatementAdapter mediaStatementG;
-    public final MediaStatementAdapter mediaStatementH;
-    public final MediaStatementAdapter mediaStatementR;
+    public final MediaStatementAdapter clearQueueStatement;
+    public final MediaStatementAdapter deleteVideoStatement;
+    public final MediaStatementAdapter deleteRecentVideoStatement;
+    public final MediaStatementAdapter removeSongStatement;
     public final MediaStatementAdapter mediaStatementS;
     public final MediaStatementAdapter mediaStatementT;
     public final MediaStatementAdapter mediaStatementU;
@@ -45,7 +49,7 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
     public final MediaStatementAdapter mediaStatementW;
     public final MediaStatementAdapter mediaStatementX;
     public final MediaStatementAdapter mediaStatementY;
-    public final MediaStatementAdapter mediaStatementZ;
+    public final MediaStatementAdapter removeSongFromPlaylistsStatement;
     public final SongStatementAdapter songAdapterG;
     public final SongStatementAdapter songAdapterH;
     public final SongStatementAdapter songAdapterI;
@@ -53,16 +57,19 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
     public final SongStatementAdapter songAdapterK;
     public final SongStatementAdapter songAdapterL;
     public final SongStatementAdapter sortedSongsQuery;
+    public final MediaStatementAdapter deleteFavoriteStatement;
+    public final EntityUpsertionAdapter recentVideoAdapter;
+    public final EntityUpsertionAdapter queueItemAdapter;
     public final UriConverter uriHelper = new UriConverter();
 
     /**
      * The integer passed to each adapter tells instances of the same adapter class apart; keep
      * each number paired with the field it is assigned to when reordering.
      */
-    public PlaylistSongDao(AppDatabase __db) {
+    public PlaylistSongDao(RoomDatabase __db) {
         this.__db = __db;
         this.sortedSongsQuery = new SongStatementAdapter(this, __db, 1);
-        this.countQuery = new SongStatementAdapter(this, __db, 2);
+        this.playlistInsertAdapter = new SongStatementAdapter(this, __db, 2);
         this.insertSongStatement = new SongStatementAdapter(this, __db, 3);
         this.deleteSongStatement = new SongStatementAdapter(this, __db, 4);
         this.songAdapterG = new SongStatementAdapter(this, __db, 5);
@@ -72,19 +79,22 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
         this.songAdapterK = new SongStatementAdapter(this, __db, 9);
         this.songAdapterL = new SongStatementAdapter(this, __db, 0);
         this.albumAdapterM = new AlbumStatementAdapter(this, __db, 0);
-        this.albumAdapterN = new AlbumStatementAdapter(this, __db, 1);
-        new AlbumStatementAdapter(this, __db, 2);
-        new AlbumStatementAdapter(this, __db, 3);
+        this.playlistSongAdapter = new AlbumStatementAdapter(this, __db, 1);
+        this.albumAdapter = new AlbumStatementAdapter(this, __db, 2);
+        this.artistAdapter = new AlbumStatementAdapter(this, __db, 3);
         new AlbumStatementAdapter(this, __db, 4);
         new AlbumStatementAdapter(this, __db, 5);
-        this.artistAdapterO = new AlbumStatementAdapter(this, __db, 6);
+        this.songUpdateAdapter = new AlbumStatementAdapter(this, __db, 6);
         this.genreAdapterP = new AlbumStatementAdapter(this, __db, 7);
         new AlbumStatementAdapter(this, __db, 8);
         new AlbumStatementAdapter(this, __db, 9);
         new AlbumStatementAdapter(this, __db, 10);
         this.folderAdapterQ = new AlbumStatementAdapter(this, __db, 11);
-        new AlbumStatementAdapter(this, __db, 12);
-        this.mediaStatementR = new MediaStatementAdapter(__db, 0);
+        AlbumStatementAdapter recentVideoUpdate = new AlbumStatementAdapter(this, __db, 12);
+        // video rows: insert (kind 9) or else update (kind 11); recent_video rows: kind 0 or 12
+        this.recentVideoAdapter = new EntityUpsertionAdapter(this.songAdapterK, this.folderAdapterQ);
+        this.queueItemAdapter = new EntityUpsertionAdapter(this.songAdapterL, recentVideoUpdate);
+        this.removeSongStatement = new MediaStatementAdapter(__db, 0);
         new MediaStatementAdapter(__db, 1);
         this.mediaStatementS = new MediaStatementAdapter(__db, 2);
         this.mediaStatementT = new MediaStatementAdapter(__db, 3);
@@ -93,7 +103,7 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
         this.mediaStatementW = new MediaStatementAdapter(__db, 6);
         this.mediaStatementX = new MediaStatementAdapter(__db, 7);
         this.mediaStatementY = new MediaStatementAdapter(__db, 8);
-        this.mediaStatementZ = new MediaStatementAdapter(__db, 9);
+        this.removeSongFromPlaylistsStatement = new MediaStatementAdapter(__db, 9);
         new MediaStatementAdapter(__db, 10);
         this.mediaStatementA = new MediaStatementAdapter(__db, 11);
         this.mediaStatementB = new MediaStatementAdapter(__db, 12);
@@ -101,23 +111,24 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
         this.mediaStatementD = new MediaStatementAdapter(__db, 14);
         this.mediaStatementE = new MediaStatementAdapter(__db, 15);
         new MediaStatementAdapter(__db, 16);
-        this.mediaStatementF = new MediaStatementAdapter(__db, 17);
-        this.mediaStatementG = new MediaStatementAdapter(__db, 18);
-        this.mediaStatementH = new MediaStatementAdapter(__db, 19);
+        this.clearQueueStatement = new MediaStatementAdapter(__db, 17);
+        this.deleteVideoStatement = new MediaStatementAdapter(__db, 18);
+        this.deleteFavoriteStatement = this.deleteVideoStatement;
+        this.deleteRecentVideoStatement = new MediaStatementAdapter(__db, 19);
     }
 
-    @Override // dao.PlaylistSongOperations
+    @Override // dao.DataStoreProvider
     public final int countPlaylistSongs(long playlistId) {
         int count = 0;
         // One placeholder, the playlist id. The inner join on folder drops songs with no folder
         // row, and hidden folders are skipped, so this can be lower than the raw row count for the
         // playlist.
-        SqlQuery query = SqlQuery.acquire(1, "SELECT COUNT() FROM playlist_and_songs ps JOIN song s ON s.mediaId = ps.mediaId JOIN folder on folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT() FROM playlist_and_songs ps JOIN song s ON s.mediaId = ps.mediaId JOIN folder on folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0", 1);
         query.bindLong(1, playlistId);
-        AppDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         // Guards against a blocking query inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // COUNT returns one row, but if the cursor is empty the result stays 0.
             if (cursor.moveToFirst()) {
@@ -131,25 +142,25 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
         }
     }
 
-    @Override // dao.PlaylistSongOperations
+    @Override // dao.DataStoreProvider
     public final void deleteSong(PlaylistSongCrossRef cs) {
-        AppDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
         // endTransaction rolls back unless setTransactionSuccessful was reached, so an exception
         // from handle leaves the row in place.
         database.beginTransaction();
         try {
-            // The delete goes through albumAdapterN, not deleteSongStatement.
-            this.albumAdapterN.handle(cs);
+            // The delete goes through playlistSongAdapter, not deleteSongStatement.
+            this.playlistSongAdapter.handle(cs);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
     }
 
-    @Override // dao.PlaylistSongOperations
+    @Override // dao.DataStoreProvider
     public final void insertSong(PlaylistSongCrossRef cs) {
-        AppDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
         // Same pattern as deleteSong: an exception from insert rolls the insert back.
         database.beginTransaction();
@@ -161,13 +172,13 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
         }
     }
 
-    @Override // dao.PlaylistSongOperations
-    public final ArrayList getSortedPlaylistSongs(int sortOrder, long playlistId) {
+    @Override // dao.DataStoreProvider
+    public final ArrayList<Media> getSortedPlaylistSongs(int sortOrder, long playlistId) {
         // Eight placeholders: the playlist id, then the sort key once per WHEN. Keys 0 to 6 pick
         // title, artist, album, year, dateModified, duration, size; any other key makes the CASE
         // NULL for every row, leaving the order undefined. Example: sortOrder 3 lists the newest
         // year first. Inner joins drop songs missing an album, artist, genre or folder row.
-        SqlQuery query = SqlQuery.acquire(8, "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name name FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN playlist_and_songs ps ON ps.mediaId = s.mediaId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name name FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN playlist_and_songs ps ON ps.mediaId = s.mediaId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC", 8);
         query.bindLong(1, playlistId);
         // Widened to long because only bindLong is used; all seven CASE placeholders must get the
         // same value.
@@ -179,30 +190,30 @@ public final class PlaylistSongDao implements PlaylistSongOperations {
         query.bindLong(6, sortKey);
         query.bindLong(7, sortKey);
         query.bindLong(8, sortKey);
-        AppDatabase database = this.__db;
+        RoomDatabase database = this.__db;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = QueryUtils.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // No "folder" column index is taken here, which is why the folder name is passed as
             // null below.
-            int mediaIdIndex = com.bumptech.glide.f_2.E0(cursor, "mediaId");
-            int titleIndex = com.bumptech.glide.f_2.E0(cursor, "title");
-            int albumIdIndex = com.bumptech.glide.f_2.E0(cursor, "albumId");
-            int artistIdIndex = com.bumptech.glide.f_2.E0(cursor, "artistId");
-            int folderIdIndex = com.bumptech.glide.f_2.E0(cursor, "folderId");
-            int pathIndex = com.bumptech.glide.f_2.E0(cursor, "path");
-            int contentUriIndex = com.bumptech.glide.f_2.E0(cursor, "contentUri");
-            int durationIndex = com.bumptech.glide.f_2.E0(cursor, "duration");
-            int yearIndex = com.bumptech.glide.f_2.E0(cursor, "year");
-            int dateModifiedIndex = com.bumptech.glide.f_2.E0(cursor, "dateModified");
-            int sizeIndex = com.bumptech.glide.f_2.E0(cursor, "size");
-            int thumbnailPathIndex = com.bumptech.glide.f_2.E0(cursor, "thumbnailPath");
-            int genreIdIndex = com.bumptech.glide.f_2.E0(cursor, "genreId");
-            int albumIndex = com.bumptech.glide.f_2.E0(cursor, "album");
-            int artistIndex = com.bumptech.glide.f_2.E0(cursor, "artist");
-            int genreIndex = com.bumptech.glide.f_2.E0(cursor, "genre");
+            int mediaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int albumIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+            int artistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artistId");
+            int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int contentUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentUri");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int dateModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateModified");
+            int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int thumbnailPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailPath");
+            int genreIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genreId");
+            int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+            int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
             // Sized from getCount; an empty playlist gives an empty list.
-            ArrayList songs = new ArrayList(cursor.getCount());
+            ArrayList<Media> songs = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Read without a null check, so a NULL mediaId becomes 0.
                 long mediaId = cursor.getLong(mediaIdIndex);

@@ -1,13 +1,14 @@
 package app.playlist.dao;
 
-import app.db.AppDatabase;
-import databinding.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.SqlStatement;
+import app.folder.FolderInfo;
 
-import model.FolderEntity;
-import model.RecentVideoEntity;
-import model.VideoEntity;
+
+import model.QueueItem;
+import model.VideoItem;
 
 import nt.test.musicplayerx.data.db.Album;
 import nt.test.musicplayerx.data.db.Artist;
@@ -21,7 +22,7 @@ import nt.test.musicplayerx.data.db.Song;
  * Insert statements. kind picks both the SQL in createQuery and the binding in bind, so a case
  * added to one switch must be added to the other under the same number.
  */
-public final class SongStatementAdapter extends EntityAdapter
+public final class SongStatementAdapter extends EntityInsertionAdapter<Object>
 {
 	// Selects which entity and insert statement this adapter handles.
 	public final int kind;
@@ -29,9 +30,9 @@ public final class SongStatementAdapter extends EntityAdapter
 	public final PlaylistSongDao converterHolder;
 
 
-	public SongStatementAdapter(PlaylistSongDao helper, AppDatabase appDatabase, int type)
+	public SongStatementAdapter(PlaylistSongDao helper, RoomDatabase appDatabase, int type)
 	{
-		super(appDatabase, 1);
+		super(appDatabase);
 		this.kind = type;
 		this.converterHolder = helper;
 	}
@@ -41,14 +42,14 @@ public final class SongStatementAdapter extends EntityAdapter
 	 * fills all 14.
 	 */
 	@Override
-	public void bind(SqlStatement query, Object obj)
+	public void bind(SupportSQLiteStatement query, Object obj)
 	{
 		int type = this.kind;
 
 		switch (type)
 		{
 			case 0:
-				RecentVideoEntity item = (RecentVideoEntity) obj;
+				QueueItem item = (QueueItem) obj;
 				query.bindLong(1, item.mediaId);
 				query.bindLong(2, item.lastPlayed);
 			break;
@@ -92,7 +93,7 @@ public final class SongStatementAdapter extends EntityAdapter
 			break;
 
 			case 4:
-				FolderEntity folder = (FolderEntity) obj;
+				FolderInfo folder = (FolderInfo) obj;
 				query.bindLong(1, folder.id);
 				String name = folder.name;
 				if (name == null) { query.bindNull(2); } else { query.bindString(2, name); }
@@ -129,10 +130,10 @@ public final class SongStatementAdapter extends EntityAdapter
 				query.bindLong(2, queue.getMediaId());
 			break;
 
-			// Any kind other than 0 to 8 is treated as a VideoEntity, matching the default video
+			// Any kind other than 0 to 8 is treated as a VideoItem, matching the default video
 			// insert.
 			default:
-				VideoEntity videoEntity = (VideoEntity) obj;
+				VideoItem videoEntity = (VideoItem) obj;
 				query.bindLong(1, videoEntity.mediaId);
 				String title = videoEntity.title;
 				if (title == null) { query.bindNull(2); } else { query.bindString(2, title); }

@@ -52,7 +52,7 @@ class PlayerDatabase_Impl : PlayerDatabase() {
      * Double-checked locking: the volatile read skips the lock once set, and the lock makes sure
      * only one PlaylistSongDao is ever created.
      */
-    override fun getPlayerDao(): DataStoreProvider {
+    override fun playerDao(): DataStoreProvider {
         if (this.playerDao != null) {
             return this.playerDao!!
         }
