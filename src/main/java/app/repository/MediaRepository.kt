@@ -20,6 +20,9 @@ import nt.test.musicplayerx.data.db.Album
 import nt.test.musicplayerx.data.db.Artist
 import nt.test.musicplayerx.data.db.Playlist
 import nt.test.musicplayerx.data.db.PlaylistSongCrossRef
+import nt.test.musicplayerx.data.db.Queue
+import app.folder.FolderInfo
+import androidx.room.SharedSQLiteStatement
 import nt.test.musicplayerx.data.db.Song
 import nt.test.musicplayerx.data.equalizer.EqualizerModel
 import app.media.PreferenceStore
@@ -2889,5 +2892,138 @@ class MediaRepository(
         // The default of 1 maps to dateModified in the video CASE lists, so videos list
         // newest-modified first by default.
         return tinyDB.getInt("videosSortType", 1)
+    }
+
+    // Callers read the preference store and the DAO under these names too.
+    val tinyDb: PreferenceStore get() = tinyDB
+
+    val songDao: DataStoreProvider get() = dao
+
+    val folderDao: DataStoreProvider get() = dao
+
+    fun countPlaylistSongs(playlistId: Long): Int = dao.countPlaylistSongs(playlistId)
+
+    fun insertPlaylistSong(playlistId: Long, mediaId: Long) {
+        dao.insertSong(PlaylistSongCrossRef(playlistId, mediaId))
+    }
+
+    fun insertPlaylistSongs(playlistId: Long, mediaIds: List<Long>) {
+        val dao = dao as PlaylistSongDao
+        dao.__db.runInTransaction {
+            dao.insertSongStatement.insert(mediaIds.map { PlaylistSongCrossRef(playlistId, it) })
+        }
+    }
+
+    fun removeFromPlaylist(playlistId: Long, mediaId: Long) {
+        dao.deleteSong(PlaylistSongCrossRef(playlistId, mediaId))
+    }
+
+    // Removes every song from the playlist; the playlist itself stays
+    fun clearPlaylist(playlistId: Long) {
+        runWithId((dao as PlaylistSongDao).mediaStatementV, playlistId)
+    }
+
+    // Removes the playlist and its songs
+    fun deletePlaylist(playlistId: Long) {
+        clearPlaylist(playlistId)
+        val dao = dao as PlaylistSongDao
+        dao.__db.runInTransaction { dao.albumAdapterM.handle(Playlist(playlistId, "")) }
+    }
+
+    // Renames the playlist; returns the number of changed rows
+    fun updatePlaylist(playlist: Playlist): Int {
+        val dao = dao as PlaylistSongDao
+        return dao.__db.runInTransaction<Int> { dao.genreAdapterP.handle(playlist) }
+    }
+
+    fun insertQueue(items: List<Queue>) {
+        val dao = dao as PlaylistSongDao
+        dao.__db.runInTransaction { dao.songAdapterJ.insert(items) }
+    }
+
+    fun insertQueueItems(items: List<Queue>) = insertQueue(items)
+
+    fun getQueueSize(): Int = countRows("SELECT COUNT() FROM queue", null)
+
+    fun insertVideo(video: VideoItem): Long {
+        val dao = dao as PlaylistSongDao
+        return dao.__db.runInTransaction<Long> { dao.songAdapterK.insertAndReturnId(video) }
+    }
+
+    fun updateVideo(video: VideoItem): Int {
+        val dao = dao as PlaylistSongDao
+        return dao.__db.runInTransaction<Int> { dao.folderAdapterQ.handle(video) }
+    }
+
+    // Deletes the video row; returns the number of deleted rows
+    fun deleteVideo(mediaId: Long): Int = deleteRecentVideoCount(mediaId) ?: 0
+
+    fun insertRecentVideo(item: QueueItem) {
+        val dao = dao as PlaylistSongDao
+        dao.__db.runInTransaction { dao.songAdapterL.insert(item) }
+    }
+
+    fun getRecentVideo(mediaId: Long): QueueItem? {
+        val dao = dao as PlaylistSongDao
+        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_video WHERE mediaId = ?", 1)
+        _statement.bindLong(1, mediaId)
+        val _result = query(dao.__db, _statement, false, null)
+        try {
+            return if (_result.moveToFirst()) QueueItem(
+                _result.getLong(getColumnIndexOrThrow(_result, "mediaId")),
+                _result.getLong(getColumnIndexOrThrow(_result, "lastPlayed"))
+            ) else null
+        } finally {
+            _result.close()
+            _statement.release()
+        }
+    }
+
+    fun hideFolder(folderId: Long) {
+        runWithId((dao as PlaylistSongDao).mediaStatementA, folderId)
+    }
+
+    fun unhideFolder(folderId: Long) {
+        runWithId((dao as PlaylistSongDao).mediaStatementB, folderId)
+    }
+
+    fun isFolderHidden(folderId: Long): Boolean =
+        countRows("SELECT COUNT() FROM folder WHERE id = ? AND isHidden = 1", folderId) > 0
+
+    fun countFolderSongs(folderId: Long): Int = countRows("SELECT COUNT() FROM song WHERE folderId = ?", folderId)
+
+    /**
+     * Runs a one-id statement of the DAO in its own transaction.
+     */
+    private fun runWithId(statement: SharedSQLiteStatement, id: Long) {
+        val dao = dao as PlaylistSongDao
+        dao.__db.assertNotSuspendingTransaction()
+        val _stmt = statement.acquire()
+        _stmt.bindLong(1, id)
+        dao.__db.beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            dao.__db.setTransactionSuccessful()
+        } finally {
+            dao.__db.endTransaction()
+            statement.release(_stmt)
+        }
+    }
+
+    /**
+     * Runs a COUNT query with at most one id parameter.
+     */
+    private fun countRows(sql: String, id: Long?): Int {
+        val dao = dao as PlaylistSongDao
+        val _statement = RoomSQLiteQuery.acquire(sql, if (id == null) 0 else 1)
+        if (id != null) _statement.bindLong(1, id)
+        dao.__db.assertNotSuspendingTransaction()
+        val _result = query(dao.__db, _statement, false, null)
+        try {
+            return if (_result.moveToFirst()) _result.getInt(0) else 0
+        } finally {
+            _result.close()
+            _statement.release()
+        }
     }
 }

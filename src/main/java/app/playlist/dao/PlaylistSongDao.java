@@ -3,7 +3,17 @@ package app.playlist.dao;
 import android.database.Cursor;
 import android.net.Uri;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.ArrayList;
+import java.util.List;
+
+import app.folder.FolderInfo;
+import model.VideoItem;
+import nt.test.musicplayerx.data.db.Album;
+import nt.test.musicplayerx.data.db.Artist;
+import nt.test.musicplayerx.data.db.Genre;
+import nt.test.musicplayerx.data.db.Song;
 
 import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -242,5 +252,82 @@ public final class PlaylistSongDao implements DataStoreProvider {
             cursor.close();
             query.release();
         }
+    }
+
+    @Override // dao.DataStoreProvider
+    public final void insertSongs(List<Song> songs) {
+        insertAll(this.sortedSongsQuery, songs);
+    }
+
+    @Override // dao.DataStoreProvider
+    public final void insertArtist(List<Artist> artists) {
+        insertAll(this.songAdapterH, artists);
+    }
+
+    @Override // dao.DataStoreProvider
+    public final void insertAlbums(List<Album> albums) {
+        insertAll(this.songAdapterG, albums);
+    }
+
+    @Override // dao.DataStoreProvider
+    public final void insertGenres(List<Genre> genres) {
+        insertAll(this.songAdapterI, genres);
+    }
+
+    @Override // dao.DataStoreProvider
+    public final void insertFolders(List<FolderInfo> folders) {
+        insertAll(this.deleteSongStatement, folders);
+    }
+
+    @Override // dao.DataStoreProvider
+    public final void insertVideos(List<VideoItem> videos) {
+        insertAll(this.songAdapterK, videos);
+    }
+
+    /**
+     * Inserts every row in one transaction; the adapter's statement decides what a key clash does.
+     */
+    private void insertAll(SongStatementAdapter adapter, List<?> rows) {
+        RoomDatabase database = this.__db;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            adapter.insert(rows);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override // dao.DataStoreProvider
+    public final int countSongsByArtist(long artistId) {
+        return count("SELECT COUNT() FROM song WHERE artistId = ?", artistId);
+    }
+
+    @Override // dao.DataStoreProvider
+    public final int countGenreSongs(long genreId) {
+        return count("SELECT COUNT() FROM song WHERE genreId = ?", genreId);
+    }
+
+    /**
+     * Runs a COUNT query with one id parameter.
+     */
+    public final int count(String sql, long id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, id);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override // dao.DataStoreProvider
+    public final LiveData<List<FolderInfo>> getHiddenFolders() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM folder WHERE isHidden = 1 AND id IN (SELECT folderId FROM song)", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"folder", "song"}, false, new CursorQueryTask(this, query, 0));
     }
 }
