@@ -8,36 +8,30 @@ import app.concurrent.ConnectionUtils
 import concurrent.Dispatcher
 import concurrent.ExecutorDispatcher
 import context.ContextElement
-import core.FolderViewModel
-import core.ModuleSupport
+import folder.FolderViewModel
 import app.playlist.dao.DataStoreProvider
-import definition.Definition
-import definition.DefinitionKind
 import descriptors.SerialDescriptorBuilder
 import app.ui.binders.DetailsViewModel
-import di.DefinitionModule
 import encoding.QuotedStrings
-import equalizer.EqualizerViewModel
-import factories.SingletonFactory
+import equalizer2.SearchViewModel as EqualizerViewModel
 import history.HistoryViewModel
-import home.HomeViewModel
+import app.editor.metadata.HomeViewModel
 import json.DeferredDescriptor
 import json.DescriptorSuppliers
 import json.JsonNode
 import lookup.CoroutineLauncher
 import app.lyrics.actions.LyricsViewModel
 import folders.directory.actions.MediaServiceRepository
-import miniplayer.MiniPlayerViewModelHolder
+import launcher.MiniPlayerViewModel
 import naming.ClassNames
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.database.PlayerDatabase
-import onboarding.OnboardingViewModelHolder
+import folderdetails.OnboardingViewModel
 import player.PlayerViewModel
 import app.premium.PremiumViewModel
 import queue2.QueuePlaybackConnection
-import registry.ScopeRegistry
 import app.repository.MediaRepository
-import search.SearchViewModel
+import equalizer2.SearchViewModel
 import selection.tasks.SelectionViewModel
 import serial.ElementSerializer
 import app.playback.queue.PlayerServiceConnection
@@ -49,6 +43,7 @@ import app.media.AppUtils
 import app.playback.session.VideoPlayerViewModel
 import videosearch.VideoSearchViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.module.Module
 import kotlin.jvm.internal.Reflection
 
 /**
@@ -175,80 +170,35 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
                 return builder.append(':').append(value).toString()
             }
             16 -> {
-                // Registers the app's singletons first, then its factories.
-                val module = o as DefinitionModule
-                // Every definition in this module shares the root qualifier held in
-                // ScopeRegistry.rootQualifier.
-                val databaseProvider = ModuleDefinitions.databaseProvider
-                val elementSerializer = ScopeRegistry.rootQualifier
-                val singleton = DefinitionKind.Singleton
-                val databaseDefinition = Definition(elementSerializer, Reflection.getOrCreateKotlinClass(PlayerDatabase::class.java), databaseProvider, singleton)
-                val databaseFactory = SingletonFactory(databaseDefinition)
-                module.declare(databaseFactory)
-                // Read once and reused for all five singletons, so each one is marked eager
-                // exactly when the module is created at start.
-                val createdOnStart = module.createdAtStart
-                if (createdOnStart) {
-                    module.markEager(databaseFactory)
-                }
-
-                val daoProvider = ModuleDefinitions.playerDaoProvider
-                val daoDefinition = Definition(elementSerializer, Reflection.getOrCreateKotlinClass(DataStoreProvider::class.java), daoProvider, singleton)
-                val daoFactory = SingletonFactory(daoDefinition)
-                module.declare(daoFactory)
-                if (createdOnStart) {
-                    module.markEager(daoFactory)
-                }
-
-                val prefsProvider = ModuleDefinitions.dataSourceProvider
-                val prefsDefinition = Definition(elementSerializer, Reflection.getOrCreateKotlinClass(app.media.PreferenceStore::class.java), prefsProvider, singleton)
-                val prefsFactory = SingletonFactory(prefsDefinition)
-                module.declare(prefsFactory)
-                if (createdOnStart) {
-                    module.markEager(prefsFactory)
-                }
-
-                val repoProvider = ModuleDefinitions.appSettingsSingle
-                val repoDefinition = Definition(elementSerializer, Reflection.getOrCreateKotlinClass(MediaRepository::class.java), repoProvider, singleton)
-                val repoFactory = SingletonFactory(repoDefinition)
-                module.declare(repoFactory)
-                if (createdOnStart) {
-                    module.markEager(repoFactory)
-                }
-
-                val connectionProvider = ModuleDefinitions.mediaRepositorySingle
-                val connectionDefinition = Definition(elementSerializer, Reflection.getOrCreateKotlinClass(PlayerServiceConnection::class.java), connectionProvider, singleton)
-                val connectionFactory = SingletonFactory(connectionDefinition)
-                module.declare(connectionFactory)
-                if (createdOnStart) {
-                    module.markEager(connectionFactory)
-                }
-
-                // The view-model types below are declared with the Factory kind, so each lookup
-                // produces a new instance instead of reusing a shared one.
-                val factory = DefinitionKind.Factory
-                // Each line pairs a type with a ModuleDefinitions provider; the provider name does
-                // not always match the type name, so check the pairing before moving a line.
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(MiniPlayerViewModelHolder::class.java), ModuleDefinitions.miniPlayerViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(MusicBrowser::class.java), ModuleDefinitions.aboutViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(DetailsViewModel::class.java), ModuleDefinitions.themeViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(OnboardingViewModelHolder::class.java), ModuleDefinitions.onboardingViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(PlayerViewModel::class.java), ModuleDefinitions.queueViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(SearchViewModel::class.java), ModuleDefinitions.searchViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(AlbumViewModel::class.java), ModuleDefinitions.albumViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(ArtistViewModel::class.java), ModuleDefinitions.artistViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(PlayerSettingsViewModel::class.java), ModuleDefinitions.playlistViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(SelectionViewModel::class.java), ModuleDefinitions.genreViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(FolderViewModel::class.java), ModuleDefinitions.folderViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(VideoPlayerViewModel::class.java), ModuleDefinitions.settingsViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(EqualizerViewModel::class.java), ModuleDefinitions.equalizerViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(VideoSearchViewModel::class.java), ModuleDefinitions.lyricsViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(QueuePlaybackConnection::class.java), ModuleDefinitions.nowPlayingViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(PremiumViewModel::class.java), ModuleDefinitions.scanViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(HomeViewModel::class.java), ModuleDefinitions.homeViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(LyricsViewModel::class.java), ModuleDefinitions.favoritesViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(HistoryViewModel::class.java), ModuleDefinitions.historyViewModel, factory), module, module, "module", "factory")
-                ModuleSupport.registerFactory(Definition(elementSerializer, Reflection.getOrCreateKotlinClass(MediaServiceRepository::class.java), ModuleDefinitions.sleepTimerViewModel, factory), module, module, "module", "factory")
+                // Registers the app's singletons first, then its factories; a factory builds a new
+                // instance on every lookup. The provider name does not always match the type
+                // name, so check the pairing before moving a line.
+                val module = o as Module
+                module.single<PlayerDatabase>(definition = ModuleDefinitions.databaseProvider)
+                module.single<DataStoreProvider>(definition = ModuleDefinitions.playerDaoProvider)
+                module.single<app.media.PreferenceStore>(definition = ModuleDefinitions.dataSourceProvider)
+                module.single<MediaRepository>(definition = ModuleDefinitions.appSettingsSingle)
+                module.single<PlayerServiceConnection>(definition = ModuleDefinitions.mediaRepositorySingle)
+                module.factory<MiniPlayerViewModel>(definition = ModuleDefinitions.miniPlayerViewModel)
+                module.factory<MusicBrowser>(definition = ModuleDefinitions.aboutViewModel)
+                module.factory<DetailsViewModel>(definition = ModuleDefinitions.themeViewModel)
+                module.factory<OnboardingViewModel>(definition = ModuleDefinitions.onboardingViewModel)
+                module.factory<PlayerViewModel>(definition = ModuleDefinitions.queueViewModel)
+                module.factory<SearchViewModel>(definition = ModuleDefinitions.searchViewModel)
+                module.factory<AlbumViewModel>(definition = ModuleDefinitions.albumViewModel)
+                module.factory<ArtistViewModel>(definition = ModuleDefinitions.artistViewModel)
+                module.factory<PlayerSettingsViewModel>(definition = ModuleDefinitions.playlistViewModel)
+                module.factory<SelectionViewModel>(definition = ModuleDefinitions.genreViewModel)
+                module.factory<FolderViewModel>(definition = ModuleDefinitions.folderViewModel)
+                module.factory<VideoPlayerViewModel>(definition = ModuleDefinitions.settingsViewModel)
+                module.factory<EqualizerViewModel>(definition = ModuleDefinitions.equalizerViewModel)
+                module.factory<VideoSearchViewModel>(definition = ModuleDefinitions.lyricsViewModel)
+                module.factory<QueuePlaybackConnection>(definition = ModuleDefinitions.nowPlayingViewModel)
+                module.factory<PremiumViewModel>(definition = ModuleDefinitions.scanViewModel)
+                module.factory<HomeViewModel>(definition = ModuleDefinitions.homeViewModel)
+                module.factory<LyricsViewModel>(definition = ModuleDefinitions.favoritesViewModel)
+                module.factory<HistoryViewModel>(definition = ModuleDefinitions.historyViewModel)
+                module.factory<MediaServiceRepository>(definition = ModuleDefinitions.sleepTimerViewModel)
                 return unit
             }
             17 -> {

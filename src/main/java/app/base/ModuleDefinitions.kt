@@ -8,25 +8,25 @@ import app.home.callbacks.MusicBrowser
 import callback.BiArgCallback
 import app.playlist.dao.DataStoreProvider
 import app.ui.binders.DetailsViewModel
-import equalizer.EqualizerViewModel
+import equalizer2.SearchViewModel as EqualizerViewModel
 import folder.FolderViewModel
-import helper.ActivityHelper
 import history.HistoryViewModel
-import home.HomeViewModel
+import app.editor.metadata.HomeViewModel
 import app.lyrics.actions.LyricsViewModel
 import app.media.PreferenceStore
-import miniplayer.MiniPlayerViewModel
+import launcher.MiniPlayerViewModel
 import nt.test.musicplayerx.database.PlayerDatabase
 import folderdetails.OnboardingViewModel
-import params.Params
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder as Params
 import app.playback.queue.PlayerServiceConnection
 import player.PlayerViewModel
 import app.premium.PremiumViewModel
 import queue2.QueuePlaybackConnection
 import app.repository.MediaRepository
 import app.repository.PreferenceKeys
-import scope.Scope
-import search.SearchViewModel
+import org.koin.core.scope.Scope
+import equalizer2.SearchViewModel
 import selection.tasks.SelectionViewModel
 import folders.directory.actions.MediaServiceRepository
 import ui.settings.PlayerSettingsViewModel
@@ -137,7 +137,7 @@ val lyricsViewModel: BiArgCallback<Scope, Params, VideoSearchViewModel> = BiArgC
 // Builds the Room database with all schema migrations registered.
 val databaseProvider: BiArgCallback<Scope, Params, PlayerDatabase> = BiArgCallback { scope, _ ->
     Room
-        .databaseBuilder(ActivityHelper.androidContext(scope), PlayerDatabase::class.java, "MusicPlayerXDatabase")
+        .databaseBuilder(scope.androidContext(), PlayerDatabase::class.java, "MusicPlayerXDatabase")
         .addMigrations(
             PreferenceKeys.migration1,
             PreferenceKeys.migration2,
@@ -216,7 +216,7 @@ val playerDaoProvider = BiArgCallback { scope: Scope, _: Params ->
  * passed in through Params.
  */
 val dataSourceProvider: BiArgCallback<Scope, Params, PreferenceStore> = BiArgCallback { scope, _ ->
-    PreferenceStore((ActivityHelper.androidContext(scope)))
+    PreferenceStore((scope.androidContext()))
 }
 
 /**
@@ -242,7 +242,7 @@ val appSettingsSingle: BiArgCallback<Scope, Params, MediaRepository> = BiArgCall
  */
 val mediaRepositorySingle: BiArgCallback<Scope, Params, PlayerServiceConnection> = BiArgCallback { scope, _ ->
     PlayerServiceConnection(
-        (ActivityHelper.androidContext(scope)),
+        (scope.androidContext()),
         scope.get(clazz = MediaRepository::class, qualifier = null, parameters = null)
     )
 }

@@ -32,7 +32,7 @@ import app.receiver.PlayerStateBridge
 
 abstract class PlayerViewModel(
     val serviceConnection: PlayerServiceConnection,
-    private val repo: MediaRepository
+    val repo: MediaRepository
 ) : ViewModel() {
     val handler = Handler(Looper.getMainLooper())
     fun connect() {
@@ -327,6 +327,10 @@ abstract class PlayerViewModel(
 
             callback.invoke(videos, null)
         }
+    }
+
+    fun playLastItem(playWhenReady: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { playLastItemCoroutine(playWhenReady) }
     }
 
     fun clearLastPlayed() {

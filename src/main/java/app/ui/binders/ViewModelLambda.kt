@@ -9,19 +9,19 @@ import app.home.callbacks.HomeActions
 import app.home.callbacks.MusicBrowser
 import databinding.RatingBindingBase
 import folders.directory.actions.MediaServiceRepository
-import equalizer.EqualizerViewModel
+import equalizer2.SearchViewModel as EqualizerViewModel
 import folder.FolderViewModel
 import history.HistoryViewModel
-import home.HomeViewModel
+import app.editor.metadata.HomeViewModel
 import app.lyrics.actions.LyricsViewModel
-import miniplayer.MiniPlayerViewModel
+import launcher.MiniPlayerViewModel
 import folderdetails.OnboardingViewModel
 import app.playback.session.VideoPlayerViewModel
 import player.PlayerViewModel
 import ui.settings.PlayerSettingsViewModel
 import app.premium.PremiumViewModel
 import queue2.QueuePlaybackConnection
-import search.SearchViewModel
+import equalizer2.SearchViewModel
 import selection.tasks.SelectionViewModel
 import videosearch.VideoSearchViewModel
 

@@ -9,14 +9,12 @@ import com.bumptech.glide.c_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import compat.ChannelSupport
-import common.AnalyticsConfigurator
-import di.KoinAppBuilder
-import exceptions.AlreadyStartedException
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import notification.ChannelHelper
 import nt.test.musicplayerx.utils.adsManager.InterAdPair
-import startup.AppDeclaration
-import startup.RemoteConfigListener
+import app.startup.StartupLambda
+import app.startup.TaskCallback
+import org.koin.core.context.startKoin
 
 class MusicPlayerApp : BaseApplication() {
 
@@ -41,21 +39,9 @@ class MusicPlayerApp : BaseApplication() {
                 this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
-       val appDeclaration = AppDeclaration(this, 1)
-        // The dependency container may only be started once
-        synchronized(AnalyticsConfigurator.instance) {
-            val builder = KoinAppBuilder()
-            // A second start inside this lock throws instead of replacing the running container,
-            // so onCreate must not start it again.
-            if (AnalyticsConfigurator.current != null) {
-                throw AlreadyStartedException("A Koin Application has already been started", 2)
-            }
-            // The container is published before the declaration runs, so modules loaded by invoke
-            // can already see it.
-            AnalyticsConfigurator.current = builder.container
-            appDeclaration.invoke(builder)
-            builder.initialize()
-        }
+        // The dependency container may only be started once: a second start throws
+        // KoinAppAlreadyStartedException instead of replacing the running container.
+        startKoin(StartupLambda(this, 1))
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // A zero fetch interval means every launch fetches fresh values instead of using a cached
@@ -69,8 +55,8 @@ class MusicPlayerApp : BaseApplication() {
             // when it fails.
             setDefaultsAsync(R.xml.remote_config_defaults)
             setConfigSettingsAsync(configSettings)
-            fetchAndActivate().addOnCompleteListener(RemoteConfigListener(null))
-                .addOnFailureListener(RemoteConfigListener(null))
+            fetchAndActivate().addOnCompleteListener(TaskCallback(null))
+                .addOnFailureListener(TaskCallback<Boolean>(null))
         }
 
     }

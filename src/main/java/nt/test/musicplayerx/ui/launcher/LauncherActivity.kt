@@ -14,7 +14,7 @@ import app.media.AppUtils
 import app.media.MediaFileUtils
 import app.ui.binders.ViewModelLambda
 import launcher.ConsentListener
-import launcher.MediaType
+import app.media.MediaType
 import launcher.MiniPlayerViewModel
 import launcher.ProceedRunnable
 import launcher.ScanCallback

@@ -1,0 +1,39 @@
+package launcher
+
+import app.media.AppUtils
+import app.media.MediaType
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.ui.launcher.LauncherActivity
+
+/**
+ * Result of scanning a file opened with the app: kind 0 gets the file as audio (it is played on
+ * the now-playing screen), kind 1 gets it as video (it is played in the video player).
+ */
+class ScanCallback(
+    private val activity: LauncherActivity,
+    private val fromNotification: Boolean,
+    private val kind: Int
+) : (Media?) -> Unit {
+
+    override fun invoke(media: Media?) {
+        when (kind) {
+            0 -> if (media != null) {
+                LauncherActivity.pendingMedia = media
+                LauncherActivity.proceedToNext(activity, fromNotification = fromNotification)
+            } else {
+                // Neither a path nor a media row: the file cannot be opened.
+                AppUtils.showToastRes(R.string.file_not_found, activity)
+                LauncherActivity.proceedToNext(activity)
+            }
+            else -> if (media != null) {
+                LauncherActivity.proceedToNext(
+                    activity,
+                    fromPlayback = MediaType.VIDEO,
+                    videoList = arrayListOf(media),
+                    fromNotification = fromNotification
+                )
+            }
+        }
+    }
+}
