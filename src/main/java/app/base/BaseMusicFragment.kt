@@ -4,20 +4,18 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 
 import app.home.callbacks.MusicBrowser
-import lazyinit.LazyUtils
-import lang.LazyMode
 
 abstract class BaseMusicFragment(layout: Int) : Fragment(layout) {
     /**
      * Base class for the music-related fragments. The `MusicBrowser` view model is created lazily from the
      * view model store owner given by `ActivityProvider`.
      */
-    private val viewModel = LazyUtils.lazy(LazyMode.NONE, ViewModelInitializer(this, ActivityProvider(this, 0), 0))
+    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 0), 0))
     /**
-     * The first call creates the view model; the cast holds because ViewModelInitializer is given
-     * 0, which selects MusicBrowser.
+     * The first call creates the view model; ViewModelInitializer is given 0, which selects
+     * MusicBrowser.
      */
-    fun getViewModel(): MusicBrowser = viewModel.value as MusicBrowser
+    fun getViewModel(): MusicBrowser = viewModel.value
 
     open fun onSetup() {}
     open val allowsBack = true
@@ -25,7 +23,7 @@ abstract class BaseMusicFragment(layout: Int) : Fragment(layout) {
     /**
      * Set only in onAttach; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     /**
      * Final so subclasses cannot skip storing the context.

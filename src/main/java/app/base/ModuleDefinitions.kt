@@ -33,6 +33,8 @@ import ui.settings.PlayerSettingsViewModel
 import app.playback.session.VideoPlayerViewModel
 import videosearch.VideoSearchViewModel
 
+object ModuleDefinitions {
+
 // Result callbacks that ignore the code and the bundle they receive.
 val noOpFirst: BiArgCallback<Int, Bundle, Unit> = BiArgCallback { _, _ -> }
 
@@ -314,3 +316,4 @@ val noOpFourth: BiArgCallback<Int, Bundle, Unit> = BiArgCallback { _, _ -> }
  * This callback does nothing with its arguments.
  */
 val noOpFifth: BiArgCallback<Int, Bundle, Unit> = BiArgCallback { _, _ -> }
+}

@@ -4,6 +4,10 @@ import queue.AlbumViewModel
 import android.app.AlertDialog
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import search.ArtistViewModel
 import app.home.callbacks.HomeActions
 import app.home.callbacks.MusicBrowser
@@ -29,24 +33,25 @@ import videosearch.VideoSearchViewModel
  * Indices 0 to 21 resolve a view model for the hosting activity;
  * index 22 handles the result of the rating dialog.
  */
-class ViewModelLambda private constructor(
+class ViewModelLambda<T> private constructor(
     private val caseIndex: Int,
     private val host: Any,
     private val extra: Any?,
     private val onLowRating: (() -> Any?)?,
     private val onHighRating: (() -> Any?)?
-) : () -> Any {
+) : () -> T {
     /**
      * The index is fixed at construction, so one class serves both as a view-model factory and as
      * the rating dialog's click handler.
      */
-    override fun invoke(): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (caseIndex) {
             // Indices 10, 11 and 12 all resolve the same class; any index outside 0 to 21 is
             // treated as the rating case and casts the host to RatingBindingBase.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21 -> createViewModel()
             else -> submitRating(host as RatingBindingBase)
-        }
+        } as T
     }
 
     private fun submitRating(host: RatingBindingBase) {
@@ -89,14 +94,12 @@ class ViewModelLambda private constructor(
 
     private fun createViewModel(): ViewModel {
         val owner = host as ComponentActivity
-        val qualifier = extra as de.a_2?
-        val parameters = onHighRating
-        // The same store is passed twice below, once as the owner and once as the store to resolve
-        // from.
+        val qualifier = extra as Qualifier?
+        val parameters = onHighRating as ParametersDefinition?
         val store = owner.viewModelStore
         val creationExtras =
-            (onLowRating?.invoke() as d1.c_2?) ?: owner.defaultViewModelCreationExtras
-        val modelClass: Class<*> = when (caseIndex) {
+            (onLowRating?.invoke() as CreationExtras?) ?: owner.defaultViewModelCreationExtras
+        val modelClass: Class<out ViewModel> = when (caseIndex) {
             0 -> DetailsViewModel::class.java
             1 -> OnboardingViewModel::class.java
             2 -> HomeViewModel::class.java
@@ -118,8 +121,8 @@ class ViewModelLambda private constructor(
             20 -> PlayerSettingsViewModel::class.java
             else -> QueuePlaybackConnection::class.java
         }
-        return t4.c_2.c(
-            modelClass, store, "viewModelStore", store, creationExtras, qualifier,
+        return resolveViewModel(
+            modelClass.kotlin, store, null, creationExtras, qualifier,
             com.bumptech.glide.c_2.E(owner), parameters
         )
     }

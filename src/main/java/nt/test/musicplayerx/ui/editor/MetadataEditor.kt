@@ -35,7 +35,7 @@ class MetadataEditor : BaseMediaActivity() {
     /* ------------------------------------------------------------------
      * ViewModel
      * ------------------------------------------------------------------ */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 2))
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<Any>(this, 2))
 
     private val coverPickerLauncher = registerForActivityResult(ResultContract(0), CallbackAdapter(this, 3))
 

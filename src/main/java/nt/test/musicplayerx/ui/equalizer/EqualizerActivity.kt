@@ -33,7 +33,7 @@ class EqualizerActivity : BaseMediaActivity() {
         const val NO_SESSION  = 0
     }
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 3))
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<Any>(this, 3))
 
     private val viewModel: EqualizerViewModel
         get() = viewModelLazy.value as EqualizerViewModel

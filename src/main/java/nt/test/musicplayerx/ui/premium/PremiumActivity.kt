@@ -34,7 +34,7 @@ import app.receiver.SystemBroadcastReceiver
 
 class PremiumActivity : BaseMediaActivity(), BillingCallbacks {
 
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 14))
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<Any>(this, 14))
 
     var billingManager: BillingManager? = null
     var yearlyProduct: ProductDetails? = null
