@@ -1,8 +1,6 @@
 package launcher
 
-/**
- * Told by ConsentManager.gatherConsent when the consent step is over (gathered or not needed).
- */
-interface ConsentListener {
+/** Told when consent gathering has ended. */
+fun interface ConsentListener {
     fun onConsentGathered()
 }
