@@ -13,11 +13,11 @@ import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.data.db.Playlist
 import nt.test.musicplayerx.data.db.PlaylistSongCrossRef
 import nt.test.musicplayerx.service.MediaPlayerService
-import playback.PlaybackQueue
+import app.playback.queue.ServiceCallbackHolder
 import app.repository.MediaRepository
 import app.media.AppUtils
 import app.media.MediaFileUtils
-import video.VideoItem
+import model.VideoItem
 
 class MediaLibrarySync(
     val mContext: Context,
@@ -32,7 +32,7 @@ class MediaLibrarySync(
             repo.insertPlaylist(playlist)
         }
     }
-    suspend fun loadMedia(g: ActionWrapper) {
+    suspend fun loadMedia(g: StopPlaybackAction) {
         // From Android 13 audio access uses READ_MEDIA_AUDIO; below that the write storage
         // permission is checked.
         val permission =
@@ -281,7 +281,7 @@ class MediaLibrarySync(
         // return, so the caller is always notified when loading ends.
         g()
     }
-    suspend fun loadVideos(g: ActionWrapper) {
+    suspend fun loadVideos(g: StopPlaybackAction) {
         // Permission check
         val permissionGranted = when {
             // On Android 14 and later, either partial visual access or full video access is enough
@@ -422,7 +422,7 @@ class MediaLibrarySync(
     suspend fun setupLibrary(
         loadAudio: Boolean,
         loadVideos: Boolean,
-        queue: PlaybackQueue
+        queue: ServiceCallbackHolder
     ) {
         try {
 
@@ -438,18 +438,18 @@ class MediaLibrarySync(
             if (loadAudio) {
                 // Audio is scanned before video; the second ActionWrapper argument tells which
                 // load finished, 0 for audio and 1 for video.
-                loadMedia(ActionWrapper(queue, 0))
+                loadMedia(StopPlaybackAction(queue, 0))
             }
             if (loadVideos) {
-                loadVideos(ActionWrapper(queue, 1))
+                loadVideos(StopPlaybackAction(queue, 1))
             }
 
         } catch (e: Exception) {
             // Any failure clears the loading flag and resets the queue as empty before the error
             // is rethrown, so the UI does not stay in a loading state.
             MediaPlayerService.isLoading = false
-            queue.controller.reset(markEmpty = true, sendToMain = true)
-            queue.onError?.invoke()
+            MediaPlayerService.hasMedia = false
+            queue.callback?.invoke()
             throw e
         }
 

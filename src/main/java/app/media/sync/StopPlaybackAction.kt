@@ -1,6 +1,6 @@
 package app.media.sync
 
-import app.playback.queue.QueueController
+import app.playback.queue.ServiceCallbackHolder
 import nt.test.musicplayerx.service.MediaPlayerService
 
 /**
@@ -8,7 +8,7 @@ import nt.test.musicplayerx.service.MediaPlayerService
  * categories, then fires the queue callback.
  */
 class StopPlaybackAction(
-    private val playback: QueueController,
+    private val playback: ServiceCallbackHolder,
     private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.playback.queue;
 
-import c5.j1_2;
+import com.google.android.exoplayer2.MediaItem;
 
 import nt.test.musicplayerx.data.Media;
 import nt.test.musicplayerx.service.MediaPlayerService;
@@ -9,34 +9,34 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Appends the media to the end of the queue with no exception handling, so failures reach the
  * caller.
  */
-public final class AppendMediaWork extends x9.g_2 implements ca.c_2 {
+public final class AppendMediaWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public AppendMediaWork(MediaPlayerService service, Media media, v9.e_2 continuation) {
-        super(continuation);
+    public AppendMediaWork(MediaPlayerService service, Media media, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.service = service;
         this.media = media;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
-        c5.v_2 player = this.service.getPlayer();
-        j1_2 item = media.toExoMediaItem();
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
+        com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
+        MediaItem item = media.toExoMediaItem();
 
-        ((c5.h0_2) player).p(Integer.MAX_VALUE, t7.m0_2.n(item));
+        ((com.google.android.exoplayer2.ExoPlayer) player).addMediaItems(Integer.MAX_VALUE, com.google.common.collect.ImmutableList.of(item));
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new AppendMediaWork(this.service, this.media, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new AppendMediaWork(this.service, this.media, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AppendMediaWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((AppendMediaWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final MediaPlayerService service;

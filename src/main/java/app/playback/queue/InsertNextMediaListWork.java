@@ -10,23 +10,23 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Inserts all the given media, in order, directly after the current item; the current item itself
  * stays unchanged.
  */
-public final class InsertNextMediaListWork extends x9.g_2 implements ca.c_2 {
+public final class InsertNextMediaListWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaPlayerService service;
     public final List items;
 
-    public InsertNextMediaListWork(MediaPlayerService service, List items, v9.e_2 continuation) {
-        super(continuation);
+    public InsertNextMediaListWork(MediaPlayerService service, List items, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.service = service;
         this.items = items;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
-        c5.v_2 player = this.service.getPlayer();
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
+        com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
         // Computed once, so the whole list goes in as a block; e.g. current 2 puts the items at 3,
         // 4, 5 and so on.
-        int index = ((c5.h0_2) this.service.getPlayer()).A() + 1;
+        int index = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex() + 1;
 
         Iterable mediaItems = this.items;
         // The capacity hint falls back to 10 when the collection size is unknown; it only affects
@@ -37,20 +37,20 @@ public final class InsertNextMediaListWork extends x9.g_2 implements ca.c_2 {
             list.add(it.toExoMediaItem());
         }
 
-        ((c5.h0_2) player).p(index, list);
+        ((com.google.android.exoplayer2.ExoPlayer) player).addMediaItems(index, list);
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new InsertNextMediaListWork(this.service, this.items, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new InsertNextMediaListWork(this.service, this.items, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InsertNextMediaListWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((InsertNextMediaListWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 }

@@ -6,11 +6,10 @@ import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.service.MediaPlayerService
 
-context(MediaPlayerService)
-suspend fun moveQueueItemAction(
+suspend fun MediaPlayerService.moveQueueItemAction(
     from: Int,
     toIndex: Int,
-    resultReceiver: ResultReceiver,
+    resultReceiver: ResultReceiver?,
 ) {
     currentPlaylistItems = repository.getQueueSongs() as ArrayList<Media>
     // toIndex counts positions after the removal. For example, [A,B,C] with from=0 and toIndex=2
@@ -20,5 +19,5 @@ suspend fun moveQueueItemAction(
     currentPlaylistItems.add(toIndex, item)
     repository.clearQueue()
     repository.deleteItems(currentPlaylistItems.map { it.toQueueItem() })
-    withContext(Dispatchers.Main) { moveQueueItemWork(from, toIndex, resultReceiver) }
+    withContext(Dispatchers.Main) { MoveQueueItemWork(from, toIndex, resultReceiver, null, this@moveQueueItemAction).invoke(this, null) }
 }

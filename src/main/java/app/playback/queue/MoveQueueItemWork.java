@@ -9,9 +9,9 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Moves one queue entry from one position to another by shifting the block between them, then
  * stores the current index and sends code 458.
  */
-public final class MoveQueueItemWork extends x9.g_2 implements ca.c_2 {
-    public MoveQueueItemWork(int from, int to, ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
-        super(continuation);
+public final class MoveQueueItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public MoveQueueItemWork(int from, int to, ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
+        super(2, continuation);
         this.service = service;
         this.receiver = receiver;
         this.from = from;
@@ -19,19 +19,19 @@ public final class MoveQueueItemWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
 
         try {
             // Shift the items between both positions so that the moved item lands at the target
             if (this.from < this.to) {
-                ((c5.h0_2) this.service.getPlayer()).Q(this.from + 1, this.to + 1, this.from);
+                ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).moveMediaItems(this.from + 1, this.to + 1, this.from);
             } else {
-                ((c5.h0_2) this.service.getPlayer()).Q(this.to, this.from, this.to + 1);
+                ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).moveMediaItems(this.to, this.from, this.to + 1);
             }
 
             // Re-read because the move can shift the current item's position.
-            service.playbackState.setCurrentIndex(((c5.h0_2) this.service.getPlayer()).A());
+            service.playbackState.setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex());
             if (this.receiver != null) {
                 this.receiver.send(458, Bundle.EMPTY);
             }
@@ -40,18 +40,18 @@ public final class MoveQueueItemWork extends x9.g_2 implements ca.c_2 {
             ex.printStackTrace();
         }
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new MoveQueueItemWork(this.from, this.to, this.receiver, completion, this.service));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new MoveQueueItemWork(this.from, this.to, this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MoveQueueItemWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((MoveQueueItemWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final int from;

@@ -7,33 +7,33 @@ import android.os.ResultReceiver;
  * Only sends code 472 to the receiver; it touches neither the player nor the queue, and does
  * nothing when the receiver is null.
  */
-public final class NotifyQueueChanged extends x9.g_2 implements ca.c_2 {
+public final class NotifyQueueChanged extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ResultReceiver receiver;
 
-    public NotifyQueueChanged(ResultReceiver receiver, v9.e_2 continuation) {
-        super(continuation);
+    public NotifyQueueChanged(ResultReceiver receiver, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.receiver = receiver;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         if (this.receiver != null) {
             this.receiver.send(472, Bundle.EMPTY);
         }
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // New instance bound to the given continuation, reusing the same receiver.
-        return (v9.e_2) (new NotifyQueueChanged(this.receiver, completion));
+        return (kotlin.coroutines.Continuation) (new NotifyQueueChanged(this.receiver, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotifyQueueChanged) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((NotifyQueueChanged) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.playback.queue;
 
-import c5.j1_2;
+import com.google.android.exoplayer2.MediaItem;
 
 import java.util.ArrayList;
 
@@ -11,14 +11,14 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * If index differs from the current item, that slot is replaced by media; otherwise the whole
  * queue is rebuilt from items at index, keeping the position and shuffle setting.
  */
-public final class PlayAtIndexWork extends x9.g_2 implements ca.c_2 {
+public final class PlayAtIndexWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MediaPlayerService service;
     public final Media media;
     public final ArrayList items;
 
-    public PlayAtIndexWork(int index, MediaPlayerService service, Media media, ArrayList items, v9.e_2 continuation) {
-        super(continuation);
+    public PlayAtIndexWork(int index, MediaPlayerService service, Media media, ArrayList items, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.index = index;
         this.service = service;
         this.media = media;
@@ -26,30 +26,30 @@ public final class PlayAtIndexWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
-        if (this.index != ((c5.h0_2) this.service.getPlayer()).A()) {
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
+        if (this.index != ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex()) {
             // Replace the item at the given position with the new media
-            ((c5.e_2) this.service.getPlayer()).j(this.index);
-            c5.v_2 player = this.service.getPlayer();
-            j1_2 item = this.media.toExoMediaItem();
+            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItem(this.index);
+            com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
+            MediaItem item = this.media.toExoMediaItem();
 
-            ((c5.h0_2) player).p(this.index, t7.m0_2.n(item));
+            ((com.google.android.exoplayer2.ExoPlayer) player).addMediaItems(this.index, com.google.common.collect.ImmutableList.of(item));
 
             // Re-read after the replace, since removing and inserting can shift the current
             // position.
-            int index = ((c5.h0_2) this.service.getPlayer()).A();
+            int index = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex();
             service.playbackState.setCurrentIndex(index);
 
-            return r9.x_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // Rebuild the whole queue from the given items, keeping the current position
-            boolean shuffle = ((c5.e_2) this.service.getPlayer()).h();
+            boolean shuffle = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getShuffleModeEnabled();
             // Shuffle and position are captured before clearing, because clearing the queue would
             // lose them.
-            long position = ((c5.h0_2) this.service.getPlayer()).C();
-            ((c5.h0_2) this.service.getPlayer()).T(0, Integer.MAX_VALUE);
-            c5.v_2 player = this.service.getPlayer();
+            long position = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentPosition();
+            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItems(0, Integer.MAX_VALUE);
+            com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
             // The capacity hint uses 10 when the item count isn't known; it only sizes the list.
             ArrayList list = new ArrayList<>(ia.f_2.W1(this.items, 10));
 
@@ -59,26 +59,26 @@ public final class PlayAtIndexWork extends x9.g_2 implements ca.c_2 {
                 list.add(it.toExoMediaItem());
             }
 
-            ((c5.h0_2) player).Z(this.index, list, position);
+            ((com.google.android.exoplayer2.ExoPlayer) player).setMediaItems(list, this.index, position);
 
-            ((c5.h0_2) this.service.getPlayer()).R();
+            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).prepare();
 
-            ((c5.h0_2) this.service.getPlayer()).c0(shuffle);
+            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).c0(shuffle);
 
 
         }
         // Both branches return the same unit value.
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new PlayAtIndexWork(this.index, this.service, this.media, this.items, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new PlayAtIndexWork(this.index, this.service, this.media, this.items, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PlayAtIndexWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((PlayAtIndexWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

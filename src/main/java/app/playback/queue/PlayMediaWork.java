@@ -1,6 +1,6 @@
 package app.playback.queue;
 
-import c5.j1_2;
+import com.google.android.exoplayer2.MediaItem;
 
 import nt.test.musicplayerx.data.Media;
 import nt.test.musicplayerx.service.MediaPlayerService;
@@ -8,40 +8,40 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Inserts the media directly after the current item, without changing the current index.
  */
-public final class PlayMediaWork extends x9.g_2 implements ca.c_2 {
-    public PlayMediaWork(MediaPlayerService service, Media media, v9.e_2 continuation) {
-        super(continuation);
+public final class PlayMediaWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public PlayMediaWork(MediaPlayerService service, Media media, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.service = service;
         this.media = media;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         try {
-            c5.v_2 player = this.service.getPlayer();
+            com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
             // The current index plus one, so an empty queue or index 0 puts the item at position 1
             // or clamps as the player allows.
-            int index = ((c5.h0_2) this.service.getPlayer()).A() + 1;
-            j1_2 item = media.toExoMediaItem();
+            int index = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex() + 1;
+            MediaItem item = media.toExoMediaItem();
 
-            ((c5.h0_2) player).p(index, t7.m0_2.n(item));
+            ((com.google.android.exoplayer2.ExoPlayer) player).addMediaItems(index, com.google.common.collect.ImmutableList.of(item));
 
         } catch (Exception ex) {
             // Failures are printed and swallowed, so the work still completes.
             ex.printStackTrace();
         }
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new PlayMediaWork(this.service, this.media, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new PlayMediaWork(this.service, this.media, completion));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PlayMediaWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((PlayMediaWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final MediaPlayerService service;

@@ -7,10 +7,9 @@ import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.service.MediaPlayerService
 
-context(MediaPlayerService)
-suspend fun playQueueItemById(
+suspend fun MediaPlayerService.playQueueItemById(
     mediaId: Long?,
-    resultReceiver: ResultReceiver,
+    resultReceiver: ResultReceiver?,
 ) {
     // Items are matched by mediaId. A null mediaId matches only items whose mediaId is null.
     val items = repository.getQueueSongs() as ArrayList<Media>
@@ -20,10 +19,10 @@ suspend fun playQueueItemById(
         if (idx >= 0 && idx < items.size) {
             // playAtIndexWork runs in the service scope without being awaited, so the result below
             // may be reported before playback starts.
-            this@MediaPlayerService.scope.launch { playAtIndexWork(idx, media, items) }
+            this@playQueueItemById.scope.launch { PlayAtIndexWork(idx, this@playQueueItemById, media, items, null).invoke(this, null) }
         }
         currentPlaylistItems = items
     }
     // The result is sent even when no item matched.
-    withContext(Dispatchers.Main) { reportPlaybackResult(resultReceiver) }
+    withContext(Dispatchers.Main) { ReportPlaybackResult(resultReceiver, null, this@playQueueItemById).invoke(this, null) }
 }

@@ -1,25 +1,25 @@
 package app.playback.queue;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BiArgCallback;
+import kotlin.jvm.functions.Function2;
 
 import nt.test.musicplayerx.service.MediaPlayerService;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that asks the service to release its player with the flags true and false.
  */
-public final class ReleasePlayer extends SuspendLambda implements BiArgCallback {
+public final class ReleasePlayer extends SuspendLambda implements Function2 {
     public final MediaPlayerService $service;
 
     public ReleasePlayer(MediaPlayerService mediaPlayerService, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$service = mediaPlayerService;
     }
 
@@ -32,12 +32,12 @@ public final class ReleasePlayer extends SuspendLambda implements BiArgCallback 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so captured state is shared but the
         // continuation is not.
-        return ((ReleasePlayer) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleasePlayer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.P1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$service.releasePlayer(true, false);
         return Unit.INSTANCE;
     }

@@ -1,26 +1,26 @@
 package app.playback.queue;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BiArgCallback;
+import kotlin.jvm.functions.Function2;
 
 import nt.test.musicplayerx.service.MediaPlayerService;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body identical to ReleasePlayer: releases the service's player with the flags true and
  * false.
  */
-public final class ReleasePlayerDeferred extends SuspendLambda implements BiArgCallback {
+public final class ReleasePlayerDeferred extends SuspendLambda implements Function2 {
     public final MediaPlayerService $service;
 
     public ReleasePlayerDeferred(MediaPlayerService mediaPlayerService, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$service = mediaPlayerService;
     }
 
@@ -32,12 +32,12 @@ public final class ReleasePlayerDeferred extends SuspendLambda implements BiArgC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // create copies the captured service into a new instance bound to the given continuation.
-        return ((ReleasePlayerDeferred) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleasePlayerDeferred) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.P1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$service.releasePlayer(true, false);
         return Unit.INSTANCE;
     }

@@ -8,10 +8,9 @@ import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.data.db.Queue
 import nt.test.musicplayerx.service.MediaPlayerService
 
-context(MediaPlayerService)
-suspend fun removeMediaFromPlaylist(
+suspend fun MediaPlayerService.removeMediaFromPlaylist(
     mediaId: Long?,
-    resultReceiver: ResultReceiver,
+    resultReceiver: ResultReceiver?,
 ) {
     val items = repository.getQueueSongs() as ArrayList<Media>
     // The !! throws on a null mediaId before the repository or queue is touched.
@@ -23,7 +22,7 @@ suspend fun removeMediaFromPlaylist(
 
         // The launched work gets only idx and is not awaited, so it may run before or after the
         // list changes below.
-        this@MediaPlayerService.scope.launch { updatePlaylistWork(idx) }
+        this@removeMediaFromPlaylist.scope.launch { UpdatePlaylistWork(this@removeMediaFromPlaylist, idx, null).invoke(this, null) }
         items.removeAt(idx)
         currentPlaylistItems = items
         repository.clearQueue()
@@ -37,5 +36,5 @@ suspend fun removeMediaFromPlaylist(
     }
 
     // The result is sent even when the media was not in the queue.
-    withContext(Dispatchers.Main) { sendQueueResult(resultReceiver) }
+    withContext(Dispatchers.Main) { SendQueueResult(resultReceiver, null, this@removeMediaFromPlaylist).invoke(this, null) }
 }

@@ -5,37 +5,37 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Removes one queue entry and records the current index the player reports afterwards.
  */
-public final class RemoveQueueItemWork extends x9.g_2 implements ca.c_2 {
-    public RemoveQueueItemWork(MediaPlayerService service, int index, v9.e_2 continuation) {
-        super(continuation);
+public final class RemoveQueueItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public RemoveQueueItemWork(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.service = service;
         this.index = index;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         try {
-            ((c5.e_2) this.service.getPlayer()).j(index);
+            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItem(index);
             // Read after the removal, because removing an entry before the current one shifts the
             // current index down by one.
-            service.playbackState.setCurrentIndex(((c5.h0_2) service.getPlayer()).A());
+            service.playbackState.setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) service.getPlayer()).getCurrentMediaItemIndex());
         } catch (Exception ex) {
             // Failures are printed and swallowed; the stored index is then left unchanged.
             ex.printStackTrace();
         }
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new RemoveQueueItemWork(this.service, this.index, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new RemoveQueueItemWork(this.service, this.index, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RemoveQueueItemWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((RemoveQueueItemWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final MediaPlayerService service;

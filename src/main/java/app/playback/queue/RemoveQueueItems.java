@@ -2,34 +2,34 @@ package app.playback.queue;
 
 import java.util.ArrayList;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import player.MediaPlayerControl;
-import player.PlaybackQueue;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import functions.BiArgCallback;
+
+import kotlin.jvm.functions.Function2;
 
 import nt.test.musicplayerx.service.MediaPlayerService;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ListUtils;
 
-import continuations.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that removes the given queue positions from both the service's queue list and the
  * player, saving the player's current index after each removal.
  */
-public final class RemoveQueueItems extends SuspendLambda implements BiArgCallback {
+public final class RemoveQueueItems extends SuspendLambda implements Function2 {
     public final ArrayList $indices;
     public final ArrayList $queue;
     public final MediaPlayerService $service;
 
     public RemoveQueueItems(ArrayList arrayList, ArrayList arrayList2, MediaPlayerService mediaPlayerService, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$indices = arrayList;
         this.$queue = arrayList2;
         this.$service = mediaPlayerService;
@@ -42,22 +42,22 @@ public final class RemoveQueueItems extends SuspendLambda implements BiArgCallba
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveQueueItems) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveQueueItems) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.P1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Indices are walked in reverse so removing a later position never shifts an earlier one
         // still to be removed; this assumes the indices are in ascending order.
-        for (Number intValue : (Iterable<Number>) ListUtils.reversed(this.$indices)) {
+        for (Number intValue : (Iterable<Number>) kotlin.collections.CollectionsKt.reversed(this.$indices)) {
             int i = intValue.intValue();
             this.$queue.remove(i);
             // A player failure is only logged, so the rest of the indices are still processed even
             // though the list and player may then differ.
             try {
-                ((PlaybackQueue) this.$service.getPlayer()).removeItem(i);
-                this.$service.preferences.saveQueueIndex(((MediaPlayerControl) this.$service.getPlayer()).getCurrentItemIndex());
+                ((ExoPlayer) this.$service.getPlayer()).removeMediaItem(i);
+                this.$service.preferences.saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,34 +2,34 @@ package app.playback.queue;
 
 import java.util.ArrayList;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import player.MediaPlayerControl;
-import player.PlaybackQueue;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import functions.BiArgCallback;
+
+import kotlin.jvm.functions.Function2;
 
 import nt.test.musicplayerx.service.MediaPlayerService;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ListUtils;
 
-import continuations.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same removal as RemoveQueueItems but without a try block, so a player exception stops the loop
  * and propagates.
  */
-public final class RemoveQueueItemsQuietly extends SuspendLambda implements BiArgCallback {
+public final class RemoveQueueItemsQuietly extends SuspendLambda implements Function2 {
     public final ArrayList $indices;
     public final ArrayList $queue;
     public final MediaPlayerService $service;
 
     public RemoveQueueItemsQuietly(ArrayList arrayList, ArrayList arrayList2, MediaPlayerService mediaPlayerService, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$indices = arrayList;
         this.$queue = arrayList2;
         this.$service = mediaPlayerService;
@@ -42,20 +42,20 @@ public final class RemoveQueueItemsQuietly extends SuspendLambda implements BiAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveQueueItemsQuietly) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveQueueItemsQuietly) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.P1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reverse order keeps still-pending ascending indices valid after each removal.
-        for (Number intValue : (Iterable<Number>) ListUtils.reversed(this.$indices)) {
+        for (Number intValue : (Iterable<Number>) kotlin.collections.CollectionsKt.reversed(this.$indices)) {
             int i = intValue.intValue();
             // The list entry is removed before the player call, so a throw here leaves the list
             // one item shorter than the player.
             this.$queue.remove(i);
-            ((PlaybackQueue) this.$service.getPlayer()).removeItem(i);
-            this.$service.preferences.saveQueueIndex(((MediaPlayerControl) this.$service.getPlayer()).getCurrentItemIndex());
+            ((ExoPlayer) this.$service.getPlayer()).removeMediaItem(i);
+            this.$service.preferences.saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
         }
         return Unit.INSTANCE;
     }

@@ -8,17 +8,17 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Removes each listed index from both items and the player, storing the current index after every
  * removal.
  */
-public final class RemoveQueueItemsWork extends x9.g_2 implements ca.c_2 {
-    public RemoveQueueItemsWork(ArrayList indices, ArrayList items, MediaPlayerService service, v9.e_2 continuation) {
-        super(continuation);
+public final class RemoveQueueItemsWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public RemoveQueueItemsWork(ArrayList indices, ArrayList items, MediaPlayerService service, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.indices = indices;
         this.items = items;
         this.service = service;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         // The indices are reordered first; removing from the highest index down keeps the lower
         // indices valid while earlier entries are removed.
         Iterable orderedIndices = (Iterable) s9.n_2.i2(this.indices);
@@ -29,27 +29,27 @@ public final class RemoveQueueItemsWork extends x9.g_2 implements ca.c_2 {
             // loop.
             this.items.remove(index);
             try {
-                ((c5.e_2) this.service.getPlayer()).j(index);
+                ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItem(index);
                 // Updated per removal because each one can shift the current index.
-                service.playbackState.setCurrentIndex(((c5.h0_2) service.getPlayer()).A());
+                service.playbackState.setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) service.getPlayer()).getCurrentMediaItemIndex());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
         }
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new RemoveQueueItemsWork(this.indices, this.items, this.service, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new RemoveQueueItemsWork(this.indices, this.items, this.service, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RemoveQueueItemsWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((RemoveQueueItemsWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final ArrayList indices;

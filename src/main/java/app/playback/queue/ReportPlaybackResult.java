@@ -8,19 +8,19 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Work unit that stops playback and then sends code 465 to the optional receiver.
  */
-public final class ReportPlaybackResult extends x9.g_2 implements ca.c_2 {
+public final class ReportPlaybackResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 
-    public ReportPlaybackResult(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
-        super(continuation);
+    public ReportPlaybackResult(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
+        super(2, continuation);
         this.service = service;
         this.receiver = receiver;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
 
         // Same flags as the stop work; only the result code sent afterwards differs.
         service.updatePlayback(true, false);
@@ -29,17 +29,17 @@ public final class ReportPlaybackResult extends x9.g_2 implements ca.c_2 {
             this.receiver.send(465, Bundle.EMPTY);
         }
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new ReportPlaybackResult(this.receiver, completion, this.service));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new ReportPlaybackResult(this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReportPlaybackResult) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((ReportPlaybackResult) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -9,19 +9,19 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Work unit for resuming: the same playback update as the start work, but reported with code 475
  * so receivers can tell resume from start.
  */
-public final class ResumePlaybackWork extends x9.g_2 implements ca.c_2 {
+public final class ResumePlaybackWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 
-    public ResumePlaybackWork(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
-        super(continuation);
+    public ResumePlaybackWork(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
+        super(2, continuation);
         this.service = service;
         this.receiver = receiver;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
 
         // Update precedes the send so the receiver observes playback already resumed.
         service.updatePlayback(false, true);
@@ -29,17 +29,17 @@ public final class ResumePlaybackWork extends x9.g_2 implements ca.c_2 {
             this.receiver.send(475, Bundle.EMPTY);
         }
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new ResumePlaybackWork(this.receiver, completion, this.service));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new ResumePlaybackWork(this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResumePlaybackWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((ResumePlaybackWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

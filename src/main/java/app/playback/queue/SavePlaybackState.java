@@ -2,31 +2,31 @@ package app.playback.queue;
 
 import android.os.Bundle;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import player.MediaPlayerControl;
-import player.PlaybackQueue;
-import player.QueueItem;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import functions.BiArgCallback;
+import com.google.android.exoplayer2.MediaItem;
+
+import kotlin.jvm.functions.Function2;
 
 import nt.test.musicplayerx.service.MediaPlayerService;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that clears the player and prepares it again from the current item's media id at
  * the saved playback position.
  */
-public final class SavePlaybackState extends SuspendLambda implements BiArgCallback {
+public final class SavePlaybackState extends SuspendLambda implements Function2 {
     public final MediaPlayerService $service;
 
     public SavePlaybackState(MediaPlayerService mediaPlayerService, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$service = mediaPlayerService;
     }
 
@@ -37,20 +37,20 @@ public final class SavePlaybackState extends SuspendLambda implements BiArgCallb
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavePlaybackState) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePlaybackState) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.P1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The id is read before clearing, since removeItems empties the player and the current
         // item is gone afterwards.
-        QueueItem queueItem = ((PlaybackQueue) this.$service.getPlayer()).getCurrentItem();
+        MediaItem queueItem = ((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItem();
         String str = null;
         if (queueItem != null) {
             str = queueItem.mediaId;
         }
-        ((MediaPlayerControl) this.$service.getPlayer()).removeItems(0, Integer.MAX_VALUE);
+        ((ExoPlayer) this.$service.getPlayer()).removeMediaItems(0, Integer.MAX_VALUE);
         // With no current item, String.valueOf turns null into the text "null".
         String mediaId = String.valueOf(str);
         Bundle bundle = new Bundle();

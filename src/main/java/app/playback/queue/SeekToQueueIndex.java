@@ -9,21 +9,21 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Rebuilds the player queue from the service's media list and starts at index from the saved
  * playback position.
  */
-public final class SeekToQueueIndex extends x9.g_2 implements ca.c_2 {
-    public SeekToQueueIndex(MediaPlayerService service, int index, v9.e_2 continuation) {
-        super(continuation);
+public final class SeekToQueueIndex extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public SeekToQueueIndex(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.service = service;
         this.index = index;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
-        c5.v_2 player = this.service.getPlayer();
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
+        com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
         Iterable mediaList = this.service.mediaList;
         // The hint only presizes the list; order follows the service list, so index addresses it
         // directly.
-        ArrayList list = new ArrayList<>(ia.f_2.W1(mediaList, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaList, 10));
 
         for (Media it : (Iterable<Media>) mediaList) {
             list.add(it.toExoMediaItem());
@@ -32,20 +32,20 @@ public final class SeekToQueueIndex extends x9.g_2 implements ca.c_2 {
         // The saved position applies to the item at index; it is not reset to zero when the index
         // changes.
         long position = this.service.playbackState.getPosition();
-        ((c5.h0_2) player).Z(this.index, list, position);
+        ((com.google.android.exoplayer2.ExoPlayer) player).setMediaItems(list, this.index, position);
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new SeekToQueueIndex(this.service, this.index, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new SeekToQueueIndex(this.service, this.index, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SeekToQueueIndex) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((SeekToQueueIndex) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final MediaPlayerService service;

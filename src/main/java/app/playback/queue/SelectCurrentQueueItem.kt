@@ -5,8 +5,7 @@ import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.service.MediaPlayerService
 
-context(MediaPlayerService)
-suspend fun selectCurrentQueueItem() {
+suspend fun MediaPlayerService.selectCurrentQueueItem() {
     currentPlaylistItems = repository.getQueueSongs() as ArrayList<Media>
     val currentMedia =
         currentPlaylistItems.firstOrNull {
@@ -17,6 +16,6 @@ suspend fun selectCurrentQueueItem() {
     if (currentMedia != null) {
         val idx = currentPlaylistItems.indexOf(currentMedia)
         // The seek runs on the main thread and only when the current media is in the queue.
-        withContext(Dispatchers.Main) { seekToQueueIndex(idx) }
+        withContext(Dispatchers.Main) { SeekToQueueIndex(this@selectCurrentQueueItem, idx, null).invoke(this, null) }
     }
 }

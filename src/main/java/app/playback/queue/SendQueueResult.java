@@ -8,19 +8,19 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Stops playback and then sends code 466 to the optional receiver.
  */
-public final class SendQueueResult extends x9.g_2 implements ca.c_2 {
+public final class SendQueueResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 
-    public SendQueueResult(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
-        super(continuation);
+    public SendQueueResult(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
+        super(2, continuation);
         this.service = service;
         this.receiver = receiver;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
 
 
         // Same update as the other stop works; the result code is what marks this path.
@@ -30,17 +30,17 @@ public final class SendQueueResult extends x9.g_2 implements ca.c_2 {
             this.receiver.send(466, bundle);
         }
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Copy bound to the new continuation with the same receiver and service.
         return new SendQueueResult(this.receiver, completion, this.service);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SendQueueResult) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((SendQueueResult) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

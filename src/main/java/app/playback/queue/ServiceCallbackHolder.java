@@ -7,9 +7,9 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  */
 public final class ServiceCallbackHolder {
     public final MediaPlayerService service;
-    public final ca.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ServiceCallbackHolder(MediaPlayerService service, ca.a_2 callback) {
+    public ServiceCallbackHolder(MediaPlayerService service, kotlin.jvm.functions.Function0 callback) {
         this.service = service;
 
         this.callback = callback;

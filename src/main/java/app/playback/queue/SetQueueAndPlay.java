@@ -3,28 +3,28 @@ package app.playback.queue;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import player.MediaPlayerControl;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import functions.BiArgCallback;
+import kotlin.jvm.functions.Function2;
 
-import iterables.SizeUtils;
+
 
 import nt.test.musicplayerx.data.Media;
 import nt.test.musicplayerx.service.MediaPlayerService;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that replaces the service queue with the given songs and loads them into the
  * player at a chosen item and position.
  */
-public final class SetQueueAndPlay extends SuspendLambda implements BiArgCallback {
+public final class SetQueueAndPlay extends SuspendLambda implements Function2 {
     public final Media $media;
     public final Long $position;
     public final boolean $shouldPlay;
@@ -32,7 +32,7 @@ public final class SetQueueAndPlay extends SuspendLambda implements BiArgCallbac
     public final MediaPlayerService $service;
 
     public SetQueueAndPlay(MediaPlayerService mediaPlayerService, ArrayList arrayList, Media media, boolean z, Long l, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$service = mediaPlayerService;
         this.$songs = arrayList;
         this.$media = media;
@@ -47,12 +47,12 @@ public final class SetQueueAndPlay extends SuspendLambda implements BiArgCallbac
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetQueueAndPlay) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetQueueAndPlay) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.f_2.P1(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Long l = this.$position;
         // A null position becomes Long.MIN_VALUE + 1, passed through as the start position.
         long longValue = l != null ? l.longValue() : -9223372036854775807L;
@@ -63,20 +63,20 @@ public final class SetQueueAndPlay extends SuspendLambda implements BiArgCallbac
         int indexOf = media == null ? 0 : arrayList.indexOf(media);
         // The service queue holds the same list instance, not a copy.
         mediaPlayerService.queue = arrayList;
-        MediaPlayerControl player = (MediaPlayerControl) mediaPlayerService.getPlayer();
+        ExoPlayer player = (ExoPlayer) mediaPlayerService.getPlayer();
         // The player is stopped and shuffle turned off before the new items are set, so the start
         // index refers to list order.
         player.stop();
         player.setShuffleModeEnabled(false);
         // The size helper gives the initial capacity, defaulting to 10.
-        ArrayList mediaItems = new ArrayList(SizeUtils.sizeOrDefault(arrayList, 10));
+        ArrayList mediaItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator songIterator = arrayList.iterator();
         while (songIterator.hasNext()) {
             mediaItems.add(((Media) songIterator.next()).toExoMediaItem());
         }
-        ((MediaPlayerControl) mediaPlayerService.getPlayer()).setMediaItems(indexOf, mediaItems, longValue);
-        ((MediaPlayerControl) mediaPlayerService.getPlayer()).setPlayWhenReady(this.$shouldPlay);
-        ((MediaPlayerControl) mediaPlayerService.getPlayer()).prepare();
+        ((ExoPlayer) mediaPlayerService.getPlayer()).setMediaItems(indexOf, mediaItems, longValue);
+        ((ExoPlayer) mediaPlayerService.getPlayer()).setPlayWhenReady(this.$shouldPlay);
+        ((ExoPlayer) mediaPlayerService.getPlayer()).prepare();
         return Unit.INSTANCE;
     }
 }

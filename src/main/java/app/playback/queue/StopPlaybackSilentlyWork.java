@@ -5,32 +5,32 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Stops playback and reports nothing; unlike the other stop works it takes no receiver.
  */
-public final class StopPlaybackSilentlyWork extends x9.g_2 implements ca.c_2 {
+public final class StopPlaybackSilentlyWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MediaPlayerService service;
 
-    public StopPlaybackSilentlyWork(MediaPlayerService service, v9.e_2 continuation) {
-        super(continuation);
+    public StopPlaybackSilentlyWork(MediaPlayerService service, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
 
         // Same flags as the reporting stop works.
         service.updatePlayback(true, false);
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Copy bound to the new continuation with the same service.
         return new StopPlaybackSilentlyWork(this.service, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StopPlaybackSilentlyWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((StopPlaybackSilentlyWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

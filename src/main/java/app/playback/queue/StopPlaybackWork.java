@@ -9,20 +9,20 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Work unit that stops playback through the service and then sends code 469 to the optional
  * receiver; the receiver hears it only after the playback update has been made.
  */
-public final class StopPlaybackWork extends x9.g_2 implements ca.c_2 {
+public final class StopPlaybackWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ResultReceiver receiver;
     public final MediaPlayerService service;
 
-    public StopPlaybackWork(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
-        super(continuation);
+    public StopPlaybackWork(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
+        super(2, continuation);
         this.receiver = receiver;
 
         this.service = service;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         if (this.receiver != null) {
             // The bundle is always empty; listeners tell outcomes apart by result code alone.
             this.receiver.send(469, Bundle.EMPTY);
@@ -32,19 +32,19 @@ public final class StopPlaybackWork extends x9.g_2 implements ca.c_2 {
         service.updatePlayback(true, false);
 
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Builds a fresh instance bound to the new continuation, carrying over the receiver and
         // service unchanged.
-        return (v9.e_2) (new StopPlaybackWork(this.receiver, completion, this.service));
+        return (kotlin.coroutines.Continuation) (new StopPlaybackWork(this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StopPlaybackWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((StopPlaybackWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -6,39 +6,39 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Removes the entry at index and stores the new current index, but only when the player's timeline
  * is non-empty.
  */
-public final class UpdatePlaylistWork extends x9.g_2 implements ca.c_2 {
-    public UpdatePlaylistWork(MediaPlayerService service, int index, v9.e_2 continuation) {
-        super(continuation);
+public final class UpdatePlaylistWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public UpdatePlaylistWork(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.service = service;
         this.index = index;
     }
 
     @Override
-    public final Object e(Object $result) {
-        com.bumptech.glide.f_2.P1($result);
-        c5.e_2 player = (c5.e_2) this.service.getPlayer();
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
+        com.google.android.exoplayer2.ExoPlayer player = (com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer();
 
         // On an empty timeline nothing is removed and the stored index stays unchanged, avoiding
         // an out-of-range removal.
-        if (((c5.h0_2) player).E().o() > 0) {
-            ((c5.e_2) this.service.getPlayer()).j(index);
+        if (((com.google.android.exoplayer2.ExoPlayer) player).getCurrentTimeline().getWindowCount() > 0) {
+            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItem(index);
             // Local index shadows the field; it holds the player's current index after removal.
-            int index = ((c5.h0_2) this.service.getPlayer()).A();
+            int index = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex();
             this.service.playbackState.setCurrentIndex(index);
         }
 
-        return r9.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new UpdatePlaylistWork(this.service, this.index, completion));
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new UpdatePlaylistWork(this.service, this.index, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UpdatePlaylistWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((UpdatePlaylistWork) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final MediaPlayerService service;

@@ -4,12 +4,12 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.support.v4.media.session.MediaSessionCompat
-import androidx.fragment.app.f_2
+import androidx.fragment.app.PackageValidator
 import androidx.media.MediaBrowserServiceCompat
 import app.listener.PlayerNotificationListener
 import app.notification.PlayerNotificationHelper
 import app.playback.session.PlayerConnector
-import app.playback.session.ServicePlaybackPreparer
+import app.playback.session.SessionCallback
 import artwork.PlayerListener
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -30,7 +30,8 @@ abstract class PlaybackServiceBase : MediaBrowserServiceCompat() {
         .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
         .setUsage(C.USAGE_MEDIA)
         .build()
-    lateinit var fragmentManager: f_2
+    /** The MediaBrowser caller check (MediaPlayerService.packageValidator). */
+    lateinit var fragmentManager: PackageValidator
     lateinit var playerSessionConnector: MediaSessionConnector
     /**
      * Built on first access, which is setPlayer in onCreate; passing true lets the player handle
@@ -39,6 +40,7 @@ abstract class PlaybackServiceBase : MediaBrowserServiceCompat() {
     val exoPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(this).build().apply {
             setAudioAttributes(playerAttributes, true)
+            playerListener?.let { addListener(it) }
         }
     }
     val mainScope: CoroutineScope
@@ -76,7 +78,7 @@ abstract class PlaybackServiceBase : MediaBrowserServiceCompat() {
             }
         )
         playerSession.setSessionActivity(sessionActivity)
-        playerSession.E()
+        playerSession.isActive = true
         // Browser clients can connect only after the service publishes its session token.
         sessionToken = playerSession.sessionToken
         service.notificationHelper = PlayerNotificationHelper(
@@ -84,11 +86,11 @@ abstract class PlaybackServiceBase : MediaBrowserServiceCompat() {
             playerSession.sessionToken,
             PlayerNotificationListener(service)
         )
-        fragmentManager = f_2(this)
+        fragmentManager = PackageValidator(this)
 
         // Connects the media session to the player.
         playerSessionConnector = MediaSessionConnector(playerSession)
-        playerSessionConnector.setPlaybackPreparer(ServicePlaybackPreparer(this, 1))
+        playerSessionConnector.setPlaybackPreparer(SessionCallback(this, 1))
         playerSessionConnector.setQueueNavigator(PlayerConnector(this, playerSession))
         // The connector mirrors this player's state into the session and routes transport controls
         // to it.

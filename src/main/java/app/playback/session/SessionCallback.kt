@@ -4,41 +4,50 @@ import android.content.ContextWrapper
 import android.net.Uri
 import android.os.Bundle
 import android.os.ResultReceiver
-import androidx.lifecycle.r0_2
-import c5.e_2
-import c5.h0_2
-import c5.h2_2
-import c5.x0_2
-import app.playback.queue.AddToQueueAction
-import app.playback.queue.ArtistDeletedAction
-import app.playback.queue.HiddenChangedAction
+import android.support.v4.media.session.PlaybackStateCompat
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.playback.queue.MediaQueueRestorer
 import app.playback.queue.MediaQueueSyncer
-import app.playback.queue.MoveQueueItemAction
-import app.playback.queue.MultiItemsDeletedAction
-import app.playback.queue.MultiVideosDeletedAction
-import app.playback.queue.PlayQueueItemById
-import app.playback.queue.QueueAddItem
-import app.playback.queue.QueueInsertItem
 import app.playback.queue.QueueWindowLoader
-import app.playback.queue.RefreshDataAction
-import app.playback.queue.RemoveMediaFromPlaylist
-import app.playback.queue.RemoveQueueItemAction
-import app.playback.queue.SelectCurrentQueueItem
-import app.playback.queue.VideoDeletedAction
-import h5.d_2
 import kotlin.jvm.internal.Ref
 import nt.test.musicplayerx.service.MediaPlayerService
 import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity
 import app.media.AppUtils
-import ta.onFavouritesChanged
+import app.playback.queue.addToQueueAction
+import app.playback.queue.moveQueueItemAction
+import app.playback.queue.multiItemsDeletedAction
+import app.playback.queue.multiVideosDeletedAction
+import app.playback.queue.notifyNowPlaying
+import app.playback.queue.queueAddItem
+import app.playback.queue.queueInsertItem
+import app.playback.queue.refreshDataAction
+import app.playback.queue.syncQueue
+import app.playback.queue.videoDeletedAction
+import app.playback.queue.onFavouritesChanged
+import app.playback.queue.playQueueItemById
+import app.playback.queue.removeMediaFromPlaylist
+import app.playback.queue.removeQueueItemAction
+import app.playback.queue.selectCurrentQueueItem
 
 class SessionCallback(
     private val context: ContextWrapper,
     private val type: Int
-) : d_2 {
+) : MediaSessionConnector.PlaybackPreparer {
 
-    override fun b(
+    override fun getSupportedPrepareActions(): Long =
+        PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID or PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID or
+            PlaybackStateCompat.ACTION_PREPARE_FROM_URI or PlaybackStateCompat.ACTION_PLAY_FROM_URI
+
+    override fun onPrepare(playWhenReady: Boolean) {}
+
+
+    override fun onPrepareFromMediaId(
         mediaId: String,
         playWhenReady: Boolean,
         extras: Bundle?
@@ -58,7 +67,7 @@ class SessionCallback(
         }
     }
 
-    override fun c(query: String) {
+    override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {
         when (type) {
             0 -> {}
 
@@ -67,7 +76,7 @@ class SessionCallback(
         }
     }
 
-    override fun d(
+    override fun onPrepareFromUri(
         uri: Uri,
         playWhenReady: Boolean,
         extras: Bundle?
@@ -75,52 +84,40 @@ class SessionCallback(
         when (type) {
             0 -> {
                 (context as VideoPlayerActivity).let { video ->
-                    (video.viewModel.player as h0_2).apply {
-                        n0()
-                        h0(false)
-                    }
+                    (video.viewModel.player as ExoPlayer).stop()
                     // Extras without "currentVideoIndex" start the list at index 0.
                     val videoIndex = extras?.getInt("currentVideoIndex")
-                    (video.viewModel.player as h0_2).Z(
-                        videoIndex ?: 0,
+                    (video.viewModel.player as ExoPlayer).setMediaItems(
                         video.viewModel.videos.map { it.toExoMediaItem() },
+                        videoIndex ?: 0,
                         video.viewModel.playbackPosition
                     )
-                    (video.viewModel.player as h0_2).c0(true)
-                    (video.viewModel.player as h0_2).R()
-                    (video.viewModel.player as e_2).i()
+                    (video.viewModel.player as ExoPlayer).playWhenReady = true
+                    (video.viewModel.player as ExoPlayer).prepare()
+                    (video.viewModel.player as ExoPlayer).play()
                 }
             }
 
             else -> (context as MediaPlayerService).let { service: MediaPlayerService ->
                 service.queueItems.clear()
 
-                (service.player() as h0_2).apply {
-                    n0()
-                    h0(false)
-                }
+                service.player().stop()
 
                 // The service's queueItems were cleared above, so after this the player holds only
                 // the single item built from uri.
-                val mediaItem = x0_2().apply { b = uri }.a()
-                val mediaItems = t7.m0_2.n(mediaItem)
-                (service.player() as h0_2).apply {
-                    n0()
-                    val mediaSources = u(mediaItems)
-                    n0()
-                    // -9223372036854775807L is Long.MIN_VALUE + 1, passed together with -1 as the
-                    // start arguments of a0.
-                    a0(mediaSources, -1, -9223372036854775807L, true)
-                }
+                val mediaItem = MediaItem.Builder().setUri(uri).build()
+                val mediaItems = ImmutableList.of(mediaItem)
+                // Replaces the player's list with this one item, from its start.
+                service.player().setMediaItems(mediaItems, true)
 
-                (service.player() as h0_2).c0(playWhenReady)
-                (service.player() as h0_2).R()
+                service.player().playWhenReady = playWhenReady
+                service.player().prepare()
             }
         }
     }
 
-    override fun a(
-        player: h2_2,
+    override fun onCommand(
+        player: Player,
         command: String,
         extras: Bundle?,
         cb: ResultReceiver?
@@ -154,9 +151,8 @@ class SessionCallback(
                             .apply {
                                 // n0 is called before Y is read, following the same pattern as the
                                 // other player reads in this file.
-                                val exoPlayer = player as h0_2
-                                exoPlayer.n0()
-                                putInt("getSessionId", exoPlayer.Y)
+                                val exoPlayer = player as ExoPlayer
+                                putInt("getSessionId", exoPlayer.audioSessionId)
                             }
                     )
                 }
@@ -175,7 +171,7 @@ class SessionCallback(
                     // happens.
                     extras?.apply {
                         if (isEmpty)
-                            service.notificationHelper?.let { (it.notificationManager as hb.j_2).g() }
+                            service.notificationHelper?.let { it.notificationManager.invalidate() }
                         else
                             AppUtils.updateFavourites(service.appPreferences.favourites)
                     }
@@ -188,22 +184,12 @@ class SessionCallback(
                         // that case.
                         val indexToRemove = extras?.getInt("queueItemRemovedFrom", -1) ?: -1
                         if (indexToRemove != -1) {
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                RemoveQueueItemAction(service, indexToRemove, cb, null),
-                                3
-                            )
+                            service.serviceScope.launch { service.removeQueueItemAction(indexToRemove, cb) }
                         }
                     }
 
                     "updateQueueItems" -> {
-                        qd.b_2.z(
-                            service.serviceScope,
-                            null,
-                            SelectCurrentQueueItem(service, null),
-                            3
-                        )
+                        service.serviceScope.launch { service.selectCurrentQueueItem() }
                     }
 
                     "queueItemsChanged" -> {
@@ -215,12 +201,7 @@ class SessionCallback(
                         // Both indices must be present. The notification below is hidden and
                         // re-shown even when no move was launched.
                         if (mediaItemMovedFromIndex != -1 && mediaItemMovedToIndex != -1)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                MoveQueueItemAction(mediaItemMovedFromIndex, mediaItemMovedToIndex, cb, null, service),
-                                3
-                            )
+                            service.serviceScope.launch { service.moveQueueItemAction(mediaItemMovedFromIndex, mediaItemMovedToIndex, cb) }
 
                         // Hiding then re-showing the notification through d(null) and d(player)
                         // rebinds it to the current player. The isShowing flags keep each half
@@ -229,7 +210,7 @@ class SessionCallback(
                             notificationHelper?.let {
                                 if (it.isShowing) {
                                     it.isShowing = false
-                                    (it.notificationManager as hb.j_2).d(null)
+                                    it.notificationManager.setPlayer(null)
                                 }
                             }
 
@@ -237,7 +218,7 @@ class SessionCallback(
                                 notificationHelper?.let {
                                     if (!it.isShowing) {
                                         it.isShowing = true
-                                        (it.notificationManager as hb.j_2).d(exoPlayer)
+                                        it.notificationManager.setPlayer(exoPlayer)
                                     }
                                 }
                             }
@@ -248,12 +229,7 @@ class SessionCallback(
                         val mediaId = extras?.getLong("queueItemId", -1L)
 
                         if (mediaId != null && mediaId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                QueueInsertItem(service, mediaId, null),
-                                3
-                            )
+                            service.serviceScope.launch { queueInsertItem(service, mediaId) }
                     }
 
                     "queueInsertList" -> {
@@ -264,12 +240,7 @@ class SessionCallback(
                         // No job is launched for a missing start index or a list size of zero or
                         // less.
                         if (mediaIdsListStartIndex != -1 && mediaIdsListSize > 0)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                ka.b0_2.b,
-                                QueueWindowLoader(service, mediaIdsListStartIndex, mediaIdsListSize, null),
-                                2
-                            )
+                            service.serviceScope.launch(Dispatchers.IO) { QueueWindowLoader(service, mediaIdsListStartIndex, mediaIdsListSize).load() }
                     }
 
                     "queueDeleteList" -> {
@@ -278,14 +249,14 @@ class SessionCallback(
                             // Each index is removed from both the player and queueItems, so the
                             // two lists stay aligned. An index that fails is logged and skipped,
                             // and the loop continues with the rest.
-                            s9.n_2.i2(mediaIdsList)
+                            mediaIdsList.sortedDescending()
                                 .forEach {
                                     try {
-                                        (service.player() as e_2).j(it)
+                                        service.player().removeMediaItem(it)
                                         // The queue index is saved after each single removal, so
                                         // the stored index follows the player's current position
                                         // as items shift.
-                                        service.appPreferences.saveQueueIndex((service.player() as h0_2).A())
+                                        service.appPreferences.saveQueueIndex(service.player().currentMediaItemIndex)
                                         service.queueItems.removeAt(it)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -301,101 +272,61 @@ class SessionCallback(
                         val currentIndex = Ref.IntRef()
                         // If A throws, the index becomes -1, and that blocks the insert below.
                         currentIndex.element = runCatching {
-                            (service.player() as h0_2).A()
+                            service.player().currentMediaItemIndex
                         }
                             .getOrDefault(-1)
 
                         // The job is launched only when there is a valid id and the current index
                         // was read successfully.
                         if (mediaId != null && mediaId != -1L && currentIndex.element != -1)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                QueueAddItem(service, mediaId, currentIndex, null),
-                                3
-                            )
+                            service.serviceScope.launch { queueAddItem(service, mediaId, currentIndex) }
                     }
 
                     "queueAddToQueue" -> {
                         val mediaId = extras?.getLong("queueItemId", -1L)
 
                         if (mediaId != null && mediaId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                AddToQueueAction(service, mediaId, null),
-                                3
-                            )
+                            service.serviceScope.launch { addToQueueAction(service, mediaId) }
                     }
 
                     "itemRenamed" -> {
                         val mediaId = extras?.getLong("renamedItemId", -1L)
 
                         if (mediaId != null && mediaId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                PlayQueueItemById(service, mediaId, cb, null),
-                                3
-                            )
+                            service.serviceScope.launch { service.playQueueItemById(mediaId, cb) }
                     }
 
                     "itemDeleted" -> {
                         val mediaId = extras?.getLong("deletedItemId", -1L)
 
                         if (mediaId != null && mediaId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                RemoveMediaFromPlaylist(service, mediaId, cb, null),
-                                3
-                            )
+                            service.serviceScope.launch { service.removeMediaFromPlaylist(mediaId, cb) }
                     }
 
                     "genreDeleted" -> {
                         val genreId = extras?.getLong("deletedGenreId", -1L)
 
                         if (genreId != null && genreId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                ka.b0_2.b,
-                                MediaQueueSyncer(service, genreId, null),
-                                2
-                            )
+                            service.serviceScope.launch(Dispatchers.IO) { MediaQueueSyncer(service, genreId).sync() }
                     }
 
                     "albumDeleted" -> {
                         val albumId = extras?.getLong("deletedAlbumId", -1L)
 
                         if (albumId != null && albumId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                ka.b0_2.b,
-                                MediaQueueRestorer(service, albumId, null),
-                                2
-                            )
+                            service.serviceScope.launch(Dispatchers.IO) { MediaQueueRestorer(service, albumId).restore() }
                     }
 
                     "artistDeleted" -> {
                         val artistId = extras?.getLong("deletedArtistId", -1L)
 
                         if (artistId != null && artistId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                ka.b0_2.b,
-                                ArtistDeletedAction(service, artistId, null),
-                                2
-                            )
+                            service.serviceScope.launch(Dispatchers.IO) { syncQueue(service, artistId) }
                     }
 
                     "notifyHiddenChanged" -> {
-                        (service.player() as h0_2).E().o().let { itemCount ->
-                            qd.b_2.z(
-                                service.serviceScope,
-                                ka.b0_2.b,
-                                HiddenChangedAction(service, itemCount, null),
-                                2
-                            )
+                        service.player().currentTimeline.windowCount.let { itemCount ->
+                            service.serviceScope.launch(Dispatchers.IO) { notifyNowPlaying(service, itemCount) }
                         }
 
                         // This result is sent right after HiddenChangedAction is launched, so it
@@ -409,24 +340,14 @@ class SessionCallback(
                         val deletedItemsList = extras?.getLongArray("deletedItemsArrayId")
 
                         if (deletedItemsList != null && deletedItemsList.isNotEmpty())
-                            qd.b_2.z(
-                                service.serviceScope,
-                                ka.b0_2.b,
-                                MultiItemsDeletedAction(cb, null, service, deletedItemsList),
-                                2
-                            )
+                            service.serviceScope.launch(Dispatchers.IO) { multiItemsDeletedAction(cb, service, deletedItemsList) }
                     }
 
                     "multiVideosDeleted" -> {
                         val deletedItemsList = extras?.getLongArray("deletedItemsArrayId")
 
                         if (deletedItemsList != null && deletedItemsList.isNotEmpty())
-                            qd.b_2.z(
-                                service.serviceScope,
-                                ka.b0_2.b,
-                                MultiVideosDeletedAction(cb, null, service, deletedItemsList),
-                                2
-                            )
+                            service.serviceScope.launch(Dispatchers.IO) { multiVideosDeletedAction(cb, service, deletedItemsList) }
                     }
 
                     "playLastItem" -> {
@@ -436,7 +357,7 @@ class SessionCallback(
 
                         // A null stored path is skipped; an empty one is still passed on. Nothing
                         // plays when e_2.h() is true, and in that case no result is sent.
-                        if (lastPlayedPath != null && (service.player() as e_2).h().not()) {
+                        if (lastPlayedPath != null && service.player().isPlaying.not()) {
                             service.playMediaId(
                                 lastPlayedPath,
                                 wasPlaying,
@@ -459,12 +380,8 @@ class SessionCallback(
                         // Nothing is refreshed, and no reply is sent, unless at least one of the
                         // two flags is true.
                         if (reloadAudios || reloadVideos)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                RefreshDataAction(service, reloadAudios, reloadVideos, r0_2(cb, 8), null),
-                                3
-                            )
+                            // r0_2 kind 8: the refresh answers 473 to the caller.
+                            service.serviceScope.launch { refreshDataAction(service, reloadAudios, reloadVideos) { cb?.send(473, Bundle.EMPTY) } }
                     }
 
                     "videoDeletedFromHistory" -> {
@@ -480,12 +397,7 @@ class SessionCallback(
                         val deletedVideoId = extras?.getLong("deletedVideoId", -1L)
 
                         if (deletedVideoId != null && deletedVideoId != -1L)
-                            qd.b_2.z(
-                                service.serviceScope,
-                                null,
-                                VideoDeletedAction(service, deletedVideoId, cb, null),
-                                3
-                            )
+                            service.serviceScope.launch { videoDeletedAction(service, deletedVideoId, cb) }
                     }
 
                     "videoRenamed" -> {
@@ -508,7 +420,7 @@ class SessionCallback(
                                 val exoPlayer = service.player()
                                 if (!helper.isShowing) {
                                     helper.isShowing = true
-                                    (helper.notificationManager as hb.j_2).d(exoPlayer)
+                                    helper.notificationManager.setPlayer(exoPlayer)
                                 }
                             }
 
@@ -524,7 +436,7 @@ class SessionCallback(
 
                         if (helper != null && helper.isShowing) {
                             helper.isShowing = false
-                            (helper.notificationManager as hb.j_2).d(null)
+                            helper.notificationManager.setPlayer(null)
                         }
 
                         // 477 is sent whether or not anything was actually hidden.

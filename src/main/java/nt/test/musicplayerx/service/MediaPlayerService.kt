@@ -8,24 +8,30 @@ import android.os.Bundle
 import android.os.Process
 import android.support.v4.media.MediaBrowserCompat
 import androidx.core.app.NotificationManagerCompat
+import app.playback.PlaybackPreferences
 import androidx.fragment.app.PackageValidator
-import androidx.lifecycle.LambdaDispatcher2
 import androidx.media.MediaBrowserServiceCompat.BrowserRoot
 import androidx.media.MediaBrowserServiceCompat.Result
 import callers.AllowedCaller
 import callers.CallerPackageInfo
-import com.bumptech.glide.AppUtils
-import launcher.CoroutineLauncher
+import app.listener.PlayerNotificationListener
+import app.notification.PlayerNotificationHelper
 import app.playback.queue.ChildrenLoader
+import app.playback.queue.MediaLoader
+import app.playback.queue.SavePlaybackState
 import app.playback.queue.MediaResumeLoader
 import loaders.QueueLoader
 import app.playback.queue.SearchChildrenLoader
-import logging.AppLog
+import app.media.AppUtils
+import com.google.android.exoplayer2.ExoPlayer
+import kotlinx.coroutines.launch
+import nt.test.musicplayerx.data.Media
+import org.koin.java.KoinJavaComponent
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import app.playback.service.PlaybackServiceBase
 import app.receiver.SystemBroadcastReceiver
 import app.repository.MediaRepository
-import session.MediaSession
+import android.support.v4.media.session.MediaSessionCompat
 import app.media.sync.MediaLibrarySync
 
 class MediaPlayerService : PlaybackServiceBase() {
@@ -35,14 +41,41 @@ class MediaPlayerService : PlaybackServiceBase() {
      * Resolved when the service object is built; a cast failure throws ClassCastException.
      */
     val libraryRepository: MediaRepository =
-        AppUtils.getScope(this).get(null, MediaRepository::class, null) as MediaRepository
-    var mediaSession: MediaSession? = null
-    val lazyInstance: Lazy<Any?> = lazy(LambdaDispatcher2(this, 7))
+        KoinJavaComponent.get(MediaRepository::class.java) as MediaRepository
+    val repository: MediaRepository get() = libraryRepository
+    var mediaSession: MediaSessionCompat? = null
+    val lazyInstance: Lazy<MediaLoader> = lazy { MediaLoader(libraryRepository) }
+    val mediaLoader: Lazy<MediaLoader> get() = lazyInstance
+    val packageValidator: PackageValidator get() = fragmentManager
+    var notificationHelper: PlayerNotificationHelper? = null
+    var notificationWasShowing = false
+    /** Main-thread scope for player work; serviceScope runs the database side of commands. */
+    val scope get() = mainScope
+    val serviceScope get() = ioScope
+    val player: ExoPlayer get() = exoPlayer
+    fun player(): ExoPlayer = exoPlayer
+    val mediaController: MediaSessionCompat get() = playerSession
+    /** The songs loaded into the player, in player order (one list under the names its callers use). */
+    var queue = ArrayList<Media>()
+    var queueItems: ArrayList<Media>
+        get() = queue
+        set(value) { queue = value }
+    var currentPlaylistItems: ArrayList<Media>
+        get() = queue
+        set(value) { queue = value }
+    val playlist: ArrayList<Media> get() = queue
+    val mediaList: ArrayList<Media> get() = queue
+    /** One store of the playback keys, under the names its callers use. */
+    val appPreferences by lazy { PlaybackPreferences(this) }
+    val preferences: PlaybackPreferences get() = appPreferences
+    val playbackState: PlaybackPreferences get() = appPreferences
     val screenReceiver = SystemBroadcastReceiver(this, 8)
     var isReceiverRegistered = false
     var currentRootId: String? = null
     var isRefreshing = false
-    var mediaItems = ArrayList<Any?>()
+    var mediaItems: ArrayList<Media>
+        get() = queue
+        set(value) { queue = value }
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getRoot(clientPackageName: String, clientUid: Int): BrowserRoot {
@@ -108,7 +141,7 @@ class MediaPlayerService : PlaybackServiceBase() {
             // A rejection is logged only when a signature hash exists to report.
             if (!isKnownCaller && signature != null) {
                 val message = context.getString(R.string.allowed_caller_log, callerInfo.name, callerInfo.packageName, signature)
-                AppLog.log(message)
+                AppUtils.logMessage(message)
             }
             // The verdict is cached against this uid, so a later call with another uid checks
             // again.
@@ -130,8 +163,8 @@ class MediaPlayerService : PlaybackServiceBase() {
             // Only requests carrying rootIdSubQuery are handled here; the result is detached so
             // the worker can send it later.
             result.detach()
-            val searchWorker = SearchChildrenLoader(this, parentId, subQuery, result, null)
-            CoroutineLauncher.launch(this.ioScope, null, searchWorker, 3)
+            val searchWorker = SearchChildrenLoader(this, parentId, subQuery, result)
+            this.ioScope.launch { searchWorker.load() }
         }
     }
 
@@ -141,14 +174,16 @@ class MediaPlayerService : PlaybackServiceBase() {
     ) {
         // Detaching lets the coroutine deliver the result after this method returns.
         result.detach()
-        val listWorker = ChildrenLoader(this, parentId, result, null)
-        CoroutineLauncher.launch(this.ioScope, null, listWorker, 3)
+        val listWorker = ChildrenLoader(this, parentId, result)
+        this.ioScope.launch { listWorker.load() }
     }
 
     /**
      * Drops cached children by root id; the current root is dropped whatever the flags say.
      */
-    fun clearCachedCategories(isLibrary: Boolean, isVideos: Boolean) {
+    fun clearCachedCategories(clearSong: Boolean, clearFolder: Boolean) {
+        val isLibrary = clearSong
+        val isVideos = clearFolder
         if (isLibrary) {
             removeFromCache("/")
             removeFromCache("__PLAYLIST__")
@@ -166,13 +201,51 @@ class MediaPlayerService : PlaybackServiceBase() {
         this.currentRootId?.let { removeFromCache(it) }
     }
 
+    private fun removeFromCache(parentId: String) {
+        synchronized(mediaLoader.value.cache) { mediaLoader.value.cache.remove(parentId) }
+    }
+
+    /** Drops a root's cached children and tells subscribers to load it again. */
+    fun notifyParentChanged(parentId: String) {
+        removeFromCache(parentId)
+        notifyChildrenChanged(parentId)
+    }
+
+    /** Reloads the audio and/or video roots for their subscribers. */
+    fun reloadMedia(reloadAudios: Boolean, reloadVideos: Boolean) {
+        mainScope.launch {
+            clearCachedCategories(reloadAudios, reloadVideos)
+            val roots = (if (reloadAudios) AUDIO_ROOTS else emptyList()) + (if (reloadVideos) VIDEO_ROOTS else emptyList())
+            (roots + listOfNotNull(currentRootId)).distinct().forEach { notifyChildrenChanged(it) }
+        }
+    }
+
+    fun updatePlayback(reloadAudios: Boolean, reloadVideos: Boolean) = reloadMedia(reloadAudios, reloadVideos)
+
+    /** Plays a stored song: the queue table becomes the player's list, starting at this song. */
+    fun playMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
+        loadMediaItem(mediaId, playWhenReady, extras)
+    }
+
+    fun prepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) =
+        playMediaId(mediaId, playWhenReady, extras)
+
+    /** Saves the current item and position, then loads it again from the stored queue. */
+    suspend fun savePlaybackState() {
+        SavePlaybackState(this, null).invoke(mainScope, null)
+    }
+
+    /** Called after library deletes (ReleasePlayer passes true, false): reloads those roots. */
+    fun releasePlayer(reloadAudios: Boolean = true, reloadVideos: Boolean = false) =
+        reloadMedia(reloadAudios, reloadVideos)
+
     fun loadMediaItem(
         mediaId: String,
         retry: Boolean,
         args: Bundle?
     ) {
-        val item = MediaResumeLoader(this, mediaId, args, retry, null)
-        CoroutineLauncher.launch(this.ioScope, null, item, 3)
+        val item = MediaResumeLoader(this, mediaId, args, retry)
+        this.ioScope.launch { item.load() }
     }
 
     override fun onCreate() {
@@ -189,8 +262,8 @@ class MediaPlayerService : PlaybackServiceBase() {
         // Built after super.onCreate so the application context is available.
         this.playbackHelper = MediaLibrarySync(applicationContext, this.libraryRepository)
 
-        val queueLoader = QueueLoader(this, true, true, null, null)
-        CoroutineLauncher.launch(this.ioScope, null, queueLoader, 3)
+        val queueLoader = QueueLoader(this, true, true, null)
+        this.ioScope.launch { queueLoader.load() }
     }
 
     override fun onDestroy() {
@@ -202,14 +275,31 @@ class MediaPlayerService : PlaybackServiceBase() {
         }
         this.mediaSession = null
         this.mediaItems.clear()
+        this.notificationHelper?.notificationManager?.setPlayer(null)
+        this.exoPlayer.release()
         this.currentRootId = null
         // Local state is cleared before the base class is torn down.
         super.onDestroy()
     }
 
     companion object {
+        val AUDIO_ROOTS = listOf("/", "__PLAYLIST__", "__FOLDER__", "__ALBUM__", "__ARTIST__", "__GENRE__")
+        val VIDEO_ROOTS = listOf("__VIDEOS__", "__VIDEOS_ALL__", "__VIDEOS_FOLDER__", "__HISTORY_VIDEOS__")
+
         @JvmField
         var isRunning = false
+
+        @JvmField
+        var isLoading = false
+
+        @JvmField
+        var isScanning = false
+
+        @JvmField
+        var hasMedia = false
+
+        @JvmField
+        var isInForeground = false
 
         @JvmField
         var isPlaybackPending = false
