@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
-import model.FolderInfo;
+import app.folder.FolderInfo;
 
 /**
  * Binding for a folder row; the subclass writes the folder's title and subtitle and the path into
  * their text views.
  */
-public abstract class FolderItemBinding3 extends k_2 {
+public abstract class FolderItemBinding3 extends ViewDataBinding {
 
   public final ImageView folderMenu;
 

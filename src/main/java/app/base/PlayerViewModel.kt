@@ -21,9 +21,9 @@ import nt.test.musicplayerx.data.db.Song
 import app.playback.queue.PlayerServiceConnection
 import app.playback.queue.PlayerTimer
 import app.repository.MediaRepository
-import app.repository.FolderInfo
-import app.repository.RecentVideo
-import app.repository.VideoItem
+import app.folder.FolderInfo
+import model.QueueItem as RecentVideo
+import model.VideoItem
 import app.playlist2.Playlist2
 import app.media.ThemeState
 import app.media.ColorUtils
@@ -32,7 +32,7 @@ import app.receiver.PlayerStateBridge
 
 abstract class PlayerViewModel(
     val serviceConnection: PlayerServiceConnection,
-    private val repo: MediaRepository
+    val repo: MediaRepository
 ) : ViewModel() {
     val handler = Handler(Looper.getMainLooper())
     fun connect() {
@@ -327,6 +327,10 @@ abstract class PlayerViewModel(
 
             callback.invoke(videos, null)
         }
+    }
+
+    fun playLastItem(playWhenReady: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { playLastItemCoroutine(playWhenReady) }
     }
 
     fun clearLastPlayed() {
