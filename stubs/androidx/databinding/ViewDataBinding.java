@@ -256,6 +256,11 @@ public abstract class ViewDataBinding implements Observable {
         return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
     }
 
+    /** The binding of an inflated layout root, through the mapper (checks the root tag). */
+    protected static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
+        return DataBindingUtil.bind(root, layoutId);
+    }
+
     public static ViewDataBinding g(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, false);
     }

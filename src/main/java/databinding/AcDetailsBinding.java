@@ -90,7 +90,7 @@ public final class AcDetailsBinding extends DetailsBinding {
               , ((ImageView)(bindings[6]))/* iv_placeholder_2*/
               , ((ImageView)(bindings[21]))/* iv_search*/
               , ((ImageView)(bindings[2]))
-              , (bindings[5] != null) ? EmptyStateBinding.bind((View) bindings[5]) : null/* l_no_media_found*/
+              , (bindings[5] != null) ? EmptyStateBinding.bindDescription((View) bindings[5]) : null/* l_no_media_found*/
               , ((ProgressBar)(bindings[30]))/* pb_playback*/
               , ((ProgressBar)(bindings[33]))/* pbl_loading*/
               , ((IndexFastScrollRecyclerView)(bindings[9]))/* rv_details*/

@@ -60,7 +60,7 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
     private AcHiddenFoldersBinding(View root, Object[] bindings) {
         // bindings[5] may be null. In that case the empty-state binding passed on is null too.
         super(null, root,
-                (ConstraintLayout) bindings[1], (ImageView) bindings[2], bindings[5] != null ? EmptyStateBinding.bind((View) bindings[5]) : null, (ProgressBar) bindings[15], (IndexFastScrollRecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (Toolbar) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
+                (ConstraintLayout) bindings[1], (ImageView) bindings[2], bindings[5] != null ? EmptyStateBinding.bindDescription((View) bindings[5]) : null, (ProgressBar) bindings[15], (IndexFastScrollRecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (Toolbar) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
         // Tags are cleared on the four views that d() writes to.
         this.rootLayout.setTag(null);
         this.coverView.setTag(null);

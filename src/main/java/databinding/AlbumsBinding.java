@@ -26,7 +26,7 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
   /**
    * Null when the layout has no no-media include, so callers must check before use.
    */
-  public final NoMediaFoundBinding noMediaFound;
+  public final EmptyStateBinding noMediaFound;
 
   public final ProgressBar progressBar;
 
@@ -40,7 +40,7 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
   }
 
   public AlbumsBinding(Object _bindingComponent, View _root, ImageView layoutChangeButton,
-      ConstraintLayout albumLayout, Group allAlbumsGroup, NoMediaFoundBinding noMediaFound,
+      ConstraintLayout albumLayout, Group allAlbumsGroup, EmptyStateBinding noMediaFound,
       ProgressBar progressBar, IndexFastScrollRecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh, TextView albumCountText) {
     // Zero observed local fields: this screen has no bound variables.

@@ -32,7 +32,7 @@ public final class AlbumsBindingImpl extends AlbumsBinding {
             , (android.widget.ImageView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Group) bindings[2]
-            , bindings[1] != null ? NoMediaFoundBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? EmptyStateBinding.bindDescription((android.view.View) bindings[1]) : null
             , (android.widget.ProgressBar) bindings[11]
             , (nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView) bindings[10]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]

@@ -36,6 +36,10 @@ public final class BottomSheetOptionsBinding2 extends OptionsSheetBaseBinding {
         sViewsWithIds.put(R.id.bs_options_delete, 11);
     }
 
+    public static BottomSheetOptionsBinding2 bind(View view) {
+        return (BottomSheetOptionsBinding2) bind(null, view, R.layout.lbs_queue_options);
+    }
+
     public BottomSheetOptionsBinding2(View view) {
         this(view, ViewDataBinding.j(view, 12, null, sViewsWithIds));
     }
@@ -45,9 +49,9 @@ public final class BottomSheetOptionsBinding2 extends OptionsSheetBaseBinding {
                 (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[9],
                 (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0],
                 (ShapeableImageView) bindings[1], (View) bindings[5]);
-        favoriteIcon.setTag(null);
+        bsIvFavourite.setTag(null);
         artistText.setTag(null);
-        titleText.setTag(null);
+        bsTvTitle.setTag(null);
         root.setTag(null);
         coverImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -83,12 +87,12 @@ public final class BottomSheetOptionsBinding2 extends OptionsSheetBaseBinding {
             favoriteValue = favorite;
         }
         if (favoriteChanged != 0L) {
-            com.bumptech.glide.c_2.g0(favoriteIcon, favoriteValue);
+            com.bumptech.glide.c_2.g0(bsIvFavourite, favoriteValue);
         }
         // The cover image is also given a null media when none is set.
         if (mediaChanged != 0L) {
             com.bumptech.glide.e_2.R(artistText, artist);
-            com.bumptech.glide.e_2.R(titleText, title);
+            com.bumptech.glide.e_2.R(bsTvTitle, title);
             com.bumptech.glide.c_2.h0(coverImage, media);
         }
     }

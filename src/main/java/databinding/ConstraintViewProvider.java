@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e2.ViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a constraint layout as a view provider.
  */
-public final class ConstraintViewProvider implements ViewProvider {
+public final class ConstraintViewProvider implements ViewBinding {
     public final int kind;
     public final ConstraintLayout layout;
     public final View view;
@@ -21,7 +21,7 @@ public final class ConstraintViewProvider implements ViewProvider {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         int kind = this.kind;
         ConstraintLayout layout = this.layout;
         // Every kind value returns the layout; the view field is never returned.

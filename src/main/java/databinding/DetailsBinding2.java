@@ -36,7 +36,7 @@ public final class DetailsBinding2 extends SongsListBindingBase {
   private DetailsBinding2(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[12], (ImageView) bindings[11], (ImageView) bindings[13]
         , (ImageView) bindings[14], (ConstraintLayout) bindings[1], (ImageView) bindings[2]
-        , bindings[5] != null ? EmptyStateBinding.bind((View) bindings[5]) : null
+        , bindings[5] != null ? EmptyStateBinding.bindDescription((View) bindings[5]) : null
         , (ProgressBar) bindings[16], (ProgressBar) bindings[15], (IndexFastScrollRecyclerView) bindings[9]
         , (SwipeRefreshLayout) bindings[8], (Toolbar) bindings[6], (FrameLayout) bindings[7]
         , (TextView) bindings[4], (TextView) bindings[3]);

@@ -28,7 +28,7 @@ public abstract class DirectoriesBinding extends androidx.databinding.ViewDataBi
      * The included no-media layout is held as its own binding, and it is null when the slot has no
      * view.
      */
-    public final NoMediaFoundBinding lNoMediaFound;
+    public final EmptyStateBinding lNoMediaFound;
     public final ProgressBar pbPlayback;
     public final RecyclerView rvDirectories;
     public final SwipeRefreshLayout srlDirectories;
@@ -40,7 +40,7 @@ public abstract class DirectoriesBinding extends androidx.databinding.ViewDataBi
      */
     public MediaServiceRepository viewModel;
 
-    public DirectoriesBinding(Object bindingComponent, View root, ImageView btnNext, ImageView btnPlay, ImageView btnQueue, ImageView btnStop, ConstraintLayout clController, ImageView ivAlbumArt, NoMediaFoundBinding lNoMediaFound, ProgressBar pbPlayback, RecyclerView rvDirectories, SwipeRefreshLayout srlDirectories, Toolbar tbDirectories, TextView tvNpArtist, TextView tvNpTitle) {
+    public DirectoriesBinding(Object bindingComponent, View root, ImageView btnNext, ImageView btnPlay, ImageView btnQueue, ImageView btnStop, ConstraintLayout clController, ImageView ivAlbumArt, EmptyStateBinding lNoMediaFound, ProgressBar pbPlayback, RecyclerView rvDirectories, SwipeRefreshLayout srlDirectories, Toolbar tbDirectories, TextView tvNpArtist, TextView tvNpTitle) {
         // Passes 1, matching one observed source: nowPlaying in the implementation.
         super (root, 1, bindingComponent);
         this.btnNext = btnNext;

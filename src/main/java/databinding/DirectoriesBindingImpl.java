@@ -46,25 +46,19 @@ public final class DirectoriesBindingImpl extends DirectoriesBinding {
     }
 
 
-    public DirectoriesBindingImpl( View root) {
-        final Object[] bindings =
-                androidx.databinding.ViewDataBinding.j(      root,
-                        15,
-                        null,
-                        sViewsWithIds);
-        ImageView btnNext = (ImageView) bindings[11];
-        ImageView btnPlay = (ImageView) bindings[10];
-        ImageView btnQueue = (ImageView) bindings[12];
-        ImageView btnStop = (ImageView) bindings[13];
-        ConstraintLayout clController = (ConstraintLayout) bindings[1];
-        // The thumbnail card is read but never stored.
-        CardView cvThumbnail = (CardView) bindings[9];
-        ImageView ivAlbumArt = (ImageView) bindings[2];
-        // Read as Object so that a missing include gives a null binding instead of a failed cast.
-        Object lNoMediaFound = bindings[5];
-        // Slot 4 is the artist and slot 3 is the title, following the base parameter order
-        // tvNpArtist, tvNpTitle.
-        super(null, root, btnNext, btnPlay, btnQueue, btnStop, clController, ivAlbumArt, lNoMediaFound != null ? NoMediaFoundBinding.bindNoMediaFound((View) lNoMediaFound) : null, (ProgressBar) bindings[14], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (Toolbar) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
+    public DirectoriesBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.j(root, 15, null, sViewsWithIds));
+    }
+
+    private DirectoriesBindingImpl(View root, Object[] bindings) {
+        // Slot 9, the thumbnail card, is not stored. Slot 4 is the artist and slot 3 is the
+        // title, following the base parameter order tvNpArtist, tvNpTitle; a missing include
+        // gives a null binding.
+        super(null, root, (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[12],
+                (ImageView) bindings[13], (ConstraintLayout) bindings[1], (ImageView) bindings[2],
+                bindings[5] != null ? EmptyStateBinding.bindDescription((View) bindings[5]) : null,
+                (ProgressBar) bindings[14], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7],
+                (Toolbar) bindings[6], (TextView) bindings[4], (TextView) bindings[3]);
         // These tags are cleared only after super() has assigned the fields.
         this.clController.setTag(null);
         this.ivAlbumArt.setTag(null);

@@ -10,13 +10,13 @@ import com.bumptech.glide.d_2;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
-import viewbinding.ViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of an empty-state layout and one text view. Which text view is kept depends on
  * the bind method used.
  */
-public final class EmptyStateBinding implements ViewProvider {
+public final class EmptyStateBinding implements ViewBinding {
     // Tells which of the bind methods created this binding (0, 1 or 2).
     public final int variant;
     public final ConstraintLayout rootView;

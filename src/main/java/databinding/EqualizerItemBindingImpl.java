@@ -26,7 +26,7 @@ private EqualizerItemBindingImpl(View root_,Object[]bindings) {
     public final void d() {
         long dirtyFlags;EqualizerBand viewModel;String viewModelNameGet=null;
         // Mask 3 covers bit 2, set by h(), and bit 1; either one rewrites the title.
-        synchronized(this){dirtyFlags=mDirtyFlags;mDirtyFlags=0;}viewModel=this.mViewModel;long dirtyFlags_=dirtyFlags&3;if(dirtyFlags_!=0){if(viewModel!=null){viewModelNameGet=viewModel.name;}}
+        synchronized(this){dirtyFlags=mDirtyFlags;mDirtyFlags=0;}viewModel=this.mViewModel;long dirtyFlags_=dirtyFlags&3;if(dirtyFlags_!=0){if(viewModel!=null){viewModelNameGet=viewModel.getName();}}
         if(dirtyFlags_!=0){e_2.R(this.title,viewModelNameGet);}}
 @Override public final boolean f(){synchronized(this){
         if(mDirtyFlags!=0){return true;}return false;}}

@@ -13,7 +13,7 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
     /**
      * Null when the layout has no no-media include.
      */
-    public final NoMediaFoundBinding noMediaInclude;
+    public final EmptyStateBinding noMediaInclude;
     public final android.widget.ProgressBar progressBar;
     public final IndexFastScrollRecyclerView fastScrollList;
     public final SwipeRefreshLayout refreshLayout;
@@ -23,7 +23,7 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
         NONE = 0;
     }
 
-    public FastScrollListBindingBase(final Object dataBindingComponent, final android.view.View root, final NoMediaFoundBinding noMediaInclude,
+    public FastScrollListBindingBase(final Object dataBindingComponent, final android.view.View root, final EmptyStateBinding noMediaInclude,
                                      final android.widget.ProgressBar progressBar, final IndexFastScrollRecyclerView fastScrollList, final SwipeRefreshLayout refreshLayout,
                                      final android.widget.TextView emptyText) {
         // No observed fields.

@@ -19,7 +19,7 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
  * Binding for the genres fragment with no variables; rebind requests only set and clear
  * dirtyFlags.
  */
-public final class FrGenresBinding extends BaseGenresBinding {
+public final class FrGenresBinding extends GenresBinding {
   public static final SparseIntArray idToIndex = new SparseIntArray();
   public long dirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public final class FrGenresBinding extends BaseGenresBinding {
     super(null, view, ((ImageView)(bindings[8])) //btn_layout_change
         , ((ConstraintLayout)(bindings[0]))
         , ((Group)(bindings[2])) //g_all_genres
-        , (bindings[1] != null) ? EmptyStateBinding.bind((View) bindings[1]) : null //l_no_media_found
+        , (bindings[1] != null) ? EmptyStateBinding.bindDescription((View) bindings[1]) : null //l_no_media_found
         , ((ProgressBar)(bindings[11])) //pb_fragment
         , ((IndexFastScrollRecyclerView)(bindings[10])) //rv_fragment
         , ((SwipeRefreshLayout)(bindings[9])) //srl_genres

@@ -40,7 +40,7 @@ public final class FrVideosFolderBinding extends FragmentVideosFolderBinding {
     private FrVideosFolderBinding(View root, Object[] bindings) {
         // bindings[1] may be null. In that case emptyState is null, so callers must check it.
         super(null, root,
-                bindings[1] != null ? EmptyStateBinding.bindVideos((View) bindings[1]) : null, (ProgressBar) bindings[3], (IndexFastScrollRecyclerView) bindings[2]);
+                bindings[1] != null ? EmptyStateBinding.bindDescriptionVariant((View) bindings[1]) : null, (ProgressBar) bindings[3], (IndexFastScrollRecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         h();

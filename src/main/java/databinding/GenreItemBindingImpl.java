@@ -32,24 +32,20 @@ public final class GenreItemBindingImpl extends MediaItemBinding {
         sViewsWithIds.put(R.id.iv_genre_menu, 5);
     }
 
-    public GenreItemBindingImpl( View root) {
-        final Object[] bindings =
-                androidx.databinding.ViewDataBinding.j(      root,
-                        6,
-                        null,
-                        sViewsWithIds);
-        CardView cvGenreCover = (CardView) bindings[4];
-        ImageView ivCover = (ImageView) bindings[1];
-        ImageView ivGenreMenu = (ImageView) bindings[5];
-        ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-        TextView tvName = (TextView) bindings[2];
-        TextView tvSubtitle = (TextView) bindings[3];
-        super(null, root,ivCover,ivGenreMenu,mboundView0,tvName,tvSubtitle);
+    public GenreItemBindingImpl(View root) {
+        this(root, androidx.databinding.ViewDataBinding.j(root, 6, null, sViewsWithIds));
+    }
+
+    private GenreItemBindingImpl(View root, Object[] bindings) {
+        // Slot 4, the cover card, is not stored; the views go to MediaItemBinding as artwork
+        // (iv_cover), menu (iv_genre_menu), container (root), title (tv_name) and subtitle.
+        super(null, root, (ImageView) bindings[1], (ImageView) bindings[5], (ConstraintLayout) bindings[0],
+                (TextView) bindings[2], (TextView) bindings[3]);
         // Clearing the tags on the bound views happens after super() has assigned them.
-        this.ivCover.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tvName.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.artworkView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.durationView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.h();
     }
@@ -75,19 +71,19 @@ public final class GenreItemBindingImpl extends MediaItemBinding {
                 // A null model leaves the name and cover as null rather than failing.
                 if (mediaModelGenreItem != null) {
                     // read mediaModel.name
-                    mediaModelName = mediaModelGenreItem.name;
+                    mediaModelName = mediaModelGenreItem.getGenreName();
                     // read mediaModel.path
-                    mediaModelAlbumArt = mediaModelGenreItem.path;
+                    mediaModelAlbumArt = mediaModelGenreItem.getPath();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.bumptech.glide.c_2.e0(mediaModelAlbumArt, this.ivCover);
-            com.bumptech.glide.e_2.R(this.tvName, mediaModelName);
+            com.bumptech.glide.c_2.e0(mediaModelAlbumArt, this.artworkView);
+            com.bumptech.glide.e_2.R(this.titleView, mediaModelName);
         }
         // Mask 0x6 covers bits 0x2 and 0x4. Calling setTitle only sets 0x2, so just the subtitle
         // is rebound.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.e_2.R(this.tvSubtitle, titleValue);
+            com.bumptech.glide.e_2.R(this.durationView, titleValue);
         }
     }
 

@@ -30,21 +30,11 @@ public final class GenreItemBindingImpl2 extends GenreItemBinding {
     }
 
     public GenreItemBindingImpl2(View view) {
-        // Seven slots, 0 to 6; slots 4 to 6 come from the id table and carry no bindings.
-        Object[] os = ViewDataBinding.j(
-                view,
-                7,
-                null,
-                viewIdToIndex
-        );
-        super(null,
-                view,
-                (ImageView) os[1],
-                (ImageView) os[5],
-                (ConstraintLayout) os[0],
-                (TextView) os[2],
-                (TextView) os[3],
-                (View) os[6]);
+        this(view, ViewDataBinding.j(view, 7, null, viewIdToIndex));
+    }
+
+    private GenreItemBindingImpl2(View view, Object[] os) {
+        super(null, view, (ImageView) os[1], (ImageView) os[5], (ConstraintLayout) os[0], (TextView) os[2], (TextView) os[3], (View) os[6]);
 
         coverImage.setTag(null);
 
@@ -57,6 +47,7 @@ public final class GenreItemBindingImpl2 extends GenreItemBinding {
         view.setTag(R.id.dataBinding, this);
 
         h();
+
     }
 
     @Override
@@ -79,8 +70,8 @@ public final class GenreItemBindingImpl2 extends GenreItemBinding {
             // With a null item, title and cover stay null and are still pushed, so a recycled row
             // drops its old genre.
             if (item != null) {
-                title = item.name;
-                cover = item.path;
+                title = item.getGenreName();
+                cover = item.getPath();
             }
         }
 

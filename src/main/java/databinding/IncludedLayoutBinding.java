@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an included row's root plus two of its child views; getRoot ignores variant.
  */
-public final class IncludedLayoutBinding implements ViewProvider {
+public final class IncludedLayoutBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout rootView;
     /**

@@ -92,7 +92,7 @@ public final class LbsPlaylistOptionsBinding extends OptionsSheetBinding {
         if (dirtyFlags2 != 0) {
             // A null item leaves the title text null.
             if (optionsItem != null) {
-                optionsItemName = optionsItem.name;
+                optionsItemName = optionsItem.getName();
             }
             optionsItemString = optionsItemName;
         }

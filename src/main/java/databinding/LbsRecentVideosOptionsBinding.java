@@ -30,6 +30,10 @@ public final class LbsRecentVideosOptionsBinding extends OptionsSheetBase {
         viewIds.put(R.id.bs_options_delete_from_history, 10);
     }
     public long dirtyFlags = -1L;
+    public static LbsRecentVideosOptionsBinding bind(View view) {
+        return (LbsRecentVideosOptionsBinding) bind(null, view, R.layout.lbs_recent_videos_options);
+    }
+
     public LbsRecentVideosOptionsBinding(View rootView) {
         // 11 is the highest index (10) plus one.
         this(rootView, ViewDataBinding.j(rootView, 11, null, viewIds));
@@ -40,8 +44,8 @@ public final class LbsRecentVideosOptionsBinding extends OptionsSheetBase {
                 (TextView) bindings[2], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1],
                 (View) bindings[4]);
         folderText.setTag(null);
-        titleText.setTag(null);
-        rootLayout.setTag(null);
+        tvVideoTitle.setTag(null);
+        layoutRoot.setTag(null);
         coverImage.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,7 +79,7 @@ public final class LbsRecentVideosOptionsBinding extends OptionsSheetBase {
         }
         if ((0x3L & flags) != 0) {
             com.bumptech.glide.e_2.R(folderText, itemFolder);
-            com.bumptech.glide.e_2.R(titleText, itemTitle);
+            com.bumptech.glide.e_2.R(tvVideoTitle, itemTitle);
             com.bumptech.glide.c_2.h0(coverImage, item);
         }
     }

@@ -35,6 +35,9 @@ public final class LbsSongOptionsBinding extends OptionsBottomSheetBase {
         ;sViewsWithIds.put(R.id.bs_options_delete,13)
         ;}
 public long mDirtyFlags=-1;
+    public static LbsSongOptionsBinding bind(View view) {
+        return (LbsSongOptionsBinding) bind(null, view, R.layout.lbs_song_options);
+    }
     public LbsSongOptionsBinding(View root_) {
         this(root_,ViewDataBinding.j(root_,14,null,sViewsWithIds))
         ;}
@@ -53,10 +56,10 @@ private LbsSongOptionsBinding(View root_,Object[]bindings) {
         ,(ConstraintLayout)bindings[0]
         ,(ShapeableImageView)bindings[1]
         ,(View)bindings[5])
-        ;this.favoriteIcon.setTag(null)
+        ;this.bsIvFavourite.setTag(null)
         ;this.artistText.setTag(null)
-        ;this.titleText.setTag(null)
-        ;this.durationText.setTag(null)
+        ;this.tvTitle.setTag(null)
+        ;this.rootContainer.setTag(null)
         ;this.albumArt.setTag(null);root_.setTag(R.id.dataBinding,this)
         ;h()
         ;}
@@ -76,9 +79,9 @@ private LbsSongOptionsBinding(View root_,Object[]bindings) {
         // Mask 5 covers bits 1 and 4, and mask 6 covers bits 2 and 4, so bit 4 from h() refreshes
         // both groups. With a null media, the texts and art receive null.
         if((dirtyFlags&5)!=0){if(mediaGet!=null){mediaTitleGet=mediaGet.getTitle();mediaArtistGet=mediaGet.getArtist();}}
-        if((dirtyFlags&6)!=0){c_2.g0(this.favoriteIcon,safeUnboxFavoriteGet);}
+        if((dirtyFlags&6)!=0){c_2.g0(this.bsIvFavourite,safeUnboxFavoriteGet);}
         if((dirtyFlags&5)!=0){e_2.R(this.artistText,mediaArtistGet);
-            e_2.R(this.titleText,mediaTitleGet);
+            e_2.R(this.tvTitle,mediaTitleGet);
             c_2.h0(this.albumArt,mediaGet);}}
 @Override public final boolean f(){synchronized(this){
         if(mDirtyFlags!=0){return true;}return false;}}

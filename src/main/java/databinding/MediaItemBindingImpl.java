@@ -20,16 +20,11 @@ public final class MediaItemBindingImpl extends MediaItemBinding2 {
     public long pendingFlags = -1L;
 
     public MediaItemBindingImpl(View view) {
-        // Two slots and no id table: slot 0 is the root, slot 1 the cover.
-        Object[] os = ViewDataBinding.j(
-                view,
-                2,
-                null,
-                null
-        );
-        super(null,
-                view,
-                (ImageView) os[1]);
+        this(view, ViewDataBinding.j(view, 2, null, null));
+    }
+
+    private MediaItemBindingImpl(View view, Object[] os) {
+        super(null, view, (ImageView) os[1]);
 
         coverView.setTag(null);
 
@@ -38,6 +33,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding2 {
         view.setTag(R.id.dataBinding, this);
 
         h();
+
     }
 
     @Override

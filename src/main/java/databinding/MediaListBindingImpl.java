@@ -44,7 +44,7 @@ public final class MediaListBindingImpl extends MediaListBinding2  {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (ConstraintLayout) bindings[0]
-            , bindings[1] != null ? EmptyStateBinding.bindView((View) bindings[1]) : null
+            , bindings[1] != null ? EmptyStateBinding.bindDescription((View) bindings[1]) : null
             , (ProgressBar) bindings[6]
             , (IndexFastScrollRecyclerView) bindings[5]
             , (SwipeRefreshLayout) bindings[4]

@@ -37,25 +37,18 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NativeAdBinding2( View root) {
-        final Object[] bindings =
-                androidx.databinding.ViewDataBinding.j(
-                        root,
-                        6,
-                        null,
-                        sViewsWithIds);
-        TextView adBody = (TextView) bindings[5];
-        Button adCallToAction = (Button) bindings[4];
-        TextView adHeadline = (TextView) bindings[3];
-        MediaView adMedia = (MediaView) bindings[1];
-        TextView tvAdAttribution = (TextView) bindings[2];
-        // The views are read from bindings before super(), so bindings must already be filled
-        // here.
+    public NativeAdBinding2(View root) {
+        this(root, androidx.databinding.ViewDataBinding.j(root, 6, null, sViewsWithIds));
+    }
+
+    private NativeAdBinding2(View root, Object[] bindings) {
+        // The ad views are only type-checked by the layout; none is kept.
         super(null, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         this.h();
+
     }
 
     @Override

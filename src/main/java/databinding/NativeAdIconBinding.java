@@ -38,24 +38,17 @@ public final class NativeAdIconBinding extends NativeAdBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NativeAdIconBinding( View root) {
-        final Object[] bindings =
-                androidx.databinding.ViewDataBinding.j(      root,
-                        7,
-                        null,
-                        sViewsWithIds);
-        TextView adBody = (TextView) bindings[6];
-        Button adCallToAction = (Button) bindings[5];
-        TextView adHeadline = (TextView) bindings[4];
-        // The icon is read but no reference to it is kept.
-        ImageView adIcon = (ImageView) bindings[1];
-        MediaView adMedia = (MediaView) bindings[2];
-        TextView tvAdAttribution = (TextView) bindings[3];
-        // None of the child views is passed to super() or kept in a field.
+    public NativeAdIconBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.j(root, 7, null, sViewsWithIds));
+    }
+
+    private NativeAdIconBinding(View root, Object[] bindings) {
+        // The ad views are only type-checked by the layout; none is kept.
         super(null, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.h();
+
     }
 
     @Override

@@ -56,38 +56,18 @@ public final class NowPlayingBinding extends NowPlayingBaseBinding {
     }
 
 
-    public NowPlayingBinding( View root) {
-        final Object[] bindings =
-                androidx.databinding.ViewDataBinding.j(      root,
-                        24,
-                        null,
-                        sViewsWithIds);
-        FrameLayout bottomAdLayout = (FrameLayout) bindings[23];
-        TextView bottomToast = (TextView) bindings[17];
-        ImageView btnAdd = (ImageView) bindings[13];
-        // ivNp is bound view slot 3. It receives the playing state in d().
-        ImageView ivNp = (ImageView) bindings[3];
-        ImageView btnLyrics = (ImageView) bindings[15];
-        ImageView btnPlaylist = (ImageView) bindings[11];
-        ImageView btnShuffle = (ImageView) bindings[12];
-        ImageView btnSpeaker = (ImageView) bindings[14];
-        Guideline guideline2 = (Guideline) bindings[18];
-        Guideline guideline3 = (Guideline) bindings[19];
-        Guideline guideline4 = (Guideline) bindings[20];
-        Guideline guideline5 = (Guideline) bindings[21];
-        Guideline guideline6 = (Guideline) bindings[22];
-        ImageView ivNextNp = (ImageView) bindings[7];
-        ImageView ivPlayNp = (ImageView) bindings[6];
-        ImageView ivPreviousNp = (ImageView) bindings[5];
-        SeekBar sbNp = (SeekBar) bindings[8];
-        Toolbar tbNowPlaying = (Toolbar) bindings[16];
-        TextView tvArtistNp = (TextView) bindings[2];
-        TextView tvDuration = (TextView) bindings[10];
-        TextView tvTimeElapsed = (TextView) bindings[9];
-        TextView tvTitleNp = (TextView) bindings[1];
-        ViewPager2 vpNp = (ViewPager2) bindings[4];
-        // The argument order must follow the base constructor and not the slot order.
-        super(null, root,bottomAdLayout,btnAdd,ivNp,btnLyrics,btnPlaylist,btnShuffle,btnSpeaker,ivNextNp,ivPlayNp,ivPreviousNp,sbNp,tbNowPlaying,tvArtistNp,tvDuration,tvTimeElapsed,tvTitleNp,vpNp);
+    public NowPlayingBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.j(root, 24, null, sViewsWithIds));
+    }
+
+    private NowPlayingBinding(View root, Object[] bindings) {
+        // The argument order must follow the base constructor and not the slot order; slots 17
+        // (bottom_toast) and 18-22 (guidelines) are not kept.
+        super(null, root, (FrameLayout) bindings[23], (ImageView) bindings[13], (ImageView) bindings[3],
+                (ImageView) bindings[15], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[14],
+                (ImageView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[5], (SeekBar) bindings[8],
+                (Toolbar) bindings[16], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[9],
+                (TextView) bindings[1], (ViewPager2) bindings[4]);
         this.ivNp.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvArtistNp.setTag(null);

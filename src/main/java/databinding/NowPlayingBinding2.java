@@ -53,10 +53,10 @@ public final class NowPlayingBinding2 extends DriveModeBinding {
                 (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[11], (ImageView) bindings[10],
                 (ImageView) bindings[9], (ImageView) bindings[5], (SeekBar) bindings[6], (TextView) bindings[2],
                 (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[1]);
-        this.ivPlaying.setTag(null);
+        this.btnFavourite.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tvArtistNp.setTag(null);
-        this.tvTitleNp.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         h();
     }
@@ -137,11 +137,11 @@ public final class NowPlayingBinding2 extends DriveModeBinding {
         }
 
         if (dirtyFlagsOr2 != 0L) {
-            com.bumptech.glide.c_2.g0(this.ivPlaying, isPlaying);
+            com.bumptech.glide.c_2.g0(this.btnFavourite, isPlaying);
         }
         if (dirtyFlagsOr != 0L) {
             com.bumptech.glide.e_2.R(this.tvArtistNp, videoArtistString);
-            com.bumptech.glide.e_2.R(this.tvTitleNp, viewModelNowPlayingVideoTitle);
+            com.bumptech.glide.e_2.R(this.titleText, viewModelNowPlayingVideoTitle);
         }
     }
 

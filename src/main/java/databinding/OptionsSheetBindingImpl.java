@@ -36,23 +36,11 @@ public final class OptionsSheetBindingImpl extends InfoPanelBinding {
     }
 
     public OptionsSheetBindingImpl(View view) {
-        // Eight slots: indices 0 to 7, matching the highest index put in the table above.
-        Object[] os = ViewDataBinding.j(
-                view,
-                8,
-                null,
-                viewIdToIndex
-        );
-        super(null,
-                view,
-                (TextView) os[6],
-                (TextView) os[5],
-                (TextView) os[7],
-                (TextView) os[3],
-                (TextView) os[4],
-                (ConstraintLayout) os[0],
-                (TextView) os[1],
-                (View) os[2]);
+        this(view, ViewDataBinding.j(view, 8, null, viewIdToIndex));
+    }
+
+    private OptionsSheetBindingImpl(View view, Object[] os) {
+        super(null, view, (TextView) os[6], (TextView) os[5], (TextView) os[7], (TextView) os[3], (TextView) os[4], (ConstraintLayout) os[0], (TextView) os[1], (View) os[2]);
         // Clearing the tags of bound views comes before registering the binding, so later lookups
         // see only the data binding tag.
         root.setTag(null);
@@ -63,6 +51,7 @@ public final class OptionsSheetBindingImpl extends InfoPanelBinding {
 
         // Marks everything dirty and schedules the first bind.
         h();
+
     }
 
     @Override

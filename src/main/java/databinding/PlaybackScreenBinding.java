@@ -62,7 +62,7 @@ public final class PlaybackScreenBinding extends PlaybackScreenBaseBinding  {
         Object noMediaFound = bindings[5];
         // The included layout may be absent, so it is bound only when its slot was filled.
         if (noMediaFound != null) {
-            NoMediaFoundBinding.bind((View) noMediaFound);
+            EmptyStateBinding.bindDescription((View) noMediaFound);
         }
         this.contentLayout.setTag(null);
         this.thumbnailView.setTag(null);

@@ -12,7 +12,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R;
 /**
  * Binding for a playlist section; it has no variables, so rebinding only clears the dirty flag.
  */
-public final class PlaylistSectionBindingImpl extends PlaylistSectionBinding  {
+public final class PlaylistSectionBindingImpl extends ListFragmentBase  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

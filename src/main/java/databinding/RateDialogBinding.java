@@ -38,29 +38,20 @@ public final class RateDialogBinding extends RatingBarBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RateDialogBinding( View root) {
-        final Object[] bindings =
-                androidx.databinding.ViewDataBinding.j(      root,
-                        9,
-                        null,
-                        sViewsWithIds);
-        ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-        ImageView tvHeaderEmoji = (ImageView) bindings[1];
-        ScaleRatingBar rbExit = (ScaleRatingBar) bindings[4];
-        // tvBad and tvGood are read but not passed to super(), so the base class never receives
-        // them.
-        TextView tvBad = (TextView) bindings[7];
-        TextView tvDialogDesc = (TextView) bindings[3];
-        TextView tvDialogTitle = (TextView) bindings[2];
-        TextView tvExit = (TextView) bindings[6];
-        TextView tvGood = (TextView) bindings[8];
-        TextView tvRate = (TextView) bindings[5];
-        // Argument order must match the base constructor's parameter order.
-        super(null, root,mboundView0,tvHeaderEmoji,rbExit,tvDialogDesc,tvDialogTitle,tvExit,tvRate);
+    public RateDialogBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.j(root, 9, null, sViewsWithIds));
+    }
+
+    private RateDialogBinding(View root, Object[] bindings) {
+        // Argument order must match the base constructor's parameter order; slots 7 and 8 are
+        // not kept.
+        super(null, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ScaleRatingBar) bindings[4],
+                (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[5]);
         // rootLayout is assigned by super(), so this must come after the super() call.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.h();
+
     }
 
     @Override

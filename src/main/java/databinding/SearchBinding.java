@@ -75,11 +75,11 @@ public final class SearchBinding extends SearchBindingBase {
         h();
     }
 
-    private static NoMediaFoundBinding bindNoMediaFound(Object objParam) {
+    private static EmptyStateBinding bindNoMediaFound(Object objParam) {
         // Returns null when the include is absent.
-        NoMediaFoundBinding obj = null;
+        EmptyStateBinding obj = null;
         if (objParam != null) {
-            obj = NoMediaFoundBinding.bind((android.view.View) objParam);
+            obj = EmptyStateBinding.bindDescription((android.view.View) objParam);
         }
         return obj;
     }

@@ -28,7 +28,7 @@ public abstract class SearchBindingBase extends androidx.databinding.ViewDataBin
     /**
      * Null when the layout has no no-media include.
      */
-    public final NoMediaFoundBinding noMediaInclude;
+    public final EmptyStateBinding noMediaInclude;
     /**
      * Null when the layout has no search-query include.
      */
@@ -47,7 +47,7 @@ public abstract class SearchBindingBase extends androidx.databinding.ViewDataBin
                              final ConstraintLayout root0,
                              final ImageView queueButton,
                              final ImageView stopButton,
-                             final NoMediaFoundBinding noMediaInclude,
+                             final EmptyStateBinding noMediaInclude,
                              final IncludedLayoutBinding searchQueryInclude,
                              final ProgressBar progressBar,
                              final IndexFastScrollRecyclerView resultsList,

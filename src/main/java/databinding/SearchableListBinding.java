@@ -31,7 +31,7 @@ public abstract class SearchableListBinding extends androidx.databinding.ViewDat
   /**
    * Nested binding for the empty-state view, separate from emptyLayout.
    */
-  public final NoMediaFoundBinding noMediaLayout;
+  public final EmptyStateBinding noMediaLayout;
 
   public final IncludedLayoutBinding includedLayout;
 
@@ -52,7 +52,7 @@ public abstract class SearchableListBinding extends androidx.databinding.ViewDat
   public SearchableListBinding(Object _bindingComponent, View _root, ImageView backButton,
       ImageView searchIcon, ImageView clearButton, ImageView sortButton,
       ConstraintLayout emptyLayout, ImageView filterButton, ImageView addButton,
-      NoMediaFoundBinding noMediaLayout, IncludedLayoutBinding includedLayout,
+      EmptyStateBinding noMediaLayout, IncludedLayoutBinding includedLayout,
       ProgressBar progressBar, IndexFastScrollRecyclerView recyclerView, SearchView searchView,
       TextView titleText, TextView countText) {
     // One observed local field, so changes to that field can trigger a rebind.

@@ -15,7 +15,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R;
 /**
  * Binding for the selection bar; it has no variables, so rebinding only clears the dirty flag.
  */
-public final class SelectionBarBindingImpl extends SelectionBarBinding  {
+public final class SelectionBarBindingImpl extends RecyclerFragmentBase  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;

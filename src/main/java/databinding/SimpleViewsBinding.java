@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
-public final class SimpleViewsBinding implements e2.a_2 {
+public final class SimpleViewsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View view10;
@@ -27,7 +27,7 @@ public final class SimpleViewsBinding implements e2.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

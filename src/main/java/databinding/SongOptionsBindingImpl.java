@@ -45,9 +45,9 @@ public final class SongOptionsBindingImpl extends PlayerStateBinding {
             , (android.view.View) bindings[5]
             );
         // Clearing the tags set on bound views at inflation marks them as handled by this binding.
-        this.statusIcon.setTag(null);
+        this.bsIvFavourite.setTag(null);
         this.artistText.setTag(null);
-        this.titleText.setTag(null);
+        this.bsTvTitle.setTag(null);
         this.rootLayout.setTag(null);
         this.coverImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -88,13 +88,13 @@ public final class SongOptionsBindingImpl extends PlayerStateBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.c_2.g0(this.statusIcon, androidxDatabindingViewDataBindingSafeUnboxSetRingTone);
+            com.bumptech.glide.c_2.g0(this.bsIvFavourite, androidxDatabindingViewDataBindingSafeUnboxSetRingTone);
         }
         // Media views are touched only when media or everything is dirty, so a ringtone change
         // alone leaves them as they are.
         if ((dirtyFlags & 0x5L) != 0) {
             com.bumptech.glide.e_2.R(this.artistText, mediaArtist);
-            com.bumptech.glide.e_2.R(this.titleText, mediaTitle);
+            com.bumptech.glide.e_2.R(this.bsTvTitle, mediaTitle);
             com.bumptech.glide.c_2.h0(this.coverImage, media);
         }
     }

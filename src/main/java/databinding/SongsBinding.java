@@ -50,7 +50,7 @@ public final class SongsBinding extends FastScrollListBinding {
         // Slot 1 is an include, so it is wrapped in its own binding and left null when the view is
         // absent.
         super(null, root, (ImageView) bindings[11], (ImageView) bindings[5], (ConstraintLayout) bindings[0],
-                bindings[1] != null ? NoMediaFoundBinding.bind((View) bindings[1]) : null,
+                bindings[1] != null ? EmptyStateBinding.bindDescription((View) bindings[1]) : null,
                 (ProgressBar) bindings[14], (IndexFastScrollRecyclerView) bindings[13],
                 (SwipeRefreshLayout) bindings[12], (TextView) bindings[9], (View) bindings[10]);
         // views without a field in the binding; the casts only check their types

@@ -32,7 +32,7 @@ public abstract class SongsListBindingBase extends androidx.databinding.ViewData
     /**
      * Null when the layout has no no-media include.
      */
-    public final NoMediaFoundBinding noMediaInclude;
+    public final EmptyStateBinding noMediaInclude;
     public final ProgressBar loadingBar;
     public final ProgressBar pagingBar;
     public final IndexFastScrollRecyclerView fastScrollList;
@@ -49,7 +49,7 @@ public abstract class SongsListBindingBase extends androidx.databinding.ViewData
                                 final ImageView shuffleIcon,
                                 final ConstraintLayout root0,
                                 final ImageView bottomBarIcon,
-                                final NoMediaFoundBinding noMediaInclude,
+                                final EmptyStateBinding noMediaInclude,
                                 final ProgressBar loadingBar,
                                 final ProgressBar pagingBar,
                                 final IndexFastScrollRecyclerView fastScrollList,

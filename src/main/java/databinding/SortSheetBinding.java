@@ -65,7 +65,7 @@ public final class SortSheetBinding extends SortSheetBaseBinding {
         // The base constructor takes these in alphabetical order, which differs from the slot
         // order. Reordering them would silently swap the fields.
         super(null, root,bsSortAscending,bsSortDateAdded,bsSortDescending,bsSortDuration,bsSortSize,bsSortTitle,btnCancel,btnConfirm,clBottomSheetSongPlaylist,divider1,divider2,tvSortBy);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.h();
     }

@@ -13,7 +13,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R;
 /**
  * Binding for the sort sheet; it has no variables, so rebinding only clears the dirty flag.
  */
-public final class SortSheetBindingImpl extends SortSheetBinding  {
+public final class SortSheetBindingImpl extends LbsSortOptionsBinding {
 
     /**
      * Slots 1 to 15 follow the on-screen order; slot 0 is the root.
@@ -65,7 +65,7 @@ public final class SortSheetBindingImpl extends SortSheetBinding  {
             , (View) bindings[12]
             , (TextView) bindings[1]
             );
-        this.root.setTag(null);
+        this.rootContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once so the first pass runs.
         h();

@@ -10,11 +10,11 @@ import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
  */
 public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataBinding {
 
-    public final NoMediaFoundBinding noVideoFound;
+    public final EmptyStateBinding noVideoFound;
     public final ProgressBar pbLoading;
     public final IndexFastScrollRecyclerView rvHistoryVideos;
 
-    public VideoHistoryBinding(Object bindingComponent, View root, NoMediaFoundBinding noVideoFound, ProgressBar pbLoading, IndexFastScrollRecyclerView rvHistoryVideos) {
+    public VideoHistoryBinding(Object bindingComponent, View root, EmptyStateBinding noVideoFound, ProgressBar pbLoading, IndexFastScrollRecyclerView rvHistoryVideos) {
         // The second argument is 0 here. The directories base passes 1, which matches its one
         // observed nowPlaying source.
         super (root, 0, bindingComponent);

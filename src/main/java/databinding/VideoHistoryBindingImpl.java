@@ -41,7 +41,7 @@ public final class VideoHistoryBindingImpl extends VideoHistoryBinding {
         Object noVideoFound = bindings[1];
         // The base parameters come in the order noVideoFound, pbLoading, rvHistoryVideos, while
         // the slots are 1, 3, 2.
-        super(null, root, noVideoFound != null ? NoMediaFoundBinding.bindNoVideoFound((View) noVideoFound) : null, (ProgressBar) bindings[3], (IndexFastScrollRecyclerView) bindings[2]);
+        super(null, root, noVideoFound != null ? EmptyStateBinding.bindDescriptionVariant((View) noVideoFound) : null, (ProgressBar) bindings[3], (IndexFastScrollRecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.h();

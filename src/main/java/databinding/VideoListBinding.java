@@ -30,7 +30,7 @@ public final class VideoListBinding extends FastScrollListBindingBase {
   private VideoListBinding(View root, Object[] bindings) {
     // The included empty-state layout can be absent, in which case a null binding is passed
     // instead of binding a null view.
-    super(null, root, bindings[1] != null ? EmptyStateBinding.bind((View) bindings[1]) : null
+    super(null, root, bindings[1] != null ? EmptyStateBinding.bindDescriptionVariant((View) bindings[1]) : null
         , (ProgressBar) bindings[9], (IndexFastScrollRecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7]
         , (TextView) bindings[6]);
     ((ConstraintLayout) bindings[0]).setTag(null);

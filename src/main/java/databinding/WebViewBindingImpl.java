@@ -14,7 +14,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R;
 /**
  * Binding for the web view screen; it has no variables, so rebinding only clears the dirty flag.
  */
-public final class WebViewBindingImpl extends WebViewBinding  {
+public final class WebViewBindingImpl extends WebViewFragmentBase  {
 
     /**
      * Maps layout view IDs to their slot in the bindings array; slot 0 is the root.
@@ -37,7 +37,7 @@ public final class WebViewBindingImpl extends WebViewBinding  {
     // Receives the views already looked up from the layout.
     private WebViewBindingImpl(View root, Object[] bindings) {
         super(null, root
-            , bindings[1] != null ? EmptyStateBinding.bind((View) bindings[1]) : null
+            , bindings[1] != null ? EmptyStateBinding.bindRetry((View) bindings[1]) : null
             , (ProgressBar) bindings[3]
             , (Toolbar) bindings[2]
             , (WebView) bindings[4]

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.base.PlayerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.BottomSheetOptionsBinding
+import databinding.BottomSheetOptionsBinding2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class QueueOptionsSheet : BottomSheetDialogFragment() {
 
     private var context: Context? = null
-    internal lateinit var binding: BottomSheetOptionsBinding
+    internal lateinit var binding: BottomSheetOptionsBinding2
     var media: Media? = null
 
     var listener: OptionsListener? = null
@@ -60,7 +60,7 @@ class QueueOptionsSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = BottomSheetOptionsBinding.bind(view)
+        binding = BottomSheetOptionsBinding2.bind(view)
         binding.media = media
 
         // Selected so that a long title scrolls
