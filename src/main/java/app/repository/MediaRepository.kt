@@ -622,9 +622,9 @@ class MediaRepository(
         }
     }
 
-    fun getVideosByIds(mediaIds: LongArray, sortWithDate: Boolean) : ArrayList<Media>{
+    fun getVideosByIds(mediaIds: LongArray, applySort: Boolean) : ArrayList<Media>{
         val dao = dao as PlaylistSongDao
-        if(sortWithDate) {
+        if(applySort) {
             // Recently played videos, newest first
             val _stringBuilder = StringBuilder()
             // The join keeps only ids that also have a recent_video row. Ids in mediaIds without
@@ -2991,6 +2991,62 @@ class MediaRepository(
         countRows("SELECT COUNT() FROM folder WHERE id = ? AND isHidden = 1", folderId) > 0
 
     fun countFolderSongs(folderId: Long): Int = countRows("SELECT COUNT() FROM song WHERE folderId = ?", folderId)
+
+    // Callers ask the playlist name check, playlist insert and queue position under these names.
+    fun playlistExists(playlist: Playlist): Boolean = isPlaylistNameTaken(playlist) == true
+
+    fun exists(playlist: Playlist): Boolean = playlistExists(playlist)
+
+    fun nameExists(playlist: Playlist): Boolean = playlistExists(playlist)
+
+    fun isPlaylistPresent(playlist: Playlist): Boolean = playlistExists(playlist)
+
+    fun createPlaylist(playlist: Playlist): Long? = insertPlaylist(playlist)
+
+    fun getPlaylists(): ArrayList<Media> = getPlaylistMedia()
+
+    fun setQueuePosition(index: Int) = setWindowIndex(index)
+
+    // Number of favourite entries (playlist 1) of the media; above zero means favourite
+    fun getPlaylistSize(mediaId: Long): Int = countSongInPlaylist(mediaId) ?: 0
+
+    fun getHistorySize(): Int = countPlaylistSongs(3L)
+
+    fun insertAlbum(album: Album) = dao.insertAlbums(listOf(album))
+
+    fun insertArtist(artist: Artist) = dao.insertArtist(listOf(artist))
+
+    fun getVideoCount(folder: String?): Int {
+        val dao = dao as PlaylistSongDao
+        val _statement = RoomSQLiteQuery.acquire("SELECT COUNT() FROM video WHERE folder = ?", 1)
+        if (folder == null) _statement.bindNull(1) else _statement.bindString(1, folder)
+        val _result = query(dao.__db, _statement, false, null)
+        try {
+            return if (_result.moveToFirst()) _result.getInt(0) else 0
+        } finally {
+            _result.close()
+            _statement.release()
+        }
+    }
+
+    fun countVisibleSongs(): Int =
+        countRows("SELECT COUNT() FROM song s JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0", null)
+
+    // Removes the video from the recently played list; returns the number of deleted rows
+    fun deleteFromHistory(mediaId: Long): Int {
+        val dao = dao as PlaylistSongDao
+        val _stmt = dao.deleteRecentVideoStatement.acquire()
+        _stmt.bindLong(1, mediaId)
+        dao.__db.beginTransaction()
+        try {
+            val _count = _stmt.executeUpdateDelete()
+            dao.__db.setTransactionSuccessful()
+            return _count
+        } finally {
+            dao.__db.endTransaction()
+            dao.deleteRecentVideoStatement.release(_stmt)
+        }
+    }
 
     /**
      * Runs a one-id statement of the DAO in its own transaction.
