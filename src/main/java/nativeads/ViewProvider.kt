@@ -1,4 +1,4 @@
 package nativeads
 
 /** The inflated native-ad layout (its binding) that an ad is shown in. */
-typealias ViewProvider = androidx.databinding.k_2
+typealias ViewProvider = androidx.databinding.ViewDataBinding
