@@ -22,7 +22,7 @@ class PremiumAction(private val activity: PremiumActivity, private val mode: Int
 	
 	private fun purchase() {
 		// Checked first so offline users get the internet toast, not the service toast.
-		if (!activity.isInternetAvailable) {
+		if (!AppUtils.isNetworkConnected(activity)) {
 			AppUtils.showToastRes(R.string.internet_toast, activity)
 			return
 		}
@@ -34,7 +34,7 @@ class PremiumAction(private val activity: PremiumActivity, private val mode: Int
 				AppUtils.showToastRes(R.string.google_service_not_ready, activity)
 				Unit
 			} else {
-				activity.productDetails?.let { product ->
+				activity.yearlyProduct?.let { product ->
 					val pricing = product.subscriptionOfferDetails?.let { details ->
 						emptyList<ProductDetails.SubscriptionOfferDetails>().toMutableList().apply { addAll(details) }
 					}

@@ -11,7 +11,7 @@ class PremiumTask(private val activity: PremiumActivity, val mode: Int): Runnabl
 		when(mode) {
 			0 -> {
 				activity.binding.btnClose.visibility = View.VISIBLE
-				activity.closeReady = true
+				activity.shouldRestoreCloseButton = true
 			}
 			else -> {
 				c_2.C0(activity, true)

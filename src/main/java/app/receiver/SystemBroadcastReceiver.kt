@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import app.concurrent.CoroutineDispatchers
-import app.premium.PremiumLaunchBlock
+import app.premium.PremiumBillingCheck
 import app.premium.PremiumTarget
 import artwork.ArtworkController
 import artwork.DelayContinuation
@@ -296,7 +296,7 @@ class SystemBroadcastReceiver(
                     CoroutineLauncher.launch(
                         com.bumptech.glide.c_2.F(activity),
                         CoroutineDispatchers.dispatcher,
-                        PremiumLaunchBlock(activity, null),
+                        PremiumBillingCheck(activity),
                         2,
                     )
                 }

@@ -18,7 +18,7 @@ import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity
 import nt.test.musicplayerx.ui.settings.NewSettings
 import nt.test.musicplayerx.utils.adsManager.loadInterstitialAd
-import nt.test.musicplayerx.utils.adsManager.prepareInterstitialAd
+import nt.test.musicplayerx.utils.adsManager.loadInterstitialAd2
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import app.ui.binders.DetailsItem
 import app.ui.binders.DetailsMenuAction
@@ -198,7 +198,7 @@ class ActionClickListener(
                 // Ads are prepared only when the network is available or the user is not premium.
                 if (AppUtils.isNetworkAvailable(activity) || !CommonHelpers.isPremium(activity)) {
                     val app = argument as MusicPlayerApp
-                    prepareInterstitialAd(
+                    loadInterstitialAd2(
                         app, AdPlacement.PLAYER_ACTION_INTER_AD, true,
                         AppAction(app, 0), LambdaDispatcher2(app, 6)
                     )
@@ -207,8 +207,8 @@ class ActionClickListener(
                         (AppUtils.isNetworkAvailable(activity) || !CommonHelpers.isPremium(activity)) &&
                         activity.intent.action != "android.intent.action.VIEW"
                     ) {
-                        loadInterstitialAd(
-                            activity, AdPlacement.SPLASH_INTER_AD, false,
+                        activity.loadInterstitialAd(
+                            AdPlacement.SPLASH_INTER_AD, false,
                             LauncherCallback(activity, 0), LauncherAction(activity, 1), LauncherAction(activity, 2)
                         )
                     }

@@ -1,7 +1,7 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing, not served). No Play
 // Store: the connection is set up at once; product queries list each asked product with a plain
-// price; purchase queries find nothing; a purchase flow ends as canceled by the user. Only a test may
-// make it report purchases, by filling [testPurchases].
+// price; purchase queries find nothing; a purchase flow ends as canceled by the user; an
+// acknowledgement succeeds. Only a test may make it report purchases, by filling [testPurchases].
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -50,6 +50,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         return BillingResult(BillingResponseCode.OK)
     }
 
+    /** Acknowledges at once when connected; otherwise reports the service disconnected. */
+    fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
+        val code = if (isReady) BillingResponseCode.OK else BillingResponseCode.SERVICE_DISCONNECTED
+        main.post { listener.onAcknowledgePurchaseResponse(BillingResult(code)) }
+    }
+
     class Builder(private val context: Context) {
         private var listener: PurchasesUpdatedListener? = null
         fun setListener(listener: PurchasesUpdatedListener): Builder = apply { this.listener = listener }
@@ -57,6 +63,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     object BillingResponseCode {
+        const val SERVICE_DISCONNECTED = -1
         const val OK = 0
         const val USER_CANCELED = 1
         const val BILLING_UNAVAILABLE = 3

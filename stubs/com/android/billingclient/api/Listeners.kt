@@ -1,6 +1,6 @@
 // Stand-ins for the listener interfaces of com.android.billingclient.api (Google Play Billing, not
 // served): PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener,
-// PurchasesResponseListener.
+// PurchasesResponseListener, AcknowledgePurchaseResponseListener.
 package com.android.billingclient.api
 
 fun interface PurchasesUpdatedListener {
@@ -18,4 +18,8 @@ fun interface ProductDetailsResponseListener {
 
 fun interface PurchasesResponseListener {
     fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>)
+}
+
+fun interface AcknowledgePurchaseResponseListener {
+    fun onAcknowledgePurchaseResponse(result: BillingResult)
 }

@@ -6,7 +6,7 @@ import app.base.BaseMusicFragment
 import databinding.NativeAdLayoutBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
-import NativeAdUtils
+import unnamed.NativeAdUtils
 
 public class HomeDelayedAction(
     val activity: HomeActivity,
@@ -23,7 +23,7 @@ public class HomeDelayedAction(
                 NativeAdUtils.loadNativeAd(
                     activity = activity,
                     container = activity.binding.fragmentContainer,
-                    adLayoutId = R.layout.ad_native,
+                    layoutId = R.layout.ad_native,
                     placement = AdPlacement.HOME_NATIVE_AD,
                     binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(activity))
                 )

@@ -381,7 +381,7 @@ class LauncherActivity : BaseMediaActivity(), BillingCallbacks {
         billingManager = BillingManager(
             activity = this,
             listener = this,
-            productIds = arrayListOf("yearly_sub")
+            subsSkus = arrayListOf("yearly_sub")
         )
 
         // Both observers are tied to this activity's lifecycle and stop delivering after destroy.
@@ -502,7 +502,7 @@ class LauncherActivity : BaseMediaActivity(), BillingCallbacks {
     /**
      * Uses the same rule as onProductsLoaded: non-null gives true.
      */
-    override fun onPurchasesUpdated(products: List<Any>?) {
+    override fun onPurchasesUpdated(products: List<com.android.billingclient.api.Purchase>?) {
         if (products != null) {
             com.bumptech.glide.c_2.C0(this, true)
         } else {

@@ -6,22 +6,16 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.k_2
-import android.text.TextUtils
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseMediaActivity
 import billing.BillingCallbacks
 import billing.BillingManager
-import billingclient.BillingLogger
-import billingclient.BillingResponses
-import billingclient.ConnectRunnable
-import billingclient.ConsumeParamsBuilder
-import billingclient.ProductDetails
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ProductDetails
 import app.ui.binders.ViewModelLambda
 import app.callbacks.CallbackAdapter
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzb
 import databinding.SubscriptionBinding
 import extensions.bindClickSecondary
 import extensions.hide
@@ -107,7 +101,7 @@ class PremiumActivity : BaseMediaActivity(), BillingCallbacks {
 
         binding.btnContinue.bindClickSecondary(PremiumAction(this, 3))
 
-        setupBillingManager()
+        initBilling()
     }
 
     override fun onResume() {
@@ -132,7 +126,7 @@ class PremiumActivity : BaseMediaActivity(), BillingCallbacks {
                 )
     }
 
-    private fun setupBillingManager() {
+    fun initBilling() {
         val yearlySubId = "yearly_sub"
         val subscriptionIds = arrayListOf(yearlySubId)
         billingManager = BillingManager(this, this, subscriptionIds)
@@ -193,34 +187,12 @@ class PremiumActivity : BaseMediaActivity(), BillingCallbacks {
                 val isAcknowledged = purchaseJson.optBoolean("acknowledged", true)
                 if (!isAcknowledged) {
                     val purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"))
-                    val params = ConsumeParamsBuilder().apply { token = requireNotNull(purchaseToken) { "Purchase token must be set" } }
-                    // Hands the token to the billing client; every early failure is reported to the listener.
-                    val client = billingManager?.client ?: return@forEach
+                    val params = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(requireNotNull(purchaseToken) { "Purchase token must be set" }).build()
+                    // Hands the token to the billing client, which reports the outcome to the listener.
+                    val client = billingManager?.billingClient ?: return@forEach
                     val listener = CallbackAdapter(this, 10)
-                    if (!client.isReady()) {
-                        val result = BillingResponses.serviceDisconnected
-                        client.log(BillingLogger.event(2, 3, result))
-                        listener.onResult(result)
-                        return@forEach
-                    }
-                    if (TextUtils.isEmpty(params.token)) {
-                        zzb.zzk("BillingClient", "Please provide a valid purchase token.")
-                        val result = BillingResponses.invalidToken
-                        client.log(BillingLogger.event(26, 3, result))
-                        listener.onResult(result)
-                        return@forEach
-                    }
-                    if (!client.featureSupported) {
-                        val result = BillingResponses.featureNotSupported
-                        client.log(BillingLogger.event(27, 3, result))
-                        listener.onResult(result)
-                        return@forEach
-                    }
-                    if (client.executeAsync(ConnectRunnable(client, params, listener, 3), 30000L, k_2(client, listener, 13), client.callbackHandler()) == null) {
-                        val result = client.currentErrorResult()
-                        client.log(BillingLogger.event(25, 3, result))
-                        listener.onResult(result)
-                    }
+                    client.acknowledgePurchase(params) { result -> listener.onBillingResult(result) }
                 } else runOnUiThread(PremiumTask(this, 1))
             }
         }

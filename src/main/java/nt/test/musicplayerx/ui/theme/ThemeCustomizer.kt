@@ -101,7 +101,7 @@ class ThemeCustomizer : BaseMediaActivity() {
             if (FirebaseRemoteConfig.getInstance().getBoolean(getString(R.string.canShowThemeNative))) {
                 NativeAdUtils.loadNativeAd(
                     this, binding.topAdLayout, R.layout.ad_native, AdPlacement.THEME_NATIVE_AD,
-                    adView = NativeAdLayoutBinding.inflate(LayoutInflater.from(this))
+                    binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(this))
                 )
             }
         }

@@ -343,11 +343,11 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
 
         if (!com.bumptech.glide.c_2.d0(this@DetailsActivity) && AppUtils.isNetworkConnected(this@DetailsActivity)) {
             NativeAdUtils.loadNativeAd(
-                context = this@DetailsActivity,
-                adsContainer = binding.adContainer,
+                activity = this@DetailsActivity,
+                container = binding.adContainer,
                 layoutId = R.layout.ad_native,
-                adPlacement = AdPlacement.HOME_NATIVE_AD,
-                adBinder = NativeAdLayoutBinding.inflate(LayoutInflater.from(this@DetailsActivity))
+                placement = AdPlacement.HOME_NATIVE_AD,
+                binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(this@DetailsActivity))
             )
 
             val preference = com.bumptech.glide.c_2.N(this@DetailsActivity)

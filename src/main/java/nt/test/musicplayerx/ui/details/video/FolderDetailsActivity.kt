@@ -34,6 +34,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.utils.adsManager.InterAdPair
 import nt.test.musicplayerx.utils.adsManager.loadInterstitialAd2
+import unnamed.NativeAdUtils
 
 class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
 
@@ -171,12 +172,11 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
             NativeAdUtils.loadNativeAd(
 
                 activity = this,
-                frameLayout = binding.contentFrame,
-                layoutResId = R.layout.ad_native,
-                adPlacement = AdPlacement.HOME_NATIVE_AD,
-                viewProvider = null,
+                container = binding.contentFrame,
+                layoutId = R.layout.ad_native,
+                placement = AdPlacement.HOME_NATIVE_AD,
+                onAdLoaded = null,
                 binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(this)),
-                adType = 24
             )
 
             // Preloads the interstitial under the same N and B conditions that onBackPressed

@@ -281,7 +281,7 @@ class VideoPlayerActivity : BaseMediaActivity(), VideoPlayerCallbacks {
                     R.layout.ad_native,
                     placement = AdPlacement.PLAYER_NATIVE_AD,
                     onAdLoaded = VideoPlayerLambda(this, 3),
-                    adBinding = NativeAdLayoutBinding.inflate(LayoutInflater.from(this))
+                    binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(this))
                 )
             }
             // interstitial frequency counters
