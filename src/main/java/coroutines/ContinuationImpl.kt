@@ -2,10 +2,10 @@ package coroutines
 
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
-import v9.e_2
+import kotlin.coroutines.Continuation
 
 public abstract class ContinuationImpl(
-    completion: e_2<Any?>?
+    completion: Continuation<Any?>?
 ) : AbstractContinuation(completion), FunctionBase<Any?> {
     final override val arity: Int = 2
 
