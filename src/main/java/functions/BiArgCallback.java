@@ -1,11 +1,9 @@
 package functions;
 
-import base.LazyFunction;
-
 /**
  * Two-argument form; arguments arrive in declared order as Object.
  */
-public interface BiArgCallback extends LazyFunction
+public interface BiArgCallback extends kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 	Object invoke(Object arg1, Object obj);
 }

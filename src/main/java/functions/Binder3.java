@@ -1,11 +1,9 @@
 package functions;
 
-import base.LazyFunction;
-
 /**
  * Three-argument form; all parameters and the result are Object.
  */
-public interface Binder3 extends LazyFunction
+public interface Binder3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>
 {
 	Object invoke(Object arg1, Object arg2, Object obj);
 }

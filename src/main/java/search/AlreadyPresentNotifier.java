@@ -1,14 +1,14 @@
 package search;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.ContinuationImpl;
 
 import functions.BiArgCallback;
 
-import app.kotlin.lazy.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
@@ -30,8 +30,8 @@ public final class AlreadyPresentNotifier extends ContinuationImpl implements Bi
     @Override // functions.BiArgCallback
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy for this continuation and runs it at once. scope must be a
-        // BillingScope or the cast throws, and it is otherwise unused.
-        return ((AlreadyPresentNotifier) create((BillingScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // CoroutineScope or the cast throws, and it is otherwise unused.
+        return ((AlreadyPresentNotifier) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.artists;
 
 import androidx.recyclerview.widget.s0_2;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-public final class ListDispatchContinuation extends x9.g_2 implements ca.c_2 {
+public final class ListDispatchContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final ArtistsFragment owner;
     public final List items;
@@ -25,28 +25,28 @@ public final class ListDispatchContinuation extends x9.g_2 implements ca.c_2 {
         // argument 1.
         differ.d(list, commitCallback);
 
-        return x_2.a;
+        return Unit.INSTANCE;
 
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Works on a new copy from c, and the value e returns is dropped in favour of the unit.
-        ListDispatchContinuation listDispatchContinuation = (ListDispatchContinuation) c((ka.s_2) scope, (v9.e_2) completion);
-        x_2 unit = x_2.a;
+        ListDispatchContinuation listDispatchContinuation = (ListDispatchContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         listDispatchContinuation.e(unit);
         return unit;
     }
 
 
-    public ListDispatchContinuation(List list, v9.e_2 completion, ArtistsFragment artistsFragment) {
+    public ListDispatchContinuation(List list, kotlin.coroutines.Continuation completion, ArtistsFragment artistsFragment) {
         super(completion);
         this.owner = artistsFragment;
         this.items = list;
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation completion) {
         // Copies share the same list reference, so changes made to that list later show up in
         // every copy.
         ListDispatchContinuation listDispatchContinuation = new ListDispatchContinuation(this.items, completion, this.owner);

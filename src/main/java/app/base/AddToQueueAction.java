@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.bumptech.glide.f_2;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.coroutines.CommandCallback;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import nt.test.musicplayerx.data.Media;
@@ -27,7 +27,7 @@ public final class AddToQueueAction extends ContinuationImpl implements BiArgCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AddToQueueAction addToQueueAction = (AddToQueueAction) create((BillingScope) obj, (Continuation) obj2);
+        AddToQueueAction addToQueueAction = (AddToQueueAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Any result from invokeSuspend is discarded, and Unit is returned.
         addToQueueAction.invokeSuspend(unit);

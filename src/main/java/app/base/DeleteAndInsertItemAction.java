@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.bumptech.glide.f_2;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.coroutines.CommandCallback;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import nt.test.musicplayerx.data.Media;
@@ -29,7 +29,7 @@ public final class DeleteAndInsertItemAction extends ContinuationImpl implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The command's outcome is handled by its callback; this coroutine always returns Unit.
-        DeleteAndInsertItemAction deleteAndInsertItemAction = (DeleteAndInsertItemAction) create((BillingScope) obj, (Continuation) obj2);
+        DeleteAndInsertItemAction deleteAndInsertItemAction = (DeleteAndInsertItemAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         deleteAndInsertItemAction.invokeSuspend(unit);
         return unit;

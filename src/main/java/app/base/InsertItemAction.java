@@ -6,10 +6,10 @@ import com.bumptech.glide.f_2;
 
 import java.util.ArrayList;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.coroutines.CommandCallback;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import nt.test.musicplayerx.data.Media;
@@ -34,7 +34,7 @@ public final class InsertItemAction extends ContinuationImpl implements BiArgCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InsertItemAction insertItemAction = (InsertItemAction) create((BillingScope) obj, (Continuation) obj2);
+        InsertItemAction insertItemAction = (InsertItemAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         insertItemAction.invokeSuspend(unit);
         return unit;

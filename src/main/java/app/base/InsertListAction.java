@@ -6,10 +6,10 @@ import com.bumptech.glide.f_2;
 
 import java.util.ArrayList;
 
-import app.concurrent.BillingScope;
-import app.kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.kotlin.coroutines.CommandCallback;
-import app.kotlin.lazy.Unit;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 
@@ -35,7 +35,7 @@ public final class InsertListAction extends ContinuationImpl implements BiArgCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InsertListAction insertListAction = (InsertListAction) create((BillingScope) obj, (Continuation) obj2);
+        InsertListAction insertListAction = (InsertListAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         insertListAction.invokeSuspend(unit);
         return unit;

@@ -2,10 +2,10 @@ package app.base;
 
 import com.bumptech.glide.f_2;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.coroutines.CommandCallback;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 
@@ -22,7 +22,7 @@ public final class NotifyHiddenChangedAction extends ContinuationImpl implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotifyHiddenChangedAction notifyHiddenChangedAction = (NotifyHiddenChangedAction) create((BillingScope) obj, (Continuation) obj2);
+        NotifyHiddenChangedAction notifyHiddenChangedAction = (NotifyHiddenChangedAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The command's reply goes to its own callback; this coroutine always returns Unit.
         notifyHiddenChangedAction.invokeSuspend(unit);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.AbstractContinuation;
 
 /**

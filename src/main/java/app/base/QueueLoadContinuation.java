@@ -1,6 +1,6 @@
 package app.base;
 
-import app.kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.AbstractContinuation;
 
 /**

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.bumptech.glide.f_2;
 
 import app.media.AppUtils;
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.coroutines.CommandCallback;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 
@@ -28,7 +28,7 @@ public final class ShowNotificationAction extends ContinuationImpl implements Bi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowNotificationAction showNotificationAction = (ShowNotificationAction) create((BillingScope) obj, (Continuation) obj2);
+        ShowNotificationAction showNotificationAction = (ShowNotificationAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showNotificationAction.invokeSuspend(unit);
         return unit;

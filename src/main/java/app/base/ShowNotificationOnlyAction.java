@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.bumptech.glide.f_2;
 
 import app.media.AppUtils;
-import app.concurrent.BillingScope;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 
@@ -25,7 +25,7 @@ public final class ShowNotificationOnlyAction extends ContinuationImpl implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowNotificationOnlyAction showNotificationOnlyAction = (ShowNotificationOnlyAction) create((BillingScope) obj, (Continuation) obj2);
+        ShowNotificationOnlyAction showNotificationOnlyAction = (ShowNotificationOnlyAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showNotificationOnlyAction.invokeSuspend(unit);
         return unit;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.bumptech.glide.f_2;
 
-import app.concurrent.BillingScope;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import functions.NoArgCallback;
@@ -29,7 +29,7 @@ public final class VideoRenamedAction extends ContinuationImpl implements BiArgC
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the sibling actions, this returns whatever the command send returns rather than
         // Unit.
-        return ((VideoRenamedAction) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoRenamedAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.folder;
 
-import app.concurrent.BillingScope;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 
@@ -25,7 +25,7 @@ public final class CollectFoldersCoroutine extends ContinuationImpl implements B
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create, so no state carries over from an
         // earlier run.
-        CollectFoldersCoroutine coroutine = (CollectFoldersCoroutine) create((BillingScope) scope, (Continuation) continuation);
+        CollectFoldersCoroutine coroutine = (CollectFoldersCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

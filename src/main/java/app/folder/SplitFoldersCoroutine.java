@@ -1,9 +1,9 @@
 package app.folder;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.folder.FolderInfo;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.text.StringUtils;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
@@ -52,7 +52,7 @@ public final class SplitFoldersCoroutine extends ContinuationImpl implements BiA
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SplitFoldersCoroutine coroutine = (SplitFoldersCoroutine) create((BillingScope) scope, (Continuation) continuation);
+        SplitFoldersCoroutine coroutine = (SplitFoldersCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

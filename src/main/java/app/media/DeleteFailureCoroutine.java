@@ -1,8 +1,8 @@
 package app.media;
 
-import app.concurrent.BillingScope;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import functions.Callback;
@@ -32,7 +32,7 @@ public final class DeleteFailureCoroutine extends ContinuationImpl implements Bi
     public final Object invoke(Object scope, Object continuation) {
         // Returns the body's result directly, so the null from a missing callback reaches the
         // caller.
-        return ((DeleteFailureCoroutine) create((BillingScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteFailureCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DeleteFailureCoroutine(Callback onError, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.media;
 
-import app.concurrent.BillingScope;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.lazy.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import functions.Callback;
@@ -29,7 +29,7 @@ public final class ErrorNotifyCoroutine extends ContinuationImpl implements BiAr
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ErrorNotifyCoroutine coroutine = (ErrorNotifyCoroutine) create((BillingScope) scope, (Continuation) continuation);
+        ErrorNotifyCoroutine coroutine = (ErrorNotifyCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

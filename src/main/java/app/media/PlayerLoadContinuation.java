@@ -1,6 +1,6 @@
 package app.media;
 
-import app.kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.AbstractContinuation;
 import java.io.Serializable;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import nt.test.musicplayerx.data.Media;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
 /**
  * Refreshes the widget for the media item's id.
  */
 
-public final class AddMediaContinuation extends x9.g_2 implements ca.c_2 {
+public final class AddMediaContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Player widget.
      */
@@ -32,19 +32,19 @@ public final class AddMediaContinuation extends x9.g_2 implements ca.c_2 {
         // Refreshes by media id only; a null media throws NullPointerException before
         // refreshWidget runs.
         PlayerWidgetProvider.refreshWidget(this.owner, this.context5, this.media.getMediaId());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Works on a copy made by c, and always returns the unit.
-        AddMediaContinuation addMediaContinuation = (AddMediaContinuation) c((ka.s_2) scope, (v9.e_2) completion);
-        x_2 unit = x_2.a;
+        AddMediaContinuation addMediaContinuation = (AddMediaContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         addMediaContinuation.e(unit);
         return unit;
     }
 
-    public AddMediaContinuation(Context context5, v9.e_2 continuation, Media media, PlayerWidgetProvider playerWidgetProvider) {
+    public AddMediaContinuation(Context context5, kotlin.coroutines.Continuation continuation, Media media, PlayerWidgetProvider playerWidgetProvider) {
         super(continuation);
         this.owner = playerWidgetProvider;
         this.context5 = context5;
@@ -52,7 +52,7 @@ public final class AddMediaContinuation extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         // The copy shares the same context, media and owner references.
         return new AddMediaContinuation(this.context5, continuation, this.media, this.owner);
     }

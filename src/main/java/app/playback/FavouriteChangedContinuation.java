@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import app.base.DialogActionHandler;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
 /**
  * Sends the "favouriteChanged" command and returns its result.
  */
 
-public final class FavouriteChangedContinuation extends x9.g_2 implements ca.c_2 {
+public final class FavouriteChangedContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Player widget.
      */
@@ -33,17 +33,17 @@ public final class FavouriteChangedContinuation extends x9.g_2 implements ca.c_2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Forwards e's result, unlike the continuations that always return the unit.
-        return ((FavouriteChangedContinuation) c((ka.s_2) scope, (v9.e_2) completion)).e(x_2.a);
+        return ((FavouriteChangedContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).e(Unit.INSTANCE);
     }
 
-    public FavouriteChangedContinuation(PlayerWidgetProvider playerWidgetProvider, Context context7, v9.e_2 continuation) {
+    public FavouriteChangedContinuation(PlayerWidgetProvider playerWidgetProvider, Context context7, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = playerWidgetProvider;
         this.context7 = context7;
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         return new FavouriteChangedContinuation(this.owner, this.context7, continuation);
     }
 }

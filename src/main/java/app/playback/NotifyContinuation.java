@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.media.AppUtils;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
-public final class NotifyContinuation extends x9.g_2 implements ca.c_2 {
+public final class NotifyContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlayerWidgetProvider owner;
 
-    public NotifyContinuation(PlayerWidgetProvider widget, v9.e_2 continuation) {
+    public NotifyContinuation(PlayerWidgetProvider widget, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = widget;
     }
@@ -22,20 +22,20 @@ public final class NotifyContinuation extends x9.g_2 implements ca.c_2 {
         AppUtils.refreshLiveData(owner.repository.liveData);
         owner.controller.sendCommandWithBundle(Bundle.EMPTY, "showNotification");
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Always returns the unit, whatever e produces.
-        NotifyContinuation notifyContinuation = (NotifyContinuation) c((ka.s_2) scope, (v9.e_2) completion);
-        x_2 unit = x_2.a;
+        NotifyContinuation notifyContinuation = (NotifyContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         notifyContinuation.e(unit);
         return unit;
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         return new NotifyContinuation(owner, continuation);
     }
 

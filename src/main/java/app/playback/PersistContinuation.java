@@ -15,7 +15,7 @@ public final class PersistContinuation extends x9.c_2 {
     /**
      * Keeps the widget so that e can call addToHistory on it again.
      */
-    public PersistContinuation(PlayerWidgetProvider playerWidgetProvider, v9.e_2 continuation) {
+    public PersistContinuation(PlayerWidgetProvider playerWidgetProvider, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = playerWidgetProvider;
     }

@@ -10,13 +10,13 @@ import java.io.File;
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 import nt.test.musicplayerx.data.Media;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
 /**
  * Sends the "playLastItem" command if the media file exists, otherwise shows a file-not-found message.
  */
 
-public final class PlayMediaContinuation extends x9.g_2 implements ca.c_2 {
+public final class PlayMediaContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Media media;
 
     public final PlayerWidgetProvider owner;
@@ -29,7 +29,7 @@ public final class PlayMediaContinuation extends x9.g_2 implements ca.c_2 {
         com.bumptech.glide.f_2.P1(object);
         // This is the result unless the command is sent; a missing path or file leaves it
         // unchanged.
-        result = x_2.a;
+        result = Unit.INSTANCE;
         // A null path and a path to a missing file both lead to the same file-not-found message.
         if (this.media.getPath() != null) {
             // The check runs at execution time, so a file deleted after the media was obtained is
@@ -51,10 +51,10 @@ public final class PlayMediaContinuation extends x9.g_2 implements ca.c_2 {
     public final Object invoke(Object scope, Object completion) {
         // Returns e's result instead of the unit, so the command's return value reaches the
         // caller.
-        return ((PlayMediaContinuation) c((ka.s_2) scope, (v9.e_2) completion)).e(x_2.a);
+        return ((PlayMediaContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).e(Unit.INSTANCE);
     }
 
-    public PlayMediaContinuation(Context context4, v9.e_2 continuation, Media media, PlayerWidgetProvider playerWidgetProvider) {
+    public PlayMediaContinuation(Context context4, kotlin.coroutines.Continuation continuation, Media media, PlayerWidgetProvider playerWidgetProvider) {
         super(continuation);
         this.media = media;
         this.owner = playerWidgetProvider;
@@ -62,7 +62,7 @@ public final class PlayMediaContinuation extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         return new PlayMediaContinuation(this.context4, continuation, this.media, this.owner);
     }
 }

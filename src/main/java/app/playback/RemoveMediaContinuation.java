@@ -4,13 +4,13 @@ import android.content.Context;
 
 import nt.test.musicplayerx.data.Media;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
 /**
  * Refreshes the widget for the media item's id.
  */
 
-public final class RemoveMediaContinuation extends x9.g_2 implements ca.c_2 {
+public final class RemoveMediaContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Player widget.
      */
@@ -32,20 +32,20 @@ public final class RemoveMediaContinuation extends x9.g_2 implements ca.c_2 {
         // Same body as AddMediaContinuation: the widget is refreshed by media id, and a null media
         // throws NullPointerException.
         PlayerWidgetProvider.refreshWidget(this.owner, this.context6, this.media.getMediaId());
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Works on a copy made by c, and always returns the unit.
-        RemoveMediaContinuation removeMediaContinuation = (RemoveMediaContinuation) c((ka.s_2) scope, (v9.e_2) completion);
-        x_2 unit = x_2.a;
+        RemoveMediaContinuation removeMediaContinuation = (RemoveMediaContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         removeMediaContinuation.e(unit);
         return unit;
     }
 
-    public RemoveMediaContinuation(Context context6, v9.e_2 continuation, Media media, PlayerWidgetProvider playerWidgetProvider) {
+    public RemoveMediaContinuation(Context context6, kotlin.coroutines.Continuation continuation, Media media, PlayerWidgetProvider playerWidgetProvider) {
         super(continuation);
         this.owner = playerWidgetProvider;
         this.context6 = context6;
@@ -53,7 +53,7 @@ public final class RemoveMediaContinuation extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         // The copy shares the same context, media and owner references.
         return new RemoveMediaContinuation(this.context6, continuation, this.media, this.owner);
     }

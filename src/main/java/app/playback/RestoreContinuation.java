@@ -15,7 +15,7 @@ public final class RestoreContinuation extends x9.c_2 {
     /**
      * Keeps the widget so that e can call addToFavourites on it again.
      */
-    public RestoreContinuation(PlayerWidgetProvider playerWidgetProvider, v9.e_2 continuation) {
+    public RestoreContinuation(PlayerWidgetProvider playerWidgetProvider, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = playerWidgetProvider;
     }

@@ -1,8 +1,8 @@
 package app.playback;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
-public final class SessionReleaseContinuation extends x9.g_2 implements ca.c_2 {
+public final class SessionReleaseContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final android.support.v4.media.session.o_2 session;
 
     @Override
@@ -10,24 +10,24 @@ public final class SessionReleaseContinuation extends x9.g_2 implements ca.c_2 {
         com.bumptech.glide.f_2.P1(object);
         // Calls c on the captured session; invoke always returns the unit afterwards.
         this.session.c();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SessionReleaseContinuation sessionReleaseContinuation = (SessionReleaseContinuation) c((ka.s_2) scope, (v9.e_2) completion);
-        x_2 unit = x_2.a;
+        SessionReleaseContinuation sessionReleaseContinuation = (SessionReleaseContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         sessionReleaseContinuation.e(unit);
         return unit;
     }
 
-    public SessionReleaseContinuation(android.support.v4.media.session.o_2 session, v9.e_2 continuation) {
+    public SessionReleaseContinuation(android.support.v4.media.session.o_2 session, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.session = session;
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         // Copies share one session object, so repeated invocations call c on it again.
         return new SessionReleaseContinuation(this.session, continuation);
     }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.media.AppUtils;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
 /**
  * Refreshes the repository's live data and sends the "showNotification" command.
  */
 
-public final class ShowNotificationContinuation extends x9.g_2 implements ca.c_2 {
+public final class ShowNotificationContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Player widget.
@@ -27,25 +27,25 @@ public final class ShowNotificationContinuation extends x9.g_2 implements ca.c_2
 
         this.owner.controller.sendCommandWithBundle(Bundle.EMPTY, "showNotification");
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The result of e is discarded, and invoke always returns the unit.
-        ShowNotificationContinuation showNotificationContinuation = (ShowNotificationContinuation) c((ka.s_2) scope, (v9.e_2) completion);
-        x_2 unit = x_2.a;
+        ShowNotificationContinuation showNotificationContinuation = (ShowNotificationContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         showNotificationContinuation.e(unit);
         return unit;
     }
 
-    public ShowNotificationContinuation(PlayerWidgetProvider playerWidgetProvider, v9.e_2 continuation) {
+    public ShowNotificationContinuation(PlayerWidgetProvider playerWidgetProvider, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = playerWidgetProvider;
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation completion) {
         // Only the owner is copied, and the scope argument is ignored.
         return new ShowNotificationContinuation(this.owner, completion);
     }

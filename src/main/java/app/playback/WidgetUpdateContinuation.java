@@ -3,9 +3,9 @@ package app.playback;
 import android.appwidget.AppWidgetManager;
 import android.widget.RemoteViews;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
-public final class WidgetUpdateContinuation extends x9.g_2 implements ca.c_2 {
+public final class WidgetUpdateContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Widget manager.
      */
@@ -25,19 +25,19 @@ public final class WidgetUpdateContinuation extends x9.g_2 implements ca.c_2 {
         // Applies the views held by reference, so edits to that RemoteViews made before this runs
         // are included.
         this.widgetManager.updateAppWidget(this.widgetId, this.views);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Works on a copy made by c, and always returns the unit.
-        WidgetUpdateContinuation widgetUpdateContinuation = (WidgetUpdateContinuation) c((ka.s_2) scope, (v9.e_2) completion);
-        x_2 unit = x_2.a;
+        WidgetUpdateContinuation widgetUpdateContinuation = (WidgetUpdateContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         widgetUpdateContinuation.e(unit);
         return unit;
     }
 
-    public WidgetUpdateContinuation(AppWidgetManager appWidgetManager, int widgetId, RemoteViews remoteViews, v9.e_2 continuation) {
+    public WidgetUpdateContinuation(AppWidgetManager appWidgetManager, int widgetId, RemoteViews remoteViews, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.widgetManager = appWidgetManager;
         this.widgetId = widgetId;
@@ -45,7 +45,7 @@ public final class WidgetUpdateContinuation extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object scope, v9.e_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation continuation) {
         // The copy keeps the manager, the widget id and the views by reference.
         return new WidgetUpdateContinuation(this.widgetManager, this.widgetId, this.views, continuation);
     }

@@ -1,12 +1,11 @@
 package app.recent;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.kotlin.lazy.Unit;
+import kotlin.Unit;
 
-import com.bumptech.glide.ResultChecks;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.ContinuationImpl;
 
@@ -23,7 +22,7 @@ public final class PostRunnableContinuation extends ContinuationImpl implements 
 
     @Override // coroutines.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.checkResult(obj);
+        com.bumptech.glide.f_2.P1(obj);
         RecentVideosFragment recentVideosFragment = this.owner;
         // Posting defers the feedback action until the view next runs its queue, not during this
         // resume.
@@ -34,7 +33,7 @@ public final class PostRunnableContinuation extends ContinuationImpl implements 
     @Override // functions.BiArgCallback
     public Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh continuation for the same owner and runs it at once with Unit.
-        PostRunnableContinuation continuation = (PostRunnableContinuation) create((BillingScope) obj, (Continuation) obj2);
+        PostRunnableContinuation continuation = (PostRunnableContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

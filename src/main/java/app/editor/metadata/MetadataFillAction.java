@@ -1,6 +1,6 @@
 package app.editor.metadata;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.ActionCallback;
 import functions.BiArgCallback;
@@ -10,9 +10,9 @@ import coroutines.ContinuationImpl;
 import nt.test.musicplayerx.data.Media;
 import nt.test.musicplayerx.ui.editor.MetadataEditor;
 
-import app.kotlin.lazy.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that copies the tags of media into the editor, then calls onDone.
@@ -32,8 +32,8 @@ public final class MetadataFillAction extends ContinuationImpl implements BiArgC
     @Override // functions.BiArgCallback
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once. scope must be a
-        // BillingScope or the cast throws.
-        return ((MetadataFillAction) create((BillingScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // CoroutineScope or the cast throws.
+        return ((MetadataFillAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

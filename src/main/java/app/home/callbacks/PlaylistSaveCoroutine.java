@@ -2,13 +2,12 @@ package app.home.callbacks;
 
 import android.content.Intent;
 
-import com.bumptech.glide.ResultChecks;
-import app.concurrent.BillingScope;
-import continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 import functions.ActionCallback;
 import functions.BiArgCallback;
-import app.kotlin.lazy.Unit;
+import kotlin.Unit;
 import navigation.AppCallbacks;
 import nt.test.musicplayerx.ui.home.HomeActivity;
 
@@ -24,7 +23,7 @@ public final class PlaylistSaveCoroutine extends ContinuationImpl implements BiA
     @Override
     public final Object invokeSuspend(Object $result) {
         // Stops here if $result holds a failure, before any screen is launched.
-        ResultChecks.throwOnFailure($result);
+        com.bumptech.glide.f_2.P1($result);
         if (this.shouldOpen) {
             Long id = this.mediaId;
             HomeActivity activity = this.activity;
@@ -41,7 +40,7 @@ public final class PlaylistSaveCoroutine extends ContinuationImpl implements BiA
     public final Object invoke(Object scope, Object completion) {
         // create copies the captured fields into a fresh instance bound to completion, so every
         // call starts from its own state.
-        PlaylistSaveCoroutine coroutine = (PlaylistSaveCoroutine) this.create((BillingScope) scope, (Continuation) completion);
+        PlaylistSaveCoroutine coroutine = (PlaylistSaveCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.instance;
         // The body never suspends, so it finishes here and Unit is returned directly.
         coroutine.invokeSuspend(unit);

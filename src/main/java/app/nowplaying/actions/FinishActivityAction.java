@@ -1,6 +1,6 @@
 package app.nowplaying.actions;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiArgCallback;
 
@@ -35,7 +35,7 @@ public final class FinishActivityAction extends SuspendLambda implements BiArgCa
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishActivityAction) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FinishActivityAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

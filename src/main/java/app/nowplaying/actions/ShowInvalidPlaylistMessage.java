@@ -1,6 +1,6 @@
 package app.nowplaying.actions;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.media.AppUtils;
 
 import functions.BiArgCallback;
@@ -33,7 +33,7 @@ public final class ShowInvalidPlaylistMessage extends SuspendLambda implements B
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call captures the same activity but its own continuation; the
         // activity is held for the lambda's lifetime.
-        return ((ShowInvalidPlaylistMessage) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowInvalidPlaylistMessage) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,9 +9,9 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Appends the media to the end of the queue with no exception handling, so failures reach the
  * caller.
  */
-public final class AppendMediaWork extends x9.g_2 implements ca.c_2 {
+public final class AppendMediaWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public AppendMediaWork(MediaPlayerService service, Media media, v9.e_2 continuation) {
+    public AppendMediaWork(MediaPlayerService service, Media media, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
         this.media = media;
@@ -29,14 +29,14 @@ public final class AppendMediaWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new AppendMediaWork(this.service, this.media, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new AppendMediaWork(this.service, this.media, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AppendMediaWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((AppendMediaWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
     public final MediaPlayerService service;

@@ -9,8 +9,8 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Replaces the queue entry at index with the given media, placing it right after the current item,
  * then records the new current index.
  */
-public final class InsertNextItemWork extends x9.g_2 implements ca.c_2 {
-    public InsertNextItemWork(MediaPlayerService service, int index, Media media, v9.e_2 continuation) {
+public final class InsertNextItemWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public InsertNextItemWork(MediaPlayerService service, int index, Media media, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
         this.index = index;
@@ -43,14 +43,14 @@ public final class InsertNextItemWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new InsertNextItemWork(this.service, this.index, this.media, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new InsertNextItemWork(this.service, this.index, this.media, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InsertNextItemWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((InsertNextItemWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
     public final MediaPlayerService service;

@@ -10,11 +10,11 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Inserts all the given media, in order, directly after the current item; the current item itself
  * stays unchanged.
  */
-public final class InsertNextMediaListWork extends x9.g_2 implements ca.c_2 {
+public final class InsertNextMediaListWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final List items;
 
-    public InsertNextMediaListWork(MediaPlayerService service, List items, v9.e_2 continuation) {
+    public InsertNextMediaListWork(MediaPlayerService service, List items, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
         this.items = items;
@@ -31,7 +31,7 @@ public final class InsertNextMediaListWork extends x9.g_2 implements ca.c_2 {
         Iterable mediaItems = this.items;
         // The capacity hint falls back to 10 when the collection size is unknown; it only affects
         // sizing.
-        ArrayList list = new ArrayList<>(ia.f_2.W1(mediaItems, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
 
         for (Media it : (Iterable<Media>) mediaItems) {
             list.add(it.toExoMediaItem());
@@ -43,14 +43,14 @@ public final class InsertNextMediaListWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new InsertNextMediaListWork(this.service, this.items, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new InsertNextMediaListWork(this.service, this.items, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((InsertNextMediaListWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((InsertNextMediaListWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
 }

@@ -9,8 +9,8 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Moves one queue entry from one position to another by shifting the block between them, then
  * stores the current index and sends code 458.
  */
-public final class MoveQueueItemWork extends x9.g_2 implements ca.c_2 {
-    public MoveQueueItemWork(int from, int to, ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+public final class MoveQueueItemWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public MoveQueueItemWork(int from, int to, ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
         super(continuation);
         this.service = service;
         this.receiver = receiver;
@@ -44,14 +44,14 @@ public final class MoveQueueItemWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new MoveQueueItemWork(this.from, this.to, this.receiver, completion, this.service));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new MoveQueueItemWork(this.from, this.to, this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MoveQueueItemWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((MoveQueueItemWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
     public final int from;

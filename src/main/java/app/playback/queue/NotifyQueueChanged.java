@@ -7,10 +7,10 @@ import android.os.ResultReceiver;
  * Only sends code 472 to the receiver; it touches neither the player nor the queue, and does
  * nothing when the receiver is null.
  */
-public final class NotifyQueueChanged extends x9.g_2 implements ca.c_2 {
+public final class NotifyQueueChanged extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultReceiver receiver;
 
-    public NotifyQueueChanged(ResultReceiver receiver, v9.e_2 continuation) {
+    public NotifyQueueChanged(ResultReceiver receiver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.receiver = receiver;
     }
@@ -26,14 +26,14 @@ public final class NotifyQueueChanged extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         // New instance bound to the given continuation, reusing the same receiver.
-        return (v9.e_2) (new NotifyQueueChanged(this.receiver, completion));
+        return (kotlin.coroutines.Continuation) (new NotifyQueueChanged(this.receiver, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotifyQueueChanged) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((NotifyQueueChanged) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

@@ -11,13 +11,13 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * If index differs from the current item, that slot is replaced by media; otherwise the whole
  * queue is rebuilt from items at index, keeping the position and shuffle setting.
  */
-public final class PlayAtIndexWork extends x9.g_2 implements ca.c_2 {
+public final class PlayAtIndexWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
     public final MediaPlayerService service;
     public final Media media;
     public final ArrayList items;
 
-    public PlayAtIndexWork(int index, MediaPlayerService service, Media media, ArrayList items, v9.e_2 continuation) {
+    public PlayAtIndexWork(int index, MediaPlayerService service, Media media, ArrayList items, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.index = index;
         this.service = service;
@@ -51,7 +51,7 @@ public final class PlayAtIndexWork extends x9.g_2 implements ca.c_2 {
             ((c5.h0_2) this.service.getPlayer()).T(0, Integer.MAX_VALUE);
             c5.v_2 player = this.service.getPlayer();
             // The capacity hint uses 10 when the item count isn't known; it only sizes the list.
-            ArrayList list = new ArrayList<>(ia.f_2.W1(this.items, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.items, 10));
 
             // Conversion keeps the items' order, so index refers to the same entry in the rebuilt
             // list.
@@ -72,13 +72,13 @@ public final class PlayAtIndexWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new PlayAtIndexWork(this.index, this.service, this.media, this.items, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new PlayAtIndexWork(this.index, this.service, this.media, this.items, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PlayAtIndexWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((PlayAtIndexWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

@@ -8,8 +8,8 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Inserts the media directly after the current item, without changing the current index.
  */
-public final class PlayMediaWork extends x9.g_2 implements ca.c_2 {
-    public PlayMediaWork(MediaPlayerService service, Media media, v9.e_2 continuation) {
+public final class PlayMediaWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public PlayMediaWork(MediaPlayerService service, Media media, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
         this.media = media;
@@ -35,13 +35,13 @@ public final class PlayMediaWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new PlayMediaWork(this.service, this.media, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new PlayMediaWork(this.service, this.media, completion));
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PlayMediaWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((PlayMediaWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
     public final MediaPlayerService service;

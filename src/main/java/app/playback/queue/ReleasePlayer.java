@@ -1,6 +1,6 @@
 package app.playback.queue;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiArgCallback;
 
@@ -32,7 +32,7 @@ public final class ReleasePlayer extends SuspendLambda implements BiArgCallback 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so captured state is shared but the
         // continuation is not.
-        return ((ReleasePlayer) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleasePlayer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

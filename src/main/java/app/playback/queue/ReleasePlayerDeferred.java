@@ -1,6 +1,6 @@
 package app.playback.queue;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiArgCallback;
 
@@ -32,7 +32,7 @@ public final class ReleasePlayerDeferred extends SuspendLambda implements BiArgC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // create copies the captured service into a new instance bound to the given continuation.
-        return ((ReleasePlayerDeferred) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleasePlayerDeferred) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

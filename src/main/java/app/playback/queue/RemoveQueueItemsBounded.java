@@ -2,7 +2,7 @@ package app.playback.queue;
 
 import java.util.ArrayList;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import player.MediaPlayerControl;
 import player.PlaybackQueue;
@@ -41,7 +41,7 @@ public final class RemoveQueueItemsBounded extends SuspendLambda implements BiAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveQueueItemsBounded) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveQueueItemsBounded) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

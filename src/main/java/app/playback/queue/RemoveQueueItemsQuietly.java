@@ -2,7 +2,7 @@ package app.playback.queue;
 
 import java.util.ArrayList;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import player.MediaPlayerControl;
 import player.PlaybackQueue;
@@ -42,7 +42,7 @@ public final class RemoveQueueItemsQuietly extends SuspendLambda implements BiAr
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemoveQueueItemsQuietly) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveQueueItemsQuietly) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

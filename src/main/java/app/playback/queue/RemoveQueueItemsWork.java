@@ -8,8 +8,8 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Removes each listed index from both items and the player, storing the current index after every
  * removal.
  */
-public final class RemoveQueueItemsWork extends x9.g_2 implements ca.c_2 {
-    public RemoveQueueItemsWork(ArrayList indices, ArrayList items, MediaPlayerService service, v9.e_2 continuation) {
+public final class RemoveQueueItemsWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public RemoveQueueItemsWork(ArrayList indices, ArrayList items, MediaPlayerService service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.indices = indices;
         this.items = items;
@@ -42,14 +42,14 @@ public final class RemoveQueueItemsWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new RemoveQueueItemsWork(this.indices, this.items, this.service, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new RemoveQueueItemsWork(this.indices, this.items, this.service, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RemoveQueueItemsWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((RemoveQueueItemsWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
     public final ArrayList indices;

@@ -8,11 +8,11 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Work unit that stops playback and then sends code 465 to the optional receiver.
  */
-public final class ReportPlaybackResult extends x9.g_2 implements ca.c_2 {
+public final class ReportPlaybackResult extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 
-    public ReportPlaybackResult(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+    public ReportPlaybackResult(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
         super(continuation);
         this.service = service;
         this.receiver = receiver;
@@ -33,13 +33,13 @@ public final class ReportPlaybackResult extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new ReportPlaybackResult(this.receiver, completion, this.service));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new ReportPlaybackResult(this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReportPlaybackResult) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((ReportPlaybackResult) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

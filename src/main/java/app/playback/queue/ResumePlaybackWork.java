@@ -9,11 +9,11 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Work unit for resuming: the same playback update as the start work, but reported with code 475
  * so receivers can tell resume from start.
  */
-public final class ResumePlaybackWork extends x9.g_2 implements ca.c_2 {
+public final class ResumePlaybackWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 
-    public ResumePlaybackWork(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+    public ResumePlaybackWork(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
         super(continuation);
         this.service = service;
         this.receiver = receiver;
@@ -33,13 +33,13 @@ public final class ResumePlaybackWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new ResumePlaybackWork(this.receiver, completion, this.service));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new ResumePlaybackWork(this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResumePlaybackWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((ResumePlaybackWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

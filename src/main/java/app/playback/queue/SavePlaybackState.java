@@ -2,7 +2,7 @@ package app.playback.queue;
 
 import android.os.Bundle;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import player.MediaPlayerControl;
 import player.PlaybackQueue;
@@ -37,7 +37,7 @@ public final class SavePlaybackState extends SuspendLambda implements BiArgCallb
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavePlaybackState) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePlaybackState) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

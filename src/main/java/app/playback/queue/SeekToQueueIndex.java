@@ -9,8 +9,8 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Rebuilds the player queue from the service's media list and starts at index from the saved
  * playback position.
  */
-public final class SeekToQueueIndex extends x9.g_2 implements ca.c_2 {
-    public SeekToQueueIndex(MediaPlayerService service, int index, v9.e_2 continuation) {
+public final class SeekToQueueIndex extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public SeekToQueueIndex(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
         this.index = index;
@@ -23,7 +23,7 @@ public final class SeekToQueueIndex extends x9.g_2 implements ca.c_2 {
         Iterable mediaList = this.service.mediaList;
         // The hint only presizes the list; order follows the service list, so index addresses it
         // directly.
-        ArrayList list = new ArrayList<>(ia.f_2.W1(mediaList, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaList, 10));
 
         for (Media it : (Iterable<Media>) mediaList) {
             list.add(it.toExoMediaItem());
@@ -38,14 +38,14 @@ public final class SeekToQueueIndex extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new SeekToQueueIndex(this.service, this.index, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new SeekToQueueIndex(this.service, this.index, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SeekToQueueIndex) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((SeekToQueueIndex) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
     public final MediaPlayerService service;

@@ -8,11 +8,11 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Stops playback and then sends code 466 to the optional receiver.
  */
-public final class SendQueueResult extends x9.g_2 implements ca.c_2 {
+public final class SendQueueResult extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 
-    public SendQueueResult(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+    public SendQueueResult(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
         super(continuation);
         this.service = service;
         this.receiver = receiver;
@@ -34,13 +34,13 @@ public final class SendQueueResult extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         // Copy bound to the new continuation with the same receiver and service.
         return new SendQueueResult(this.receiver, completion, this.service);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SendQueueResult) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((SendQueueResult) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

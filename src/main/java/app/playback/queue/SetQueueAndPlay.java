@@ -3,7 +3,7 @@ package app.playback.queue;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import player.MediaPlayerControl;
 
@@ -47,7 +47,7 @@ public final class SetQueueAndPlay extends SuspendLambda implements BiArgCallbac
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetQueueAndPlay) create((BillingScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetQueueAndPlay) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

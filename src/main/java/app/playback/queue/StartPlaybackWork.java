@@ -9,11 +9,11 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Work unit that starts playback, then reports code 480 to the optional receiver; the receiver
  * only hears after updatePlayback returns.
  */
-public final class StartPlaybackWork extends x9.g_2 implements ca.c_2 {
+public final class StartPlaybackWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 
-    public StartPlaybackWork(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+    public StartPlaybackWork(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
         super(continuation);
         this.service = service;
         this.receiver = receiver;
@@ -33,15 +33,15 @@ public final class StartPlaybackWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         // Fresh copy per continuation so each run keeps its own continuation while sharing
         // receiver and service.
-        return (v9.e_2) (new StartPlaybackWork(this.receiver, completion, this.service));
+        return (kotlin.coroutines.Continuation) (new StartPlaybackWork(this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StartPlaybackWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((StartPlaybackWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

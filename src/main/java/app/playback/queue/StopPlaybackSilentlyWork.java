@@ -5,10 +5,10 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Stops playback and reports nothing; unlike the other stop works it takes no receiver.
  */
-public final class StopPlaybackSilentlyWork extends x9.g_2 implements ca.c_2 {
+public final class StopPlaybackSilentlyWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
 
-    public StopPlaybackSilentlyWork(MediaPlayerService service, v9.e_2 continuation) {
+    public StopPlaybackSilentlyWork(MediaPlayerService service, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
     }
@@ -24,13 +24,13 @@ public final class StopPlaybackSilentlyWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         // Copy bound to the new continuation with the same service.
         return new StopPlaybackSilentlyWork(this.service, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StopPlaybackSilentlyWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((StopPlaybackSilentlyWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

@@ -9,11 +9,11 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Work unit that stops playback through the service and then sends code 469 to the optional
  * receiver; the receiver hears it only after the playback update has been made.
  */
-public final class StopPlaybackWork extends x9.g_2 implements ca.c_2 {
+public final class StopPlaybackWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultReceiver receiver;
     public final MediaPlayerService service;
 
-    public StopPlaybackWork(ResultReceiver receiver, v9.e_2 continuation, MediaPlayerService service) {
+    public StopPlaybackWork(ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
         super(continuation);
         this.receiver = receiver;
 
@@ -36,15 +36,15 @@ public final class StopPlaybackWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         // Builds a fresh instance bound to the new continuation, carrying over the receiver and
         // service unchanged.
-        return (v9.e_2) (new StopPlaybackWork(this.receiver, completion, this.service));
+        return (kotlin.coroutines.Continuation) (new StopPlaybackWork(this.receiver, completion, this.service));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StopPlaybackWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((StopPlaybackWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 }

@@ -6,8 +6,8 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Removes the entry at index and stores the new current index, but only when the player's timeline
  * is non-empty.
  */
-public final class UpdatePlaylistWork extends x9.g_2 implements ca.c_2 {
-    public UpdatePlaylistWork(MediaPlayerService service, int index, v9.e_2 continuation) {
+public final class UpdatePlaylistWork extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public UpdatePlaylistWork(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = service;
         this.index = index;
@@ -31,14 +31,14 @@ public final class UpdatePlaylistWork extends x9.g_2 implements ca.c_2 {
     }
 
     @Override
-    public final v9.e_2 c(Object value, v9.e_2 completion) {
-        return (v9.e_2) (new UpdatePlaylistWork(this.service, this.index, completion));
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return (kotlin.coroutines.Continuation) (new UpdatePlaylistWork(this.service, this.index, completion));
 
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UpdatePlaylistWork) this.c(p1, (v9.e_2) p2)).e(r9.x_2.a);
+        return ((UpdatePlaylistWork) this.c(p1, (kotlin.coroutines.Continuation) p2)).e(r9.x_2.a);
     }
 
     public final MediaPlayerService service;

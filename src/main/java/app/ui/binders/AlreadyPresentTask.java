@@ -1,6 +1,6 @@
 package app.ui.binders;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.media.AppUtils;
 
@@ -10,19 +10,19 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
-import v9.e_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.g_2;
+import x9.g_2;
 
 /**
- * Each run shows the already_present string resource as a toast on the activity and yields x_2.a.
+ * Each run shows the already_present string resource as a toast on the activity and yields Unit.INSTANCE.
  */
 public final class AlreadyPresentTask extends g_2 implements BiArgCallback {
 
     public final DetailsActivity activity;
-    public AlreadyPresentTask(DetailsActivity activity, e_2 continuation) {
+    public AlreadyPresentTask(DetailsActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
@@ -30,18 +30,18 @@ public final class AlreadyPresentTask extends g_2 implements BiArgCallback {
     public Object e(Object $result) {
         com.bumptech.glide.f_2.P1($result);
         AppUtils.showToastRes(R.string.already_present, activity);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public e_2 c(Object obj, e_2 continuation) {
+    public Continuation c(Object obj, Continuation continuation) {
         return new AlreadyPresentTask(activity, continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // Every call builds a fresh instance through c before running e. p1 must be a BillingScope
-        // and p2 an e_2, or the casts throw.
-        return (((AlreadyPresentTask)c(((BillingScope) p1), (e_2) p2))).e(x_2.a);
+        // Every call builds a fresh instance through c before running e. p1 must be a CoroutineScope
+        // and p2 an Continuation, or the casts throw.
+        return (((AlreadyPresentTask)c(((CoroutineScope) p1), (Continuation) p2))).e(Unit.INSTANCE);
     }
 }

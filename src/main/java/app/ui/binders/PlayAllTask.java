@@ -1,24 +1,24 @@
 package app.ui.binders;
 
-import app.concurrent.BillingScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiArgCallback;
 
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity;
 
-import app.kotlin.lazy.x_2;
+import kotlin.Unit;
 
-import v9.e_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.g_2;
+import x9.g_2;
 
 /**
- * Each run calls playAll(true, false, null) on the activity's view model and yields x_2.a.
+ * Each run calls playAll(true, false, null) on the activity's view model and yields Unit.INSTANCE.
  */
 public final class PlayAllTask extends g_2 implements BiArgCallback {
 
     public final DetailsActivity activity;
-    public PlayAllTask(DetailsActivity activity, e_2 continuation) {
+    public PlayAllTask(DetailsActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
@@ -27,18 +27,18 @@ public final class PlayAllTask extends g_2 implements BiArgCallback {
     public Object e(Object $result) {
         com.bumptech.glide.f_2.P1($result);
         activity.getViewModel().playAll(true, false, null);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public e_2 c(Object obj, e_2 continuation) {
+    public Continuation c(Object obj, Continuation continuation) {
         return new PlayAllTask(activity, continuation);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // Every call builds a fresh instance through c before running e. p1 must be a BillingScope
-        // and p2 an e_2, or the casts throw.
-        return (((PlayAllTask)c(((BillingScope) p1), (e_2) p2))).e(x_2.a);
+        // Every call builds a fresh instance through c before running e. p1 must be a CoroutineScope
+        // and p2 an Continuation, or the casts throw.
+        return (((PlayAllTask)c(((CoroutineScope) p1), (Continuation) p2))).e(Unit.INSTANCE);
     }
 }
