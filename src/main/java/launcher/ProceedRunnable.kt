@@ -29,7 +29,7 @@ class ProceedRunnable(
         }
         context.shouldProceedOnResume = false
         if (fromPlayback == MediaType.VIDEO && !videoList.isNullOrEmpty()) {
-            com.bumptech.glide.c_2.startVideoPlayer(context, ArrayList(videoList.map { it.mediaId }), 0)
+            com.bumptech.glide.c_2.K0(context, ArrayList(videoList.map { it.mediaId }), 0)
         } else if (LauncherActivity.pendingMedia != null) {
             val intent = Intent(context, NowPlayingActivity::class.java)
             if (fromNotification) intent.putExtra("fromNotification", true)

@@ -20,9 +20,9 @@ class ActionLambda(
 
     fun performAction() {
         when (index) {
-            // Requests the activity's permissions, with the listener reacting once they are
+            // Requests the activity's permissions; PermissionGrantedListener reacts once they are
             // granted.
-            1 -> com.bumptech.glide.e_2.g(activity, activity.requiredPermissions, null, PermissionGrantedListener(activity))
+            1 -> activity.permissionLauncher.launch(activity.requiredPermissions)
             2 -> AppUtils.openPrivacyPolicy(activity, null)
             3 -> AppUtils.openTermsAndConditions(activity)
             else -> AppUtils.showToastRes(R.string.permission_required, activity)

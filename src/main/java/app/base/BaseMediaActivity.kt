@@ -23,7 +23,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
 import app.AppCallbacks
-import app.concurrent.Dispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.java.KoinJavaComponent
 import app.locale.LocaleChangeListener
 import app.locale.LocaleDelegate
 import app.media.AppUtils
@@ -36,14 +40,13 @@ import app.observer.SettingsContentObserver
 import app.recent.InsertVideoCoroutine
 import app.recent.RecentVideosFragment
 import app.repository.MediaRepository
-import app.ui.AllVideosFragment
+import ui.media.AllVideosFragment
 import folderdetails.FolderVideoTarget
 import app.ui.RenameFolderVideoCoroutine
 import app.ui.RenameVideoCoroutine
 import videosearch.SaveMediaAsVideoItemJob
 import app.ui.binders.DeleteCallback
-import app.util.CoroutineLauncher
-import app.util.UriConverter
+import app.language.UriConverter
 import databinding.DlgPermissionBinding
 
 import java.io.File
@@ -56,14 +59,14 @@ import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
 import nt.test.musicplayerx.ui.editor.MetadataEditor
 import nt.test.musicplayerx.ui.search.video.AcVideoSearch
 
-abstract class BaseMediaActivity : androidx.appcompat.app.a_2(), LocaleChangeListener {
+abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     val localeDelegate: LocaleDelegate by lazy { LocaleDelegate(this) }
 
     private var settingsObserver: SettingsContentObserver? = null
     var cont: ResultCallback? = null
     var callback: VideoActionHandler? = null
 
-    private val dataRepository = CoroutineLauncher.get(MediaRepository::class.java)
+    private val dataRepository: MediaRepository = KoinJavaComponent.get(MediaRepository::class.java)
     /**
      * The set is fixed by SDK level when the activity is constructed. On 34 and later only audio
      * and notifications are asked for; on 33 the three media types plus notifications; below that,
@@ -84,6 +87,11 @@ abstract class BaseMediaActivity : androidx.appcompat.app.a_2(), LocaleChangeLis
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
         )
+
+    /**
+     * Asks for [requiredPermissions]; the permission dialog's Allow button launches it.
+     */
+    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), PermissionGrantedListener(this))
 
     fun hasAllPermissions(): Boolean {
         var allGranted = true
@@ -202,7 +210,7 @@ abstract class BaseMediaActivity : androidx.appcompat.app.a_2(), LocaleChangeLis
     var newName: String? = null
     var targetMediaUri: Uri? = null
 
-    fun registerSettingsObserver(listener: androidx.appcompat.widget.l_2) {
+    fun registerSettingsObserver(listener: (Int) -> Unit) {
         settingsObserver = SettingsContentObserver(this, Handler(Looper.getMainLooper()), listener)
         val resolver = applicationContext.contentResolver
         resolver.registerContentObserver(Settings.System.CONTENT_URI, true, settingsObserver!!)
@@ -217,7 +225,7 @@ abstract class BaseMediaActivity : androidx.appcompat.app.a_2(), LocaleChangeLis
         Handler(Looper.getMainLooper()).post { d.refreshLocale(this) }
         // Only the resumed activity holds this callback. onPause clears it, so a backgrounded
         // activity is never invoked through it.
-        AppCallbacks.resumeCallback = androidx.work.n_2(this, 13)
+        AppCallbacks.resumeCallback = { message -> AppUtils.showToastMessage(this, message) }
         onAfterResume()
         isResumed = true
     }
@@ -311,53 +319,41 @@ abstract class BaseMediaActivity : androidx.appcompat.app.a_2(), LocaleChangeLis
             if (handler != null) {
                 // callback must be a FolderVideoTarget here. Its kind selects the screen to
                 // refresh: 0 is folder details, 1 is all videos, 2 is recent, and anything else is
-                // search. target.target must be the matching type, or the cast throws.
+                // search. target.sourceRef must be the matching type, or the cast throws.
                 val target = handler as FolderVideoTarget
                 val media = target.media
-                val name = target.newName
-                when (target.kind) {
+                val name = target.fromWhere
+                when (target.sourceType) {
                     // نوع 0: شاشة تفاصيل المجلد
                     0 -> {
-                        val activity = target.target as FolderDetailsActivity
-                        CoroutineLauncher.launch(
-                            com.bumptech.glide.c_2.F(activity),
-                            Dispatchers.IO,
-                            RenameFolderVideoCoroutine(media, name, activity, null),
-                            2
-                        )
+                        val activity = target.sourceRef as FolderDetailsActivity
+                        com.bumptech.glide.c_2.F(activity).launch(Dispatchers.IO) {
+                            RenameFolderVideoCoroutine(media, name, activity).run()
+                        }
                     }
 
                     // نوع 1: شاشة إدارة جميع ملفات الفيديو
                     1 -> {
-                        val fragment = target.target as AllVideosFragment
-                        CoroutineLauncher.launch(
-                            com.bumptech.glide.c_2.F(fragment),
-                            Dispatchers.IO,
-                            RenameVideoCoroutine(media, name, fragment, null),
-                            2
-                        )
+                        val fragment = target.sourceRef as AllVideosFragment
+                        com.bumptech.glide.c_2.F(fragment).launch(Dispatchers.IO) {
+                            RenameVideoCoroutine(media, name, fragment).run()
+                        }
                     }
 
                     // نوع 2: شاشة الملفات الأخيرة
                     2 -> {
-                        val fragment = target.target as RecentVideosFragment
-                        CoroutineLauncher.launch(
-                            com.bumptech.glide.c_2.F(fragment),
-                            Dispatchers.IO,
-                            InsertVideoCoroutine(media, name, fragment, null),
-                            2
-                        )
+                        val fragment = target.sourceRef as RecentVideosFragment
+                        com.bumptech.glide.c_2.F(fragment).launch(Dispatchers.IO) {
+                            InsertVideoCoroutine(media, name, fragment).run()
+                        }
                     }
 
                     // نوع يتبقى: شاشة البحث
                     else -> {
-                        val search = target.target as AcVideoSearch
-                        CoroutineLauncher.launch(
-                            com.bumptech.glide.c_2.F(search),
-                            Dispatchers.IO,
-                            SaveMediaAsVideoItemJob(media, name, search, null),
-                            2
-                        )
+                        val search = target.sourceRef as AcVideoSearch
+                        com.bumptech.glide.c_2.F(search).launch(Dispatchers.IO) {
+                            SaveMediaAsVideoItemJob(media, name, search).invoke(this)
+                        }
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.media.ui.MediaCategory
+import app.media.MediaType as MediaCategory
 import nt.test.musicplayerx.ui.home.HomeActivity
 
 class StartPlaybackAction (
