@@ -6,11 +6,10 @@ import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.service.MediaPlayerService
 
-context(MediaPlayerService)
-suspend fun moveQueueItemAction(
+suspend fun MediaPlayerService.moveQueueItemAction(
     from: Int,
     toIndex: Int,
-    resultReceiver: ResultReceiver,
+    resultReceiver: ResultReceiver?,
 ) {
     currentPlaylistItems = repository.getQueueSongs() as ArrayList<Media>
     // toIndex counts positions after the removal. For example, [A,B,C] with from=0 and toIndex=2
@@ -19,6 +18,6 @@ suspend fun moveQueueItemAction(
     // add accepts toIndex from 0 to the list's current size.
     currentPlaylistItems.add(toIndex, item)
     repository.clearQueue()
-    repository.deleteItems(currentPlaylistItems.map { it.toQueueItem() })
-    withContext(Dispatchers.Main) { moveQueueItemWork(from, toIndex, resultReceiver) }
+    repository.deleteItems(ArrayList(currentPlaylistItems.map { it.toQueueItem() }))
+    withContext(Dispatchers.Main) { MoveQueueItemWork(from, toIndex, resultReceiver, null, this@moveQueueItemAction).invoke(this, null) }
 }
