@@ -3,7 +3,8 @@
 // androidx.databinding.k_2 and call or override its members under short names; those names are
 // kept here as aliases of the real members: j = mapBindings, g = inflateInternal, n = safeUnbox,
 // a = notifyPropertyChanged, d = executeBindings, f = hasPendingBindings, h = invalidateAll,
-// m = requestRebind, k = onFieldChange, p = updateLiveDataRegistration of local field 0.
+// m = requestRebind, k = onFieldChange, p = updateLiveDataRegistration of local field 0,
+// e (property) = getRoot, e() = executePendingBindings.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -149,6 +150,14 @@ public abstract class ViewDataBinding implements Observable {
             mPendingRebind = true;
         }
         UI_HANDLER.post(mRebindRunnable);
+    }
+
+    public View getE() {
+        return mRoot;
+    }
+
+    public void e() {
+        executePendingBindings();
     }
 
     public void executePendingBindings() {

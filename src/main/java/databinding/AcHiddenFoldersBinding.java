@@ -125,7 +125,7 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlayerViewModel viewModel = this.mViewModel;
+        PlayerViewModel viewModel = this.viewModel;
         Media viewModelNowPlaying = null;
         LiveData viewModelNowPlayingGet = null;
         // 7 = 0x1 | 0x2 | 0x4, so any one of these bits re-reads nowPlaying.

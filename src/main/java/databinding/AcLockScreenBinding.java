@@ -76,7 +76,7 @@ private AcLockScreenBinding(View root_,Object[]bindings) {
         String nowPlayingArtistGet=null;
         String nowPlayingTitleGet=null;
         LiveData nowPlayingGet=null;
-        viewModel=this.mViewModel;
+        viewModel=this.viewModel;
         Media nowPlayingValue;
         // Only bits 1, 2 and 4 count. Bit 4 comes from h() for a full refresh; bit 1 comes from a
         // nowPlaying change.

@@ -32,6 +32,11 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
+    /** The now-playing bar (slot 1), its cover (slot 2) and artist text (slot 3) under the names d() reads. */
+    public final ConstraintLayout thumbnail;
+    public final ImageView albumArt;
+    public final TextView artistText;
+    PlayerViewModel viewModel;
 
     static {
         sViewsWithIds.put(R.id.home_toolbar, 5);
@@ -61,6 +66,9 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
         // These two views are pulled from the array but are neither kept nor bound.
         TextView bottomToast = (TextView) bindings[14];
         CardView thumbnailCard = (CardView) bindings[8];
+        thumbnail = rootLayout;
+        albumArt = btnSettings;
+        artistText = subtitleText;
         // Clearing the layout tags removes the binding markers once the views have been resolved.
         thumbnail.setTag(null);
         albumArt.setTag(null);
@@ -157,5 +165,23 @@ public final class ActivityMainBinding extends ActivityMainBaseBinding {
             }
         }
         return changed;
+    }
+
+    /** The now-playing bar; HomeActivity and its callbacks read it as clNowPlaying. */
+    public ConstraintLayout getClNowPlaying() {
+        return rootLayout;
+    }
+
+    public PlayerViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** Bit 2 is the view model; the rebind re-reads nowPlaying from it. */
+    public void setViewModel(PlayerViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        m();
     }
 }

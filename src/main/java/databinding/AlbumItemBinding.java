@@ -66,8 +66,8 @@ public final class AlbumItemBinding extends AlbumItemBindingBase {
 
         // Mask 5 covers the album bit 1 and full-rebind bit 4; a null album clears name and cover.
         if (((dirtyFlags & 5) != 0) && (object != null)) {
-            albumName = object.name;
-            albumCover = object.cover;
+            albumName = object.getAlbumName();
+            albumCover = object.getArtistName(); // callers store the song path here
         } else {
             albumName = null;
             albumCover = null;

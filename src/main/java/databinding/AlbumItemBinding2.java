@@ -80,9 +80,9 @@ public final class AlbumItemBinding2 extends AlbumItemBaseBinding {
 
                 if (albumItem != null) {
                     // read albumItem.coverPath
-                    albumItemDescription = albumItem.coverPath;
+                    albumItemDescription = albumItem.getArtistName();
                     // read albumItem.title
-                    albumItemTitle = albumItem.title;
+                    albumItemTitle = albumItem.getAlbumName();
                 }
 
 

@@ -61,8 +61,8 @@ public final class ArtistItemImplBinding extends ArtistItemBinding {
         String subtitle;
         // A null artist clears the cover and subtitle together.
         if (artistChanged != 0L && artist != null) {
-            coverUrl = artist.coverUrl;
-            subtitle = artist.subtitle;
+            coverUrl = artist.path;
+            subtitle = artist.name;
         } else {
             coverUrl = null;
             subtitle = null;

@@ -42,7 +42,7 @@ public final class BottomSheetOptionsBinding extends BottomSheetOptionsBaseBindi
                 , (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (ConstraintLayout) bindings[0]
                 , (TextView) bindings[1], (View) bindings[2]
                 );
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         this.artistView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -80,7 +80,7 @@ public final class BottomSheetOptionsBinding extends BottomSheetOptionsBaseBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArtistSummary artist = mArtist;
+        ArtistSummary artist = mViewModel;
         java.lang.String artistName = null;
 
         // A null artist leaves artistName null, so the text view is cleared rather than left

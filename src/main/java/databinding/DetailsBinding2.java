@@ -82,7 +82,7 @@ public final class DetailsBinding2 extends SongsListBindingBase {
         mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData songsHandlerNowPlaying = null;
-        final PlayerViewModel songsHandler = songsSplashHandler;
+        final PlayerViewModel songsHandler = this.songsHandler;
 
 
         // Mask 7 covers both the now-playing bit and the full-rebind bit, so either one refreshes

@@ -37,9 +37,9 @@ public final class DetailsItemBindingImpl extends LottieItemBaseBinding {
                 (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[7]);
         // Only type-checked; the cover card has no binding.
         CardView coverCard = (CardView) bindings[3];
-        rootLayout.setTag(null);
+        root.setTag(null);
         titleText.setTag(null);
-        sizeText.setTag(null);
+        subtitleText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,14 +63,14 @@ public final class DetailsItemBindingImpl extends LottieItemBaseBinding {
 
             if (item != null) {
                 // read item.size
-                itemSize = item.size;
+                itemSize = item.getSize();
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
             }
         }
         if ((0x3L & flags) != 0) {
             com.bumptech.glide.e_2.R(titleText, itemTitle);
-            com.bumptech.glide.c_2.P(sizeText, itemSize);
+            com.bumptech.glide.c_2.P(subtitleText, itemSize);
         }
     }
     @Override

@@ -66,7 +66,7 @@ public final class FolderItemBinding extends FolderItemBaseBinding {
 
         // A null info clears both title and subtitle.
         if (dirtyFlagsOr != 0L && info != null) {
-            subtitle = info.subtitle;
+            subtitle = info.path;
             // The title view shows info.title, despite the local name.
             path = info.title;
         } else {

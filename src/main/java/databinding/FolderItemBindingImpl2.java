@@ -73,7 +73,7 @@ public final class FolderItemBindingImpl2 extends FolderItemBinding3  {
         if ((dirtyFlags & 0x5L) != 0) {
                 // A null folder leaves title and subtitle null, clearing the text.
                 if (folderModel != null) {
-                    folderModelSubtitle = folderModel.subtitle;
+                    folderModelSubtitle = folderModel.path;
                     folderModelTitle = folderModel.title;
                 }
         }

@@ -12,6 +12,8 @@ public final class HeaderItemBinding extends HeaderItemBaseBinding  {
 
     // Pending rebind flags; every bit is set until the first invalidateAll().
     public long mDirtyFlags = -1L;
+    /** The title setTitle stores and executeBindings shows. */
+    public String title;
 
     public HeaderItemBinding(View root) {
         // Two slots and no id map: slot 0 is the container and slot 1 the title, both tagged in
@@ -23,7 +25,7 @@ public final class HeaderItemBinding extends HeaderItemBaseBinding  {
         super(null, root
                 , (ConstraintLayout) bindings[0], (TextView) bindings[1]
                 );
-        this.containerLayout.setTag(null);
+        this.root.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -53,4 +53,9 @@ public abstract class MediaItemBinding3 extends ViewDataBinding {
     this.divider = divider;
     this.spacer = spacer;
   }
+
+  /** The row menu under its id name (iv_video_menu), as ItemBinder.bindVideoItem reads it. */
+  public ImageView getIvVideoMenu() {
+    return menu;
+  }
 }

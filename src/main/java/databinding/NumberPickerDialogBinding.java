@@ -40,4 +40,21 @@ public abstract class NumberPickerDialogBinding extends ViewDataBinding {
     this.title = title;
     this.divider = divider;
   }
+
+  /** The confirm button of the timer sheet (lbs_timer); set by LbsTimerBinding. */
+  public TextView tvConfirm;
+
+  /** The binding of an inflated lbs_timer root (TimerFragment binds its view with it). */
+  public static NumberPickerDialogBinding bind(View view) {
+    return (NumberPickerDialogBinding) ViewDataBinding.bind(null, view,
+        musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_timer);
+  }
+
+  public NumberPicker getNpHour() {
+    return hourPicker;
+  }
+
+  public NumberPicker getNpMinute() {
+    return minutePicker;
+  }
 }

@@ -72,7 +72,7 @@ public final class OptionsSheetBindingImpl extends InfoPanelBinding {
         if (dirtyFlags != 0) {
             // A null view model leaves date null, so the text is cleared rather than left stale.
             if (options != null) {
-                date = options.date;
+                date = options.name;
             }
         }
 

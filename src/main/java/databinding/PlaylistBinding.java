@@ -46,7 +46,7 @@ public final class PlaylistBinding extends PlaylistBaseBinding  {
                 , (ImageView) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ProgressBar) bindings[9], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7]
                 , (TextView) bindings[6]
                 );
-        this.root.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public final class PlaylistSectionBindingImpl extends ListFragmentBase  {
             , (RecyclerView) bindings[3]
             , (View) bindings[2]
             );
-        this.root.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once so the first pass runs.
         h();

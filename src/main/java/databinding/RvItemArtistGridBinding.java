@@ -122,8 +122,8 @@ public final class RvItemArtistGridBinding extends ArtistItemBinding2 {
             // A null artist leaves both the image and the detail null, and both are still passed
             // on.
             if (artistValue != null) {
-                artistImage = artistValue.image;
-                artistString = artistValue.detail;
+                artistImage = artistValue.path;
+                artistString = artistValue.name;
             }
             artistDetail = artistString;
         }

@@ -37,7 +37,7 @@ public final class RvItemSongGridBinding extends MediaItemBaseBinding {
         super(null, rootView, (ImageView) bindings[4], (ImageView) bindings[6], (LottieAnimationView) bindings[5],
                 (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         CardView coverCard = (CardView) bindings[3];
-        rootLayout.setTag(null);
+        root.setTag(null);
         artistText.setTag(null);
         titleText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);

@@ -44,12 +44,15 @@ public final class SongInfoBindingImpl extends SongInfoBinding {
     public final FrameLayout rootFrame;
     public SongInfoBindingImpl(View view) {
         // 22 slots: indices 0 to 21, matching the highest index in the table.
-        Object[] os = ViewDataBinding.j(
+        this(view, ViewDataBinding.j(
                 view,
                 22,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private SongInfoBindingImpl(View view, Object[] os) {
         super(null,
                 view,
                 (TextView) os[10],

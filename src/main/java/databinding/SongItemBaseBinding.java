@@ -48,4 +48,29 @@ public abstract class SongItemBaseBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setSong(Playlist2 song);
+
+  /** The names ItemBinder.bindPlaylist uses for the playlist row (rv_item_playlist). */
+  public Playlist2 getPlaylist() {
+    return mSong;
+  }
+
+  public void setPlaylist(Playlist2 playlist) {
+    setSong(playlist);
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public ConstraintLayout getRootPlaylistItem() {
+    return itemLayout;
+  }
+
+  public ImageView getIvPlaylistMenu() {
+    return menuView;
+  }
+
+  public TextView getTvPlaylistCount() {
+    return artistView;
+  }
 }

@@ -65,7 +65,7 @@ public final class SongOptionsBinding extends SongOptionsBaseBinding {
         long dirtyFlagsOr = dirtyFlags & 3L;
 
         // A null song clears the title text.
-        String songName = dirtyFlagsOr != 0L && song != null ? song.name : null;
+        String songName = dirtyFlagsOr != 0L && song != null ? song.getGenreName() : null;
         if (dirtyFlagsOr != 0L) {
             com.bumptech.glide.e_2.R(this.titleText, songName);
         }

@@ -63,7 +63,7 @@ public final class SongsBinding extends FastScrollListBinding {
         // All bits set so f reports pending work before the first d runs.
         dirtyFlags = -1L;
         // Clears the tag of the view in slot 0, which this binding keeps as a field.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding id so it can be found from
         // the view.
         root.setTag(musicplayer.mp3player.musicapps.music.audioplayer.R.id.dataBinding, this);

@@ -42,29 +42,19 @@ public final class SortSheetBinding extends SortSheetBaseBinding {
     public long dirtyFlags = -1L;
 
     public SortSheetBinding( View root) {
-        final Object[] bindings =
+        this(root,
                 androidx.databinding.ViewDataBinding.j(
                         root,
                         12,
                         null,
-                        sViewsWithIds);
-        TextView bsSortAscending = (TextView) bindings[9];
-        TextView bsSortDateAdded = (TextView) bindings[4];
-        TextView bsSortDescending = (TextView) bindings[10];
-        TextView bsSortDuration = (TextView) bindings[6];
-        TextView bsSortSize = (TextView) bindings[7];
-        TextView bsSortTitle = (TextView) bindings[5];
-        ImageView btnCancel = (ImageView) bindings[2];
-        TextView btnConfirm = (TextView) bindings[11];
+                        sViewsWithIds));
+    }
+
+    private SortSheetBinding(View root, Object[] bindings) {
         // The root layout sits at slot 0, not in the map, because it is the root view itself.
-        ConstraintLayout clBottomSheetSongPlaylist = (ConstraintLayout) bindings[0];
-        // The dividers are plain Views, so no narrower cast is needed.
-        View divider1 = (View) bindings[3];
-        View divider2 = (View) bindings[8];
-        TextView tvSortBy = (TextView) bindings[1];
         // The base constructor takes these in alphabetical order, which differs from the slot
         // order. Reordering them would silently swap the fields.
-        super(null, root,bsSortAscending,bsSortDateAdded,bsSortDescending,bsSortDuration,bsSortSize,bsSortTitle,btnCancel,btnConfirm,clBottomSheetSongPlaylist,divider1,divider2,tvSortBy);
+        super(null, root, (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[11], (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[8], (TextView) bindings[1]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.h();

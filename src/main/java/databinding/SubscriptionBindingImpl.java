@@ -88,12 +88,15 @@ public final class SubscriptionBindingImpl extends SubscriptionBinding {
 
     public SubscriptionBindingImpl(View view) {
         // 59 slots: indices 0 to 58, so the count must grow with any new index added above.
-        Object[] os = ViewDataBinding.j(
+        this(view, ViewDataBinding.j(
                 view,
                 59,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private SubscriptionBindingImpl(View view, Object[] os) {
         // Views are picked from scattered slots, such as 37 for the first bullet and 38 for the
         // first feature text; the argument position, not the field name, decides which view each
         // field holds, so check this list against the slot table when the layout changes.

@@ -31,14 +31,20 @@ public final class VideoHistoryBindingImpl extends VideoHistoryBinding {
 
 
     public VideoHistoryBindingImpl( View root) {
-        final Object[] bindings =
+        this(root,
                 androidx.databinding.ViewDataBinding.j(      root,
                         4,
                         null,
-                        sViewsWithIds);
+                        sViewsWithIds));
+    }
+
+    private VideoHistoryBindingImpl(View root, Object[] bindings) {
         // Read as Object because the include may be missing. When it is missing, the field gets
         // null instead of a failed cast.
-        Object noVideoFound = bindings[1];
+        this(root, bindings, bindings[1]);
+    }
+
+    private VideoHistoryBindingImpl(View root, Object[] bindings, Object noVideoFound) {
         // The base parameters come in the order noVideoFound, pbLoading, rvHistoryVideos, while
         // the slots are 1, 3, 2.
         super(null, root, noVideoFound != null ? EmptyStateBinding.bindDescriptionVariant((View) noVideoFound) : null, (ProgressBar) bindings[3], (IndexFastScrollRecyclerView) bindings[2]);

@@ -37,6 +37,14 @@ public final class VideoOptionsBinding extends PlayerTipsBinding {
      */
     public long mDirtyFlags = -1L;
 
+    /** The views d() writes, under its names: slot 2 shows the count, slot 1 the title. */
+    public final TextView countText;
+    public final TextView titleText;
+    public final ConstraintLayout rootLayout;
+    /** Variables d() reads: flag 1 count, flag 2 video. */
+    public Integer count;
+    public Media video;
+
     public VideoOptionsBinding(View view) {
         // Ten slots, one per indexed view, 0 through 9.
         this(view, androidx.databinding.ViewDataBinding.j(view, 10, null, sViewsWithIds));
@@ -44,6 +52,9 @@ public final class VideoOptionsBinding extends PlayerTipsBinding {
 
     private VideoOptionsBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[4]);
+        countText = primaryText;
+        titleText = secondaryText;
+        rootLayout = container;
         this.countText.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);

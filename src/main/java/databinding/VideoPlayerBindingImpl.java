@@ -116,7 +116,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     @Override
-    public final void bindVariables() {}
+    public final void bindChildren() {}
 
     /**
      * Starts with all bits set so the first check reports pending work before h() narrows it.

@@ -41,7 +41,7 @@ public final class VideoQueueBinding extends VideoQueueBaseBinding  {
                 , (ImageView) bindings[2], (ImageView) bindings[5], (RelativeLayout) bindings[0], (RecyclerView) bindings[7], (TextView) bindings[4]
                 , (TextView) bindings[3], (View) bindings[6]
                 );
-        this.root.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -33,4 +33,13 @@ public abstract class WebToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.webView = webView;
   }
+
+    /** The no-internet include (cl_no_internet) and the page progress bar (pb_web_view) under their id names. */
+    public EmptyStateBinding getClNoInternet() {
+        return toolbarLayout;
+    }
+
+    public ProgressBar getPbWebView() {
+        return progressBar;
+    }
 }

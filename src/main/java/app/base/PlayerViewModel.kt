@@ -113,6 +113,7 @@ abstract class PlayerViewModel(
      * The map exposes the repository's mutable data as read-only LiveData.
      */
     val isConnected: LiveData<Boolean> = repo.isConnected.map { it }
+    @JvmField
     val nowPlaying: LiveData<Media?> = repo.nowPlaying.map { it }
     val audioSessionId: LiveData<Int> = repo.audioSessionId.map { it }
 
