@@ -198,4 +198,8 @@ public final class AcDetailsBinding extends DetailsBinding {
         return false;
     }
 
+    // Views under the id names the Kotlin callers read.
+    public android.view.View getLNoMediaFound() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.l_no_media_found);
+    }
 }

@@ -162,4 +162,8 @@ public final class AcHiddenFoldersBinding extends DetailsBaseBinding {
         }
     }
 
+    // Views under the id names the Kotlin callers read.
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvDetails() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_details);
+    }
 }

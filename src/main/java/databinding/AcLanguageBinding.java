@@ -68,4 +68,13 @@ public final class AcLanguageBinding extends ProgressListBaseBinding {
     public final boolean k(int index, int fieldId, Object o) {
         return false;
     }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getBtnContinue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_continue);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getCAdLoading() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.c_ad_loading);
+    }
 }

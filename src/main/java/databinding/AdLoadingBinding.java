@@ -23,4 +23,9 @@ public abstract class AdLoadingBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.messageText = messageText;
     }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getTvLoading() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_loading);
+    }
 }

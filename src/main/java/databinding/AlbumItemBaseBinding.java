@@ -48,4 +48,13 @@ public abstract class AlbumItemBaseBinding extends ViewDataBinding {
   public abstract void setAlbumItem(AlbumData albumItem);
 
   public abstract void setSubtitle(String subtitle);
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvAlbumMenu() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_album_menu);
+    }
+
+    public ConstraintLayout getRootAlbumItem() {
+        return itemLayout;
+    }
 }

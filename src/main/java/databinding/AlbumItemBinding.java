@@ -115,4 +115,13 @@ public final class AlbumItemBinding extends AlbumItemBindingBase {
         a(4);
         super.m();
     }
+
+    // Views under the names the Kotlin callers read.
+    public long getDirtyFlags() {
+        return mDirtyFlags;
+    }
+
+    public void setDirtyFlags(long dirtyFlags) {
+        mDirtyFlags = dirtyFlags;
+    }
 }

@@ -32,4 +32,13 @@ public abstract class AlbumItemBindingBase extends androidx.databinding.ViewData
      * Sets the subtitle and schedules a rebind.
      */
     public abstract void setSubtitle(String subtitle);
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvAlbumMenu() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_album_menu);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getRootAlbumItem() {
+        return root;
+    }
 }

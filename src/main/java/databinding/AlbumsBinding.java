@@ -54,4 +54,13 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
     this.swipeRefresh = swipeRefresh;
     this.albumCountText = albumCountText;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnLayoutChange() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_layout_change);
+    }
+
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
 }

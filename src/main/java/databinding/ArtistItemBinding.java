@@ -37,4 +37,13 @@ public abstract class ArtistItemBinding extends ViewDataBinding {
     }
 
     public abstract void setArtistName(String artistName);
+
+    // Views under the names the Kotlin callers read.
+    public ConstraintLayout getRootArtistItem() {
+        return root;
+    }
+
+    public ImageView getIvArtistMenu() {
+        return menuButton;
+    }
 }

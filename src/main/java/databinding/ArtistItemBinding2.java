@@ -49,4 +49,18 @@ public abstract class ArtistItemBinding2 extends ViewDataBinding {
     public abstract void setArtistName(String artistName);
 
     public abstract void setArtist(ArtistSummary artist);
+
+    // Views under the names the Kotlin callers read.
+    public ConstraintLayout getRootArtistItem() {
+        return rootLayout;
+    }
+
+    public ImageView getIvArtistMenu() {
+        return menuButton;
+    }
+
+    /** ListItemBinder sets the song-count text of the grid row as its subtitle. */
+    public void setSubtitle(String subtitle) {
+        setArtistName(subtitle);
+    }
 }

@@ -124,4 +124,16 @@ public abstract class DetailsBinding extends ViewDataBinding {
     this.vShuffleAcd = vShuffleAcd;
   }
 
+    // Views under the names the Kotlin callers read.
+    public ConstraintLayout getClNowPlaying() {
+        return clDetails;
+    }
+
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return srlDetails;
+    }
+
+    public FrameLayout getAdContainer() {
+        return flTopAdLayout;
+    }
 }

@@ -58,4 +58,17 @@ public abstract class DirectoriesBinding extends androidx.databinding.ViewDataBi
         // viewModel is left unset by this constructor.
         this.tvNpTitle = tvNpTitle;
     }
+
+    // Views under the names the Kotlin callers read.
+    public ConstraintLayout getClNowPlaying() {
+        return clController;
+    }
+
+    public SwipeRefreshLayout getRefreshLayout() {
+        return srlDirectories;
+    }
+
+    public Toolbar getToolbar() {
+        return tbDirectories;
+    }
 }

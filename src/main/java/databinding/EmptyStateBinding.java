@@ -96,4 +96,10 @@ public final class EmptyStateBinding implements ViewBinding {
                 return rv;
         }
     }
-    public EmptyStateBinding(final ConstraintLayout rootView_,final TextView v_,final int variant_) {variant=variant_;rootView=rootView_;textView=v_;}}
+    public EmptyStateBinding(final ConstraintLayout rootView_,final TextView v_,final int variant_) {variant=variant_;rootView=rootView_;textView=v_;}
+
+    // Views under the names the Kotlin callers read.
+    public TextView getTvRetry() {
+        return textView;
+    }
+}

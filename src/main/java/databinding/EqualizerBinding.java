@@ -61,4 +61,13 @@ public abstract class EqualizerBinding extends androidx.databinding.ViewDataBind
   public final TextView highMidLabel;
   public final TextView highLabel;
   public final View overlayView;
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnBack() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_back);
+    }
+
+    public android.view.View getVOverlay() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.v_overlay);
+    }
 }

@@ -34,4 +34,9 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
     }
+
+    // Views under the id names the Kotlin callers read.
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosAll() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_all);
+    }
 }

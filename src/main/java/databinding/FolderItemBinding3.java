@@ -55,4 +55,33 @@ public abstract class FolderItemBinding3 extends ViewDataBinding {
    * Stores the folder and schedules a rebind of the title and subtitle views.
    */
   public abstract void setFolder(FolderInfo folderModel);
+
+    // Views under the names the Kotlin callers read.
+    public FolderInfo getFolder() {
+        return folderModel;
+    }
+
+    public TextView getTvFolderPath() {
+        return subtitleView;
+    }
+
+    public TextView getTvFolderSongCount() {
+        return pathView;
+    }
+
+    public View getView5() {
+        return divider;
+    }
+
+    public ImageView getIvFolderMenu() {
+        return folderMenu;
+    }
+
+    public ConstraintLayout getRootFolderItem() {
+        return root;
+    }
+
+    public void setFolderModel(FolderInfo folder) {
+        setFolder(folder);
+    }
 }

@@ -35,4 +35,9 @@ public abstract class FragmentVideosFolderBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }
+
+    // Views under the id names the Kotlin callers read.
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosFolder() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_folder);
+    }
 }

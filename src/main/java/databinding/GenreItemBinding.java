@@ -43,4 +43,13 @@ public abstract class GenreItemBinding extends androidx.databinding.ViewDataBind
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setItem(GenreItem item);
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvGenreMenu() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_genre_menu);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getRootGenreItem() {
+        return root;
+    }
 }

@@ -23,4 +23,13 @@ public abstract class GroupedTextBaseBinding extends ViewDataBinding {
         this.contentGroup = contentGroup;
         this.emptyGroup = emptyGroup;
     }
+
+    // Views under the names the Kotlin callers read.
+    public Group getGInstruction1() {
+        return contentGroup;
+    }
+
+    public Group getGInstruction2() {
+        return emptyGroup;
+    }
 }

@@ -48,4 +48,33 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
         // Always 0 in this code.
         layoutId = 0;
     }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getBsOptionsAddToPlaylist() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_playlist);
+    }
+
+    public android.widget.TextView getBsOptionsAddToQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_queue);
+    }
+
+    public android.widget.TextView getBsOptionsHide() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_hide);
+    }
+
+    public android.widget.TextView getBsOptionsPlay() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_play);
+    }
+
+    public android.widget.TextView getBsOptionsPlayNext() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_play_next);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getOptionsContainer() {
+        return root;
+    }
+
+    public TextView getTvFolderName() {
+        return titleText;
+    }
 }

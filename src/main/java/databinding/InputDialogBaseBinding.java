@@ -45,4 +45,26 @@ public abstract class InputDialogBaseBinding extends ViewDataBinding {
       this.actionView = actionView;
       this.titleView = titleView;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvClose() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_close);
+    }
+
+    public android.widget.TextView getTvAction() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_action);
+    }
+
+    public EditText getEtLyrics() {
+        return inputField;
+    }
+
+    public String getActionText() {
+        return mActionText;
+    }
+
+    public void setActionText(String actionText) {
+        mActionText = actionText;
+        invalidateAll();
+    }
 }

@@ -101,4 +101,24 @@ public final class LbsPlaylistOptionsBinding extends OptionsSheetBinding {
         }
     }
 
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getBsOptionsAddToPlaylist() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_playlist);
+    }
+
+    public android.widget.TextView getBsOptionsAddToQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_queue);
+    }
+
+    public android.widget.TextView getBsOptionsDelete() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_delete);
+    }
+
+    public android.widget.TextView getBsOptionsPlayNext() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_play_next);
+    }
+
+    public android.widget.TextView getBsOptionsRename() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_rename);
+    }
 }

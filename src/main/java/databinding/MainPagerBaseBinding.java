@@ -66,4 +66,41 @@ public abstract class MainPagerBaseBinding extends ViewDataBinding {
       this.divider = divider;
       this.pager = pager;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getBtnVideosAll() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_videos_all);
+    }
+
+    public android.widget.TextView getBtnVideosFolder() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_videos_folder);
+    }
+
+    public android.widget.TextView getBtnVideosHistory() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_videos_history);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getManagePermissionLayout() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.manage_permission_layout);
+    }
+
+    public android.widget.TextView getManagePermissionTxt() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.manage_permission_txt);
+    }
+
+    public android.widget.TextView getTvPrivacyPolicy() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_privacy_policy);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getNoAccessAndroid14() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.noAccessAndroid14);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getResetPermission() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.reset_permission);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getPermissionAlert() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.permission_alert);
+    }
 }

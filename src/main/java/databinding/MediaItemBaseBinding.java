@@ -35,4 +35,9 @@ public abstract class MediaItemBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.artistText = artistText;
     }
+
+    // Views under the names the Kotlin callers read.
+    public LottieAnimationView getPlayingAnimView() {
+        return playingAnimation;
+    }
 }

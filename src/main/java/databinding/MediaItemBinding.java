@@ -38,4 +38,20 @@ public abstract class MediaItemBinding extends ViewDataBinding {
      */
     public abstract void setTitle(String title);
 
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvGenreMenu() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_genre_menu);
+    }
+
+    public ConstraintLayout getRootGenreItem() {
+        return containerLayout;
+    }
+
+    public GenreItem getGenre() {
+        return mediaModel;
+    }
+
+    public void setGenre(GenreItem genre) {
+        mediaModel = genre;
+    }
 }

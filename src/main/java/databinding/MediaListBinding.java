@@ -38,4 +38,17 @@ public abstract class MediaListBinding extends ViewDataBinding {
 
     public MediaListBinding(Object bindingComponent,View root_
         ,ImageView layoutChangeButton,ConstraintLayout rootLayout,Group allArtistsGroup,EmptyStateBinding noMediaBinding,ProgressBar progressBar,IndexFastScrollRecyclerView recyclerView,SwipeRefreshLayout refreshLayout,TextView listCount) {super(root_,0,bindingComponent);this.layoutChangeButton=layoutChangeButton;this.rootLayout=rootLayout;this.allArtistsGroup=allArtistsGroup;this.noMediaBinding=noMediaBinding;this.progressBar=progressBar;this.recyclerView=recyclerView;this.refreshLayout=refreshLayout;this.listCount=listCount;}
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnLayoutChange() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_layout_change);
+    }
+
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return refreshLayout;
+    }
 }

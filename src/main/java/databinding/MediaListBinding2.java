@@ -53,4 +53,25 @@ public abstract class MediaListBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getBtnSongsInternal() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_songs_internal);
+    }
+
+    public android.widget.TextView getBtnSongsSdcard() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_songs_sdcard);
+    }
+
+    public android.view.View getLNoMediaFound() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.l_no_media_found);
+    }
+
+    public android.widget.ProgressBar getPbFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.pb_fragment);
+    }
+
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
 }

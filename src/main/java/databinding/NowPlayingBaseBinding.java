@@ -56,4 +56,38 @@ public abstract class NowPlayingBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setPlaying(Boolean playing);
+
+    // Views under the names the Kotlin callers read.
+    public FrameLayout getAdContainer() {
+        return bottomAdLayout;
+    }
+
+    public ImageView getRepeatIcon() {
+        return btnShuffle;
+    }
+
+    public TextView getSubtitleText() {
+        return tvArtistNp;
+    }
+
+    public TextView getTitleText() {
+        return tvTitleNp;
+    }
+
+    public Toolbar getToolbar() {
+        return tbNowPlaying;
+    }
+
+    public androidx.viewpager2.widget.ViewPager2 getViewPager() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.vp_np);
+    }
+
+    public ImageView getVolumeIcon() {
+        return btnSpeaker;
+    }
+
+    /** The favourite flag NowPlayingActivity sets; the binding shows it in the playing slot (c_2.g0). */
+    public void setIsFavourite(Boolean favourite) {
+        setPlaying(favourite);
+    }
 }

@@ -59,4 +59,22 @@ public abstract class OptionsSheetBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.divider = divider;
     }
+
+    // Views under the names the Kotlin callers read.
+    public ConstraintLayout getOptionsContainer() {
+        return rootLayout;
+    }
+
+    public TextView getPlaylistTitle() {
+        return titleText;
+    }
+
+    public Playlist2 getPlaylist() {
+        return mOptionsItem;
+    }
+
+    public void setPlaylist(Playlist2 playlist) {
+        mOptionsItem = playlist;
+        invalidateAll();
+    }
 }

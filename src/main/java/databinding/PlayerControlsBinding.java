@@ -50,4 +50,22 @@ public abstract class PlayerControlsBinding extends androidx.databinding.ViewDat
     this.subtitleText = subtitleText;
     this.trackText = trackText;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvNextNp() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_next_np);
+    }
+
+    public android.widget.ImageView getIvPlayNp() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_play_np);
+    }
+
+    public android.widget.ImageView getIvPreviousNp() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_previous_np);
+    }
+
+    public void setViewModel(PlayerViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
 }

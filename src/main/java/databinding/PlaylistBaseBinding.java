@@ -46,4 +46,13 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnAddPlaylist() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_add_playlist);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
 }

@@ -56,4 +56,29 @@ public abstract class QueueBaseBinding extends androidx.databinding.ViewDataBind
    * local, so both types must stay assignment compatible.
    */
   public AlbumViewModel queueViewModel;
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnNext() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_next);
+    }
+
+    public android.widget.ImageView getBtnPlay() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_play);
+    }
+
+    public android.widget.ImageView getBtnQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_queue);
+    }
+
+    public android.widget.ImageView getBtnStop() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_stop);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_queue);
+    }
+
+    public ConstraintLayout getClNowPlaying() {
+        return rootLayout;
+    }
 }

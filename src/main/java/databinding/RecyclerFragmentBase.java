@@ -18,4 +18,13 @@ public abstract class RecyclerFragmentBase extends ViewDataBinding {
     public final TextView titleText;
     public RecyclerFragmentBase(Object bindingComponent,View root_
         ,RecyclerView recyclerView,MaterialToolbar toolbar,TextView titleText) {super(root_,0,bindingComponent);this.recyclerView=recyclerView;this.toolbar=toolbar;this.titleText=titleText;}
+
+    // Views under the id names the Kotlin callers read.
+    public androidx.recyclerview.widget.RecyclerView getRvSelection() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_selection);
+    }
+
+    public android.widget.TextView getTvDelete() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_delete);
+    }
 }

@@ -37,4 +37,9 @@ public abstract class RecyclerScreenBaseBinding extends ViewDataBinding {
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;
     }
+
+    // Views under the names the Kotlin callers read.
+    public View getThemePreview() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.include);
+    }
 }

@@ -50,4 +50,9 @@ public abstract class RenameDialogBaseBinding extends androidx.databinding.ViewD
   public String primaryLabel;
   public String inputHint;
   public String inputText;
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvClear() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_clear);
+    }
 }

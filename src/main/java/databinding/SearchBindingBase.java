@@ -73,4 +73,46 @@ public abstract class SearchBindingBase extends androidx.databinding.ViewDataBin
         this.bottomToastTitle = bottomToastTitle;
         this.bottomToastArtist = bottomToastArtist;
     }
+
+    // Views under the names the Kotlin callers read.
+    public ImageView getIvBack() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_back);
+    }
+
+    public IndexFastScrollRecyclerView getRvSearch() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_search);
+    }
+
+    public ImageView getBtnPlay() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_play);
+    }
+
+    public ImageView getBtnNext() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_next);
+    }
+
+    public ImageView getBtnQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_queue);
+    }
+
+    public ImageView getBtnStop() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_stop);
+    }
+
+    public ConstraintLayout getClNowPlaying() {
+        return root;
+    }
+
+    public IncludedLayoutBinding getLSearchOnYoutube() {
+        return searchQueryInclude;
+    }
+
+    public ArtistViewModel getViewModel() {
+        return searchHandler;
+    }
+
+    public void setViewModel(ArtistViewModel viewModel) {
+        searchHandler = viewModel;
+        invalidateAll();
+    }
 }

@@ -32,4 +32,17 @@ public abstract class SelectionToolbarBaseBinding extends ViewDataBinding {
       this.titleView = titleView;
       this.addView = addView;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvSelection() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_selection);
+    }
+
+    public android.widget.TextView getTvAddToPlaylist() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_add_to_playlist);
+    }
+
+    public android.widget.TextView getTvDelete() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_delete);
+    }
 }

@@ -81,4 +81,60 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
+    // Views under the id names the Kotlin callers read.
+    public android.widget.CheckBox getCbLockScreen() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cb_lock_screen);
+    }
+
+    public android.widget.CheckBox getCbPauseOnDetach() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cb_pause_on_detach);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClDriveMode() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_drive_mode);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClEqualizer() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_equalizer);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClFeedback() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_feedback);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClLanguage() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_language);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClLockScreen() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_lock_screen);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClPauseOnDetach() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_pause_on_detach);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClPrivacyPolicy() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_privacy_policy);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClRateOurApp() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_rate_our_app);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClRemoveAds() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_remove_ads);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClSleepTimer() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_sleep_timer);
+    }
+
+    public androidx.cardview.widget.CardView getSettingsTheme() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.settings_theme);
+    }
+
+    public android.widget.TextView getTvLanguageDesc() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_language_desc);
+    }
 }

@@ -77,4 +77,9 @@ public abstract class SongsListBindingBase extends androidx.databinding.ViewData
         this.titleView = titleView;
         this.countView = countView;
     }
+
+    // Views under the id names the Kotlin callers read.
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvDetails() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_details);
+    }
 }

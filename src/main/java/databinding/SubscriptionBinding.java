@@ -81,4 +81,29 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
         this.termsText = termsText;
         this.closeText = closeText;
     }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnClose() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_close);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getBtnContinue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_continue);
+    }
+
+    public android.widget.TextView getTvPrivacyPolicy() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_privacy_policy);
+    }
+
+    public android.widget.TextView getTvTermsOfService() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_terms_of_service);
+    }
+
+    public TextView getCancelAnytime() {
+        return cancelText;
+    }
+
+    public com.google.android.material.textview.MaterialTextView getTerm6Tv() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.term6Tv);
+    }
 }

@@ -29,4 +29,9 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
         // Always 0 in this code.
         layoutId = 0;
     }
+
+    // Views under the names the Kotlin callers read.
+    public IndexFastScrollRecyclerView getVideoList() {
+        return rvHistoryVideos;
+    }
 }

@@ -78,4 +78,45 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * instead.
      */
     public abstract void bindChildren();
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnUnlock() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_unlock);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getClBrightness() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.cl_brightness);
+    }
+
+    public com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar getSbBrightness() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.sb_brightness);
+    }
+
+    public com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar getSbVolume() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.sb_volume);
+    }
+
+    public android.widget.TextView getTvBrightness() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_brightness);
+    }
+
+    public ConstraintLayout getContentContainer() {
+        return rootLayout;
+    }
+
+    public GroupedTextBaseBinding getInstructions() {
+        return gestureInstructions;
+    }
+
+    public FrameLayout getNativeAdContainer() {
+        return bottomAdLayout;
+    }
+
+    public TextView getTvTitle() {
+        return titleView;
+    }
+
+    public RelativeLayout getViewOverlay() {
+        return lockLayout;
+    }
 }

@@ -43,4 +43,20 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnClose() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_close);
+    }
+
+    public android.widget.ImageView getBtnShuffle() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_shuffle);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvVideoQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_video_queue);
+    }
+
+    public TextView getTvVideoQueue() {
+        return titleText;
+    }
 }

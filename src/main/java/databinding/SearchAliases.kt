@@ -1,0 +1,4 @@
+package databinding
+
+// The binding type SearchActivity names: the generated class of the search screen (ac_search).
+typealias ActivitySearchBinding = SearchBinding
