@@ -90,4 +90,8 @@ public final class DlgPermissionBinding extends PermissionDialogBinding {
         }
     }
 
+    /** Inflates dlg_permission through the data-binding mapper (BaseMediaActivity's permission dialog). */
+    public static DlgPermissionBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dlg_permission, null, false);
+    }
 }

@@ -14,4 +14,19 @@ public abstract class EqualizerItemBinding extends ViewDataBinding {
     public EqualizerBand mViewModel;
     public EqualizerItemBinding(Object bindingComponent,View root_
         ,TextView title) {super(root_,0,bindingComponent);this.title=title;}
-public final TextView title;}
+public final TextView title;
+
+    // Views under the names the Kotlin callers read.
+    public EqualizerBand getEqualizer() {
+        return mViewModel;
+    }
+
+    public TextView getBandView() {
+        return title;
+    }
+
+    public void setEqualizer(EqualizerBand equalizer) {
+        mViewModel = equalizer;
+        invalidateAll();
+    }
+}

@@ -47,4 +47,10 @@ public abstract class FastScrollListBinding extends androidx.databinding.ViewDat
   public final SwipeRefreshLayout refreshLayout;
   public final TextView emptyLabel;
   public final View divider;
+
+    /** The binding of an inflated fr_songs root, through the data-binding mapper. */
+    public static FastScrollListBinding bind(android.view.View view) {
+        return (FastScrollListBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_songs);
+    }
 }

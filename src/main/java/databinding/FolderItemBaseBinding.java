@@ -40,4 +40,9 @@ public abstract class FolderItemBaseBinding extends androidx.databinding.ViewDat
   public final View overlayView;
   public FolderInfo folderInfo;
   public String folderName;
+
+    // Views under the names the Kotlin callers read.
+    public TextView getTvShow() {
+        return countText;
+    }
 }

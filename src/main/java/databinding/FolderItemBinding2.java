@@ -30,4 +30,13 @@ public abstract class FolderItemBinding2 extends androidx.databinding.ViewDataBi
     this.folderName = folderName;
     this.divider = divider;
   }
+
+    // Views under the names the Kotlin callers read.
+    public ImageView getIvDirectoriesMenu() {
+        return menuButton;
+    }
+
+    public TextView getTvFolderDesc() {
+        return folderDesc;
+    }
 }

@@ -34,4 +34,10 @@ public abstract class GenresBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.tvGenreCount = tvGenreCount;
     }
+
+    /** The binding of an inflated fr_genres root, through the data-binding mapper. */
+    public static GenresBinding bind(android.view.View view) {
+        return (GenresBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_genres);
+    }
 }

@@ -22,4 +22,10 @@ public abstract class ImportLyricsBindingBase extends androidx.databinding.ViewD
         this.importDesc = importDesc;
         this.okButtonText = okButtonText;
     }
+
+    /** The binding of an inflated lbs_how_to_import root, through the data-binding mapper. */
+    public static ImportLyricsBindingBase bind(android.view.View view) {
+        return (ImportLyricsBindingBase) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_how_to_import);
+    }
 }

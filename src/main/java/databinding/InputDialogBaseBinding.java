@@ -67,4 +67,10 @@ public abstract class InputDialogBaseBinding extends ViewDataBinding {
         mActionText = actionText;
         invalidateAll();
     }
+
+    /** The binding of an inflated lbs_import_lyrics root, through the data-binding mapper. */
+    public static InputDialogBaseBinding bind(android.view.View view) {
+        return (InputDialogBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_import_lyrics);
+    }
 }

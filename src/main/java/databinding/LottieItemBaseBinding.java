@@ -38,4 +38,22 @@ public abstract class LottieItemBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.divider = divider;
     }
+
+    // Views under the names the Kotlin callers read.
+    public DetailsItem getDetails() {
+        return item;
+    }
+
+    public LottieAnimationView getPlayingAnimView() {
+        return animation;
+    }
+
+    public ImageView getIvDetailsMenu() {
+        return menuButton;
+    }
+
+    public void setDetails(DetailsItem details) {
+        item = details;
+        invalidateAll();
+    }
 }

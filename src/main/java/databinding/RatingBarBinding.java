@@ -41,4 +41,9 @@ public abstract class RatingBarBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    /** The binding of an inflated lbs_exit root, through the data-binding mapper. */
+    public static RatingBarBinding bind(android.view.View view) {
+        return (RatingBarBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_exit);
+    }
 }

@@ -43,4 +43,10 @@ public abstract class SongOptionsBaseBinding extends androidx.databinding.ViewDa
    * Read by the subclass on rebind; assigning it alone does not mark anything dirty.
    */
   public GenreItem song;
+
+    /** The binding of an inflated lbs_genre_options root, through the data-binding mapper. */
+    public static SongOptionsBaseBinding bind(android.view.View view) {
+        return (SongOptionsBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_genre_options);
+    }
 }

@@ -13,4 +13,14 @@ public abstract class ThemeItemBinding extends ViewDataBinding {
     public ThemeItemBinding(Object bindingComponent,View root_
         ,RelativeLayout themeBackground,ImageView tickIcon) {super(root_,0,bindingComponent);this.themeBackground=themeBackground;this.tickIcon=tickIcon;}
 public final RelativeLayout themeBackground;
-    public final ImageView tickIcon;}
+    public final ImageView tickIcon;
+
+    // Views under the names the Kotlin callers read.
+    public RelativeLayout getSwatch() {
+        return themeBackground;
+    }
+
+    public ImageView getIvTick() {
+        return tickIcon;
+    }
+}

@@ -67,4 +67,21 @@ public abstract class VideoItemBinding extends ViewDataBinding {
    * Stores the media and schedules a rebind of all media-driven views.
    */
   public abstract void setMedia(Media media);
+
+    // Views under the names the Kotlin callers read.
+    public ImageView getIvPlayIcon() {
+        return playIcon;
+    }
+
+    public ImageView getIvVideoMenu() {
+        return menuIcon;
+    }
+
+    public LottieAnimationView getPlayingAnimView() {
+        return playingAnim;
+    }
+
+    public ConstraintLayout getRootVideoItem() {
+        return root;
+    }
 }

@@ -59,4 +59,10 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
     public TextView getTvVideoQueue() {
         return titleText;
     }
+
+    /** The binding of an inflated lbs_video_queue root, through the data-binding mapper. */
+    public static VideoQueueBaseBinding bind(android.view.View view) {
+        return (VideoQueueBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_video_queue);
+    }
 }
