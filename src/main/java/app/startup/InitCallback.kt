@@ -3,7 +3,7 @@ package app.startup
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
-class InitCallback(private val onDone: (() -> Unit)?) : OnInitializationCompleteListener {
+class InitCallback(private val onDone: (() -> Any?)?) : OnInitializationCompleteListener {
 
     /**
      * The status is ignored; onDone runs whatever the initialization outcome.
