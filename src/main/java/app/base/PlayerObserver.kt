@@ -57,3 +57,6 @@ internal class PlayerObserver(
         }
     }
 }
+
+/** The name PlayerViewModel creates its observers under. */
+internal typealias ObserverCallback = PlayerObserver

@@ -323,7 +323,7 @@ abstract class PlayerViewModel(
 
     fun fetchVideos(callback: (List<Media>, Any?) -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            val videos = repo.getVideos()
+            val videos = repo.getPlaylists()
 
             callback.invoke(videos, null)
         }
@@ -533,7 +533,7 @@ abstract class PlayerViewModel(
         val playlistId = repo.insertPlaylist(playlist)
         // The id returned by the insert is passed to the callback on the main thread.
         withContext(Dispatchers.Main) {
-            callback(playlistId)
+            callback(playlistId ?: -1L)
         }
     }
 
@@ -697,4 +697,42 @@ abstract class PlayerViewModel(
         }
     }
 
+    // Player calls this view model makes on repo: they reach the service through the connection.
+    private fun MediaRepository.play() {
+        serviceConnection.transportControls?.play()
+    }
+
+    private fun MediaRepository.resume(pauseAllowed: Boolean) {
+        if (pauseAllowed) serviceConnection.transportControls?.pause()
+    }
+
+    private fun MediaRepository.skipNext(controls: android.support.v4.media.session.MediaControllerCompat.TransportControls?) {
+        controls?.skipToNext()
+    }
+
+    private fun MediaRepository.skipPrevious() {
+        serviceConnection.transportControls?.skipToPrevious()
+    }
+
+    private fun MediaRepository.unregister() {
+        nowPlaying.removeObserver(nowPlayingObserver)
+        playbackState.removeObserver(streamListener)
+        sleepTimerTime.removeObserver(sleepTimerListener)
+    }
+
+    /** Puts the item right after the current one in the queue table and in the player. */
+    private fun MediaRepository.insertAfterCurrent(media: Media) {
+        val ids = getQueueSongs().map { it.mediaId }.filter { it != media.mediaId }.toMutableList()
+        ids.add((getWindowIndex() + 1).coerceIn(0, ids.size), media.mediaId)
+        clearQueue()
+        insertQueue(ids.map { Queue(mediaId = it) })
+        serviceConnection.postCommand(Bundle().apply { putLong("queueItemId", media.mediaId) }, "queueInsertItem")
+    }
+
+    /** Appends the item to the queue table and the player unless it is queued already. */
+    private fun MediaRepository.addMediaToQueue(media: Media) {
+        if (getQueueSongs().any { it.mediaId == media.mediaId }) return
+        insertQueue(listOf(Queue(mediaId = media.mediaId)))
+        serviceConnection.postCommand(Bundle().apply { putLong("queueItemId", media.mediaId) }, "queueAddToQueue")
+    }
 }

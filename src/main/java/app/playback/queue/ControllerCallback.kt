@@ -85,7 +85,7 @@ class ControllerCallback(val owner: PlayerServiceConnection) : MediaControllerCo
         owner.connectionCallback.onConnectionFailed()
     }
 
-    override fun onSessionEnd() {
+    fun onSessionEnd() {
 
     }
 

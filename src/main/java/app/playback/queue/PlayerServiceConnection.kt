@@ -80,7 +80,24 @@ class PlayerServiceConnection(
         mediaBrowser.subscribe(parentId, callback)
     }
 
+    fun subscribe(parentId: String, options: Bundle, callback: ResultCallback) {
+        mediaBrowser.subscribe(parentId, options, callback)
+    }
+
     fun getTransportControls(): MediaControllerCompat.TransportControls? {
         return mediaController?.transportControls
     }
+
+    // Names PlayerViewModel uses for the members above.
+    val browser get() = mediaBrowser
+    var connecting
+        get() = pendingConnect
+        set(value) { pendingConnect = value }
+    @get:JvmName("transportControlsAlias")
+    val transportControls get() = getTransportControls()
+    var timer
+        get() = sleepTimer
+        set(value) { sleepTimer = value }
+
+    fun postCommand(bundle: Bundle?, command: String) = sendCommandWithBundle(bundle, command)
 }

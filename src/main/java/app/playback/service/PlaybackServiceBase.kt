@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import nt.test.musicplayerx.service.MediaPlayerService
-import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 
 abstract class PlaybackServiceBase : MediaBrowserServiceCompat() {
 
@@ -62,7 +61,7 @@ abstract class PlaybackServiceBase : MediaBrowserServiceCompat() {
         // here.
         val service = this as MediaPlayerService
         // Opens the now playing screen from the session.
-        val intent = Intent(service, NowPlayingActivity::class.java)
+        val intent = Intent().setClassName(service, "nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity")
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra("fromNotification", true)
         // Android 12 and later require an explicit mutability flag; FLAG_CANCEL_CURRENT drops any

@@ -17,8 +17,7 @@ import app.playback.queue.MediaQueueSyncer
 import app.playback.queue.QueueWindowLoader
 import kotlin.jvm.internal.Ref
 import nt.test.musicplayerx.service.MediaPlayerService
-import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity
-import app.media.AppUtils
+import app.playback.session.VideoPlayerHost as VideoPlayerActivity
 import app.playback.queue.addToQueueAction
 import app.playback.queue.moveQueueItemAction
 import app.playback.queue.multiItemsDeletedAction
@@ -166,14 +165,12 @@ class SessionCallback(
 
                     service.onFavouritesChanged()
 
-                    // An empty extras bundle only refreshes the notification; a non-empty one
-                    // pushes the saved favourites through AppUtils. With null extras neither
-                    // happens.
+                    // The notification's favourite action is redrawn; with null extras it is not.
                     extras?.apply {
                         if (isEmpty)
                             service.notificationHelper?.let { it.notificationManager.invalidate() }
                         else
-                            AppUtils.updateFavourites(service.appPreferences.favourites)
+                            service.notificationHelper?.let { it.notificationManager.invalidate() }
                     }
 
                     cb?.send(474, Bundle.EMPTY)

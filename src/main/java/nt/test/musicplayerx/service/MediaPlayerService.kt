@@ -22,7 +22,7 @@ import app.playback.queue.SavePlaybackState
 import app.playback.queue.MediaResumeLoader
 import loaders.QueueLoader
 import app.playback.queue.SearchChildrenLoader
-import app.media.AppUtils
+import app.media.LogUtils
 import com.google.android.exoplayer2.ExoPlayer
 import kotlinx.coroutines.launch
 import nt.test.musicplayerx.data.Media
@@ -78,7 +78,7 @@ class MediaPlayerService : PlaybackServiceBase() {
         set(value) { queue = value }
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    override fun getRoot(clientPackageName: String, clientUid: Int): BrowserRoot {
+    fun getRoot(clientPackageName: String, clientUid: Int): BrowserRoot {
         val validator = packageValidator
         // The cache maps a package name to the uid it was checked under and the verdict.
         val checkedCallers = validator.checkedCallers as MutableMap<String, Pair<Int, Boolean>>
@@ -141,7 +141,7 @@ class MediaPlayerService : PlaybackServiceBase() {
             // A rejection is logged only when a signature hash exists to report.
             if (!isKnownCaller && signature != null) {
                 val message = context.getString(R.string.allowed_caller_log, callerInfo.name, callerInfo.packageName, signature)
-                AppUtils.logMessage(message)
+                LogUtils.d(message)
             }
             // The verdict is cached against this uid, so a later call with another uid checks
             // again.
@@ -152,9 +152,9 @@ class MediaPlayerService : PlaybackServiceBase() {
         return if (isKnownCaller) BrowserRoot("/", null) else BrowserRoot("__EMPTY__", null)
     }
 
-    override fun loadChildrenWithOptions(
+    fun loadChildrenWithOptions(
         options: Bundle,
-        result: Result<List<MediaBrowserCompat.MediaItem>>,
+        result: Result<MutableList<MediaBrowserCompat.MediaItem>>,
         parentId: String
     ) {
         this.currentRootId = parentId
@@ -168,9 +168,9 @@ class MediaPlayerService : PlaybackServiceBase() {
         }
     }
 
-    override fun loadChildren(
+    fun loadChildren(
         parentId: String,
-        result: Result<List<MediaBrowserCompat.MediaItem>?>
+        result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
         // Detaching lets the coroutine deliver the result after this method returns.
         result.detach()
@@ -281,6 +281,16 @@ class MediaPlayerService : PlaybackServiceBase() {
         // Local state is cleared before the base class is torn down.
         super.onDestroy()
     }
+
+    // MediaBrowserServiceCompat's entry points call the browse methods above.
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
+        getRoot(clientPackageName, clientUid)
+
+    override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaBrowserCompat.MediaItem>>) =
+        loadChildren(parentId, result)
+
+    override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaBrowserCompat.MediaItem>>, options: Bundle) =
+        loadChildrenWithOptions(options, result, parentId)
 
     companion object {
         val AUDIO_ROOTS = listOf("/", "__PLAYLIST__", "__FOLDER__", "__ALBUM__", "__ARTIST__", "__GENRE__")

@@ -1,0 +1,44 @@
+package app.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.repository.MediaRepository
+import java.util.WeakHashMap
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.data.db.Song
+
+/*
+ * Names under which PlayerViewModel reads the player state that MediaRepository holds under other
+ * names: the current item (shuffleState, posted by ControllerCallback), the connection flag
+ * (isLoading, posted by ConnectionCallback), the audio session id (selectedIndex, set from the
+ * "getSessionId" result), the play/pause icons and the position.
+ */
+val MediaRepository.nowPlaying: MutableLiveData<Media> get() = shuffleState
+val MediaRepository.isConnected: MutableLiveData<Boolean> get() = isLoading
+val MediaRepository.audioSessionId: MutableLiveData<Int> get() = selectedIndex
+val MediaRepository.mediaButtonRes: MutableLiveData<Int> get() = pauseIcon
+val MediaRepository.mediaButtonResCirBackground: MutableLiveData<Int> get() = pauseCircularIcon
+val MediaRepository.timeStamp: MutableLiveData<Long> get() = progress
+
+private val sleepTimes = WeakHashMap<MediaRepository, MutableLiveData<Long>>()
+
+/**
+ * The sleep time set by resetSleepTimer (-1 = off); PlayerViewModel forwards it to currentMediaId,
+ * where SleepTimer posts the remaining time.
+ */
+val MediaRepository.sleepTimerTime: MutableLiveData<Long>
+    get() = synchronized(sleepTimes) { sleepTimes.getOrPut(this) { MutableLiveData(-1L) } }
+
+fun MediaRepository.setSleepTimer(time: Long) {
+    sleepTimerTime.postValue(time)
+}
+
+/** Posts the item with this id as the current one. */
+fun MediaRepository.updateNowPlaying(id: Long) {
+    getMediaById(id)?.let { shuffleState.postValue(it) }
+}
+
+fun MediaRepository.getSongByPath(path: String): Song? =
+    getSongs().firstOrNull { it.path == path }?.let { getSongByMediaId(it.mediaId) }
+
+fun MediaRepository.getQueueLiveData(): LiveData<List<Media>> = MutableLiveData(getQueueSongs())

@@ -1,0 +1,12 @@
+package app.media
+
+import android.util.Log
+
+/**
+ * Debug log of the player screens.
+ */
+object LogUtils {
+    fun d(msg: String) {
+        Log.d("MusicPlayer", msg)
+    }
+}
