@@ -1,6 +1,6 @@
 package folderdetails
 
-import appstate.AppCallbacks
+import app.AppCallbacks
 import callback.ActionCallback
 import helpers.ActivityHelper
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -39,7 +39,7 @@ class VideoDetailsAction(
                 }
             }
             5 -> activity.viewModel.playNext()
-            6 -> ActivityHelper.showOptions(activity)
+            6 -> ActivityHelper.openQueue(activity)
             7 -> {
                 activity.viewModel.stopPlayback()
 
@@ -51,7 +51,7 @@ class VideoDetailsAction(
                 // Kind 12 is passed so the ad is shown once the player has closed.
                 activity.viewModel.closePlayer(com.bumptech.glide.c_2.Q(activity), VideoDetailsAction(activity, 12))
             }
-            8 -> ActivityHelper.showInfo(activity)
+            8 -> ActivityHelper.openPlayer(activity)
             9 -> activity.showMessage(activity.getString(R.string.file_deleted))
             10 -> activity.showMessage(activity.getString(R.string.video_renamed))
             11 -> activity.showMessage(activity.getString(R.string.video_renamed))

@@ -1,7 +1,7 @@
 package queue
 
 import android.view.View
-import appstate.AppCallbacks
+import app.AppCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.ui.queue.QueueActivity

@@ -3,8 +3,8 @@ package queue
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import analytics.AppUtils
-import app.base.ActivityHelper
-import callbacks.AppCallbacks
+import helpers.ActivityHelper
+import app.AppCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -21,7 +21,7 @@ class QueueActionLambda(val activity: QueueActivity, val kind: Int) : () -> Unit
             0, 1, 2 -> { AppUtils.showToastRes(R.string.file_not_found, c) }
             3       -> { c.binding.clNowPlaying.visibility = View.GONE }
             // finish always runs here; only handleExit is skipped for a fromDriveMode launch.
-            4       -> { if (c.intent?.hasExtra("fromDriveMode") != true) ActivityHelper.handleExit(c); c.finish() }
+            4       -> { if (c.intent?.hasExtra("fromDriveMode") != true) ActivityHelper.openPlayer(c); c.finish() }
             // The coroutine starts only when the list holds exactly one item.
             5       -> { if (c.adapter.currentList.size - 1 == 0) c.lifecycleScope.launch(Dispatchers.IO, block = QueueAllCoroutine(c)) }
             6       -> { if (c.viewModel.nowPlaying.value != null) c.viewModel.togglePlayPause() }
@@ -36,7 +36,7 @@ class QueueActionLambda(val activity: QueueActivity, val kind: Int) : () -> Unit
                 c.viewModel.handleStopClick(com.bumptech.glide.c_2.Q(c), QueueActionLambda(c, 12))
             }
             // Unlike kind 4, finish runs here only for a fromDriveMode launch.
-            10      -> { if (c.intent?.hasExtra("fromDriveMode") != true) ActivityHelper.handleExit(c) else c.finish() }
+            10      -> { if (c.intent?.hasExtra("fromDriveMode") != true) ActivityHelper.openPlayer(c) else c.finish() }
             11      -> { c.lifecycleScope.launch(Dispatchers.IO, block = ClearIfEmptyCoroutine(c)) }
             else    -> { (c.application as? MusicPlayerApp)?.showInterAd(c) }
         }

@@ -2,7 +2,7 @@ package search
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import common.AppCallbacks
+import app.AppCallbacks
 import helpers.ActivityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class SearchActivityAction(
 
             // Id 4 is passed to playByIdWithNotification when a search result is played.
             4 -> {
-                ActivityHelper.setupActivity(searchActivity)
+                ActivityHelper.openPlayer(searchActivity)
             }
 
             5 -> {
@@ -59,7 +59,7 @@ class SearchActivityAction(
             }
 
             7 -> {
-                ActivityHelper.applyTheme(searchActivity)
+                ActivityHelper.openQueue(searchActivity)
             }
 
             // Stops playback: pauses first, then blocks and resets the interstitial timer and
@@ -78,7 +78,7 @@ class SearchActivityAction(
             }
 
             9 -> {
-                ActivityHelper.setupActivity(searchActivity)
+                ActivityHelper.openPlayer(searchActivity)
 
             }
 
@@ -87,11 +87,11 @@ class SearchActivityAction(
             10 -> {
                 if (AppUtils.isNetworkConnected(searchActivity)) {
                     val query = searchActivity.searchQuery
-                    if (query != null) AppCallbacks.openWebSearch(
+                    if (query != null) ActivityHelper.openWebSearch(
                         searchActivity,
                         query
                     )
-                    else AppCallbacks.openWebSearch(searchActivity, null)
+                    else ActivityHelper.openWebSearch(searchActivity, null)
                 } else AppUtils.showToastRes(R.string.no_internet_connection, searchActivity)
             }
 

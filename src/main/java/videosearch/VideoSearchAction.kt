@@ -2,8 +2,8 @@ package videosearch
 
 import app.media.AppUtils
 import android.view.View
-import app.support.AppCallbacks
-import app.util.ActivityHelper
+import app.AppCallbacks
+import helpers.ActivityHelper
 import com.bumptech.glide.c_2
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.MusicPlayerApp
@@ -29,7 +29,7 @@ class VideoSearchAction(private val search: AcVideoSearch, private val kind: Int
             }
             5 -> {this.search.viewModel.skipToNext()}
             6 -> {
-                ActivityHelper.openPlayerScreen(this.search)
+                ActivityHelper.openQueue(this.search)
             }
             7 -> {
                 // Playback is paused and the stop flag set before the panel is hidden and the stop
@@ -42,14 +42,14 @@ class VideoSearchAction(private val search: AcVideoSearch, private val kind: Int
                 handleStopClick(c_2.Q(this.search), VideoSearchAction(this.search, 13))
             }
             8 -> {
-                ActivityHelper.openQueueScreen(this.search)
+                ActivityHelper.openPlayer(this.search)
             }
             9 -> {
                 // Online search runs only with a network connection; otherwise a toast is shown
                 // and nothing else happens.
                 if (AppUtils.isNetworkConnected(this.search)) {
                     val text = this.search.query
-                    AppCallbacks.searchOnline(this.search, text)
+                    ActivityHelper.openWebSearch(this.search, text)
                     return
                 } else {
                     AppUtils.showToastRes(R.string.no_internet_connection, this.search)

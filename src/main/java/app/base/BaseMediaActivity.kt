@@ -146,6 +146,9 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
 
     open fun onPermissionsGranted() {}
 
+    /** Called by the list screens' overrides; nothing in the base class scans. */
+    open fun onScanComplete() {}
+
     fun showPermissionDialog() {
         if (!hasAllPermissions()) {
             val onAllow = ActionLambda(this, 1)

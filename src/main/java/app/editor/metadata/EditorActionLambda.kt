@@ -3,7 +3,7 @@ package app.editor.metadata
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.extensions.showToastRes
+import app.media.AppUtils.showToastRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

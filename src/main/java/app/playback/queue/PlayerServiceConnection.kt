@@ -80,6 +80,10 @@ class PlayerServiceConnection(
         mediaBrowser.subscribe(parentId, callback)
     }
 
+    fun subscribe(parentId: String, options: Bundle, callback: ResultCallback) {
+        mediaBrowser.subscribe(parentId, options, callback)
+    }
+
     fun getTransportControls(): MediaControllerCompat.TransportControls? {
         return mediaController?.transportControls
     }

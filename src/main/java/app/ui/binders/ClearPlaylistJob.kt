@@ -6,8 +6,8 @@ import nt.test.musicplayerx.ui.details.audio.DetailsActivity
  * clear playlist for [mediaId]
  */
 suspend fun DetailsActivity.clearPlaylistJob() {
-    viewModel.onSongPlayed(mediaId)
+    viewModel.clearPlaylist(getMediaId())
 
     // Kind 1 makes the action show the cleared message and finish the activity.
-    viewModel.fetchVideos(ShowMessageAction(this, 1))
+    viewModel.fetchVideos { _, _ -> ShowMessageAction(this, 1).showMessage() }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.db.Playlist
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
-import utils.AppUtils
+import app.media.AppUtils
 
 suspend fun createPlaylistCoroutine(
     name: String,
@@ -23,7 +23,7 @@ suspend fun createPlaylistCoroutine(
     // If the name is already taken, a notice is shown on the main thread. Otherwise the insert
     // gets a mode-0 callback bound to this activity.
     if (activity.viewModel.repo.playlistExists(playlist)) {
-        withContext(Dispatchers.Main) { alreadyPresentTask(activity) }
+        withContext(Dispatchers.Main) { AppUtils.showToastRes(R.string.already_present, activity) }
     } else {
         activity.viewModel.insertPlaylist(
             playlist,

@@ -121,7 +121,7 @@ class DetailsAdapter private constructor(
                     val folderInfo = item as FolderInfo
                     val viewHolderType = getItemViewType(index) // Get the view holder type
                     if (viewHolderType == 1) {
-                        val firstLetter = folderInfo.name[0].titlecase(Locale.getDefault())
+                        val firstLetter = folderInfo.name!![0].titlecase(Locale.getDefault())
                         val section =
                             if (firstLetter in "ABCDEFGHIJKLMNOPQRSTUVWXYZ") firstLetter else "#"
                         if (section !in sections) {
@@ -170,7 +170,7 @@ class DetailsAdapter private constructor(
                     val folderInfo = item as FolderInfo
                     val viewHolderType = getItemViewType(index) // Get the view holder type
                     if (viewHolderType == 1 && folderInfo.path != "*-*") {
-                        val firstLetter = folderInfo.name[0].titlecase(Locale.getDefault())
+                        val firstLetter = folderInfo.name!![0].titlecase(Locale.getDefault())
                         val section =
                             if (firstLetter in "ABCDEFGHIJKLMNOPQRSTUVWXYZ") firstLetter else "#"
                         if (section !in sections) {
@@ -306,7 +306,7 @@ class DetailsAdapter private constructor(
                 val bindingViewHolder = holder as app.recent.VideoViewHolder
                 if (position != RecyclerView.NO_POSITION) {
                     val currentMedia = getItem(position) as Media
-                    bindingViewHolder.adapter.getListener().invoke(bindingViewHolder.binding, currentMedia, position)
+                    bindingViewHolder.adapter?.getListener()?.invoke(bindingViewHolder.binding, currentMedia, position)
                 }
             }
 

@@ -4,13 +4,12 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import async.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import com.bumptech.glide.Glide
 
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
-import listeners.ResetListener
 
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
@@ -22,7 +21,7 @@ import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 class DetailsCallback(
     @JvmField val activity: DetailsActivity,
     @JvmField val type: Int
-) : ResetListener, Observer<Any> {
+) : Observer<Any> {
 
     // Any other type value is handled as the now playing media.
     private companion object {
@@ -36,16 +35,13 @@ class DetailsCallback(
      * The list is cleared and the empty-state view is hidden first, so neither shows stale content
      * while the reload runs.
      */
-    override fun onReset() {
+    fun onReset() {
         activity.adapter.submitList(null)
-        activity.binding.lNoMediaFound.root.visibility = View.GONE
+        activity.binding.layoutNoMediaFound.root.visibility = View.GONE
         // reloads the songs on a background dispatcher
-        CoroutineLauncher.launch(
-            com.bumptech.glide.c_2.F(activity),
-            AppDispatchers.background,
-            ReloadMediaJob(activity, null),
-            2
-        )
+        com.bumptech.glide.c_2.F(activity).launch(Dispatchers.IO) {
+            activity.viewModel.refreshData(true, false, null)
+        }
     }
 
     override fun onChanged(data: Any) {
@@ -54,25 +50,25 @@ class DetailsCallback(
                 // The now playing observer is attached only once the service reports it is
                 // connected. Each true value adds another observer.
                 if (data as Boolean) {
-                    activity.getViewModel().actionServiceConnected(null)
-                    activity.getViewModel().nowPlaying.observe(
+                    activity.viewModel.observeMediaState(null)
+                    activity.viewModel.nowPlaying.observe(
                         activity, DetailsCallback(activity, NOW_PLAYING)
                     )
                 }
             }
 
-            ARTWORK -> Glide.with(activity).load(data as Int).into(activity.binding.ivArtwork)
+            ARTWORK -> Glide.with(activity).load(data as Int).into(activity.binding.ivThumbnail)
 
             // The Long progress is narrowed to Int to match the bar, so values above Int.MAX_VALUE
             // wrap.
-            PROGRESS -> activity.binding.progressBar.progress = (data as Long).toInt()
+            PROGRESS -> activity.binding.pbPlayback.progress = (data as Long).toInt()
 
             else -> {
                 val media = data as Media
                 activity.highlightMedia(media)
                 // A null duration throws a NullPointerException here, and the duration is also
                 // narrowed to Int for the bar maximum.
-                activity.binding.progressBar.max = media.duration?.toInt()!!
+                activity.binding.pbPlayback.max = media.duration?.toInt()!!
             }
         }
     }

@@ -49,20 +49,16 @@ class DetailsItem(
                 this.isPlaying == newItem.isPlaying
     }
 
-    /**
-     * The thumbnail flag is always set to 1, whether or not thumbnailPath is null.
-     */
     fun toMedia(): Media {
         return Media(
             mediaId = mediaId,
             title = title,
             artist = artist,
-            file_path = path,
+            path = path,
             duration = duration,
             year = year,
             size = size,
-            thumbnailPath = thumbnailPath,
-            hasthumbnail = 1
+            thumbnailPath = thumbnailPath
         )
     }
 }

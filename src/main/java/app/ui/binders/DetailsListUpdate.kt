@@ -28,13 +28,13 @@ class DetailsListUpdate(
             else -> {
                 val folders = param as List<Media>
                 with(activity.binding) {
-                    refreshLayout.isRefreshing = false
+                    srlDetails.isRefreshing = false
                     // The spinner stays only while playback is pending and items exist. The empty
                     // view shows only when the list is empty and nothing is pending, so an empty
                     // pending list shows neither.
                     pblLoading.visibility =
                         if (MediaPlayerService.isPlaybackPending && folders.isNotEmpty()) View.VISIBLE else View.GONE
-                    lNoMediaFound.root.visibility =
+                    layoutNoMediaFound.root.visibility =
                         if (folders.isEmpty() && !MediaPlayerService.isPlaybackPending) View.VISIBLE else View.GONE
                 }
                 // detailsItems keeps the unfiltered list. A null size becomes 0, and a null artist
@@ -48,7 +48,7 @@ class DetailsListUpdate(
                         item.thumbnailPath,
                         item.duration,
                         item.year,
-                        item.artist!!
+                        item.artist
                     )
                 }
                 // The trimmed query matches case-insensitively anywhere in the title, so a blank
@@ -62,14 +62,14 @@ class DetailsListUpdate(
                     }
 
                 val playingItem = filtered.find {
-                    activity.viewModel.currentMedia.value?.mediaId == it.mediaId
+                    activity.viewModel.nowPlaying.value?.mediaId == it.mediaId
                 }
                 // Every filtered item is reassigned, so a playing flag left from an earlier pass
                 // never survives.
                 filtered.forEach {
                     it.isPlaying = playingItem?.mediaId == it.mediaId
                 }
-                activity.updateAdapter(filtered, activity.firstLaunch)
+                activity.updateAdapter(ArrayList(filtered), activity.firstLaunch)
             }
         }
     }

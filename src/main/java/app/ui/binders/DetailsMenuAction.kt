@@ -7,14 +7,15 @@ import android.view.View
 import app.media.AppUtils
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
-import events.AppCallbacks
+import app.AppCallbacks
 import helpers.ActivityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.MusicPlayerApp
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
-import tasks.DelayedActionRunnable
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 
 /**
  * Runs one UI action picked by actionId on the given activity, so a single instance can be handed
@@ -31,9 +32,9 @@ class DetailsMenuAction(val activity: DetailsActivity, val actionId: Int) :
             0 -> AppUtils.showToastRes(R.string.file_not_found, activity)
             1 -> AppUtils.showToastRes(R.string.file_not_found, activity)
             2 -> activity.finish()
-            3 -> activity.binding.clNowPlaying.visibility = View.GONE
+            3 -> activity.binding.clDetails.visibility = View.GONE
 
-            4, 5 -> ActivityHelper.handleEvent(activity)
+            4, 5 -> ActivityHelper.openPlayer(activity)
             6 -> {
                 val message = activity.getString(R.string.playlist_delete)
                 activity.showToast(message)
@@ -43,11 +44,11 @@ class DetailsMenuAction(val activity: DetailsActivity, val actionId: Int) :
             // Loading runs on the IO dispatcher inside lifecycleScope, so it is cancelled when the
             // activity is destroyed.
             7 -> activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.loadMedia()
+                activity.loadMediaTask()
             }
 
             8 ->activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.refreshMedia()
+            activity.refreshTask()
         }
 
             // Switches the toolbar into search mode
@@ -58,10 +59,12 @@ class DetailsMenuAction(val activity: DetailsActivity, val actionId: Int) :
                 activity.binding.ivPlaceholder.visibility = View.GONE
                 activity.binding.clShuffle.visibility = View.GONE
                 activity.binding.etSearch.requestFocus()
-                // Work for action 5 is posted 200 ms later on the main looper so it runs after the
+                // The keyboard is shown 200 ms later on the main looper so it opens after the
                 // search field has taken focus.
-                Handler(Looper.getMainLooper())
-                    .postDelayed(DelayedActionRunnable(activity, 5), 200L)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .showSoftInput(activity.binding.etSearch, 0)
+                }, 200L)
             }
             10 -> {
                 activity.binding.etSearch.setText("")
@@ -71,36 +74,36 @@ class DetailsMenuAction(val activity: DetailsActivity, val actionId: Int) :
             11 -> {
                 // Playback is toggled only when a current media item exists; with none this does
                 // nothing.
-                if (activity.viewModel.currentMedia.value != null) {
-                    activity.viewModel.togglePlayback()
+                if (activity.viewModel.nowPlaying.value != null) {
+                    activity.viewModel.togglePlayPause()
                 }
             }
 
             12 -> {
-                activity.viewModel.playNext()
+                activity.viewModel.skipToNext()
             }
 
             13 -> {
-                ActivityHelper.handlePlayerEvent(activity)
+                ActivityHelper.openQueue(activity)
             }
 
             14 -> {
-                activity.viewModel.stopPlayback()
+                activity.viewModel.pausePlayback()
                 // The flag is set before refresh() is called, so the refresh already sees a
                 // pending request.
                 AppCallbacks.pendingRefresh = true
                 AppCallbacks.refresh()
-                activity.binding.clNowPlaying.visibility = View.GONE
+                activity.binding.clDetails.visibility = View.GONE
                 // Closing the player hands over action 20, which has no case of its own and so
                 // reaches the else branch.
-                activity.viewModel.closePlayer(com.bumptech.glide.c_2.Q(activity), DetailsMenuAction(activity, 20))
+                activity.viewModel.handleStopClick(com.bumptech.glide.c_2.Q(activity), DetailsMenuAction(activity, 20))
             }
 
             15 -> activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.reload()
+                reloadTask(activity)
             }
 
-            16 -> ActivityHelper.handleEvent(activity)
+            16 -> ActivityHelper.openPlayer(activity)
             17 -> {
                 activity.onBackPressed()
             }
@@ -155,7 +158,7 @@ class DetailsMenuAction(val activity: DetailsActivity, val actionId: Int) :
             }
 
             19 -> activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.loadDetails()
+                LoadDetailsCoroutine(activity).invokeSuspend()
             }
 
             else -> {

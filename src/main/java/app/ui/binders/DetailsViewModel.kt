@@ -1,6 +1,8 @@
 package app.ui.binders
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.base.PlayerViewModel
 import app.playback.queue.PlayerServiceConnection
 import app.repository.MediaRepository
@@ -26,4 +28,21 @@ open class DetailsViewModel(
         serviceConnection.subscribe(rootId, extras, callback)
     }
 
+    /** Emits when the connection to the media service changes; the details screen loads on it. */
+    val mediaItems: LiveData<Boolean> get() = isConnected
+
+    /** The rows of the collection last delivered by [loadDetails]. */
+    val details = MutableLiveData<List<DetailsItem>>()
+
+    /**
+     * Loads the songs of the collection [mediaId] (or of the folder [folderName]) under
+     * [rootType] into [details].
+     */
+    fun loadDetails(rootType: String?, mediaId: String?, folderName: String?) {
+        loadChildren(rootType ?: "", mediaId ?: folderName ?: "") { list ->
+            details.postValue(list.map {
+                DetailsItem(it.mediaId, it.title, it.size ?: 0L, it.path, it.thumbnailPath, it.duration, it.year, it.artist)
+            })
+        }
+    }
 }

@@ -3,11 +3,12 @@ package app.ui.binders
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.media.ClickListener
 import app.media.ColorUtils
-import analytics.formatDuration
-import analytics.onClick
-import clicks.ActionClickListener
+import app.media.formatDuration
+import app.media.onClick
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.support.ActionClickListener
 import clicks.VideoItemClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
@@ -22,9 +23,9 @@ import databinding.VideoItemBinding
 import folders.directory.actions.DirectoryClickListener
 import folders.directory.actions.FileClickListener
 import folders.directory.actions.FolderLoader
-import equalizer.EqualizerBand
+import equalizer2.EqualizerBand
 import app.folder.FolderInfo
-import image.ImageModel
+import imageloading.ImageModel
 import java.io.File
 import app.media.ui.AddToPlaylistDialog
 import app.media.ui.MediaLongClickListener
@@ -46,9 +47,8 @@ import app.recent.MediaAction
 import app.recent.RecentVideosFragment
 import app.recent.VideoLongClickListener
 import videosearch.VideoSearchMediaAction
-import themes.ThemeModel
-import toggle.ToggleClickListener
-import videos.AllVideosFragment
+import queue2.QueueEntry
+import ui.media.AllVideosFragment
 import videos.VideoClickAction
 
 /**
@@ -72,12 +72,13 @@ class ItemBinder(
       0 -> {
         binding as LottieItemBaseBinding
         item as DetailsItem
-        binding.details = item
+        binding.item = item
+        binding.invalidateAll()
         binding.titleText.isActivated = item.isPlaying
 
         owner as DetailsActivity
         Glide.with(owner)
-          .load(ImageModel(item.toMedia().pathForImage))
+          .load(ImageModel(item.toMedia().getPathForImage()))
           .placeholder(
             if (item.isPlaying
               && owner.viewModel.playbackState.state.let {
@@ -89,30 +90,30 @@ class ItemBinder(
             ) R.drawable.ic_placeholder_36x36_empty
             else R.drawable.ic_placeholder_36x36
           )
-          .c()
+          .centerCrop()
           .into(binding.coverImage)
 
-        val theme = ColorUtils.themeOf(owner.viewModel.currentEntry())
-        binding.playingAnimView.background = c_2.v(owner, theme)
+        val theme = ColorUtils.toColors(owner.viewModel.getAppTheme())
+        binding.animation.background = c_2.v(owner, theme)
 
         // All three checks must hold: the row's own flag, a match with the current media id, and
         // an active state. A stale isPlaying flag on another row therefore cannot show a second
         // animation.
-        binding.playingAnimView.isVisible = item.isPlaying
-              && (owner.viewModel.currentMedia.d() as Media?)?.mediaId == item.mediaId
+        binding.animation.isVisible = item.isPlaying
+              && owner.viewModel.nowPlaying.value?.mediaId == item.mediaId
               && owner.viewModel.playbackState.state.let {
                 it == PlaybackStateCompat.STATE_BUFFERING || it == PlaybackStateCompat.STATE_PLAYING
               }
 
         // Starting or stopping follows visibility, so a recycled row that was animating is stopped
         // when it is rebound to a non-playing item.
-        if (binding.playingAnimView.isVisible) {
-          binding.playingAnimView.e()
-        } else binding.playingAnimView.d()
+        if (binding.animation.isVisible) {
+          binding.animation.playAnimation()
+        } else binding.animation.pauseAnimation()
 
         binding.root.onClick(VideoItemClickListener(item, owner, index, 1))
 
-        binding.ivDetailsMenu.onClick(ActionClickListener(2, item, owner))
+        binding.menuButton.onClick(ActionClickListener(2, item, owner))
       }
 
       1 -> {
@@ -128,38 +129,38 @@ class ItemBinder(
       3 -> {
         item as File
         binding as FolderItemBinding2
-        binding.ivDirectoriesMenu.isVisible = !item.isDirectory
+        binding.menuButton.isVisible = !item.isDirectory
 
         owner as AcDirectories
 
-        val fileTitle = owner.getDirectoryLabel(item)
+        val fileTitle = AcDirectories.getDirectoryLabel(owner, item)
         binding.folderName.text = fileTitle
 
         // Folder details load only when the parent directory is readable. Otherwise the
         // description is hidden, so a recycled row does not keep text from its previous item.
         val folderDataVisible = item.parentFile?.canRead() == true
         if (folderDataVisible) {
-          qd.b_2.z(c_2.F(owner), ka.b0_2.b, FolderLoader(item, binding, owner, null), 2)
+          c_2.F(owner).launch(Dispatchers.IO) { FolderLoader(item, binding, owner).invoke() }
         } else {
-          binding.tvFolderDesc.isVisible = false
+          binding.folderDesc.isVisible = false
         }
 
         // An entry that is neither a directory nor a regular file, such as a missing path, gets no
         // row click and no new cover. The menu click below is set for every entry.
         if (item.isDirectory) {
           binding.root.onClick(DirectoryClickListener(owner, item, 0))
-          Glide.c(owner).c(owner)
+          Glide.with(owner)
             .load(R.drawable.ic_folder)
             .into(binding.folderCover)
         } else if (item.isFile) {
           binding.root.onClick(FileClickListener(owner, index, 0))
-          Glide.c(owner).c(owner)
+          Glide.with(owner)
             .load(ImageModel(item.path))
             .placeholder(R.drawable.ic_placeholder_36x36)
             .into(binding.folderCover)
         }
 
-        binding.ivDirectoriesMenu.onClick(DirectoryClickListener(owner, item, 1))
+        binding.menuButton.onClick(DirectoryClickListener(owner, item, 1))
       }
 
       4 -> bindHiddenFolder(
@@ -202,18 +203,16 @@ class ItemBinder(
       else -> {
         // Every type not matched above is treated as a theme swatch, so an unknown type code ends
         // here and fails on these casts.
-        item as ThemeModel
+        item as QueueEntry
         binding as ThemeItemBinding
         owner as ThemeCustomizer
 
-        binding.swatch.background =
+        binding.themeBackground.background =
           c_2.k0(owner, item)
 
-        binding.ivTick.isVisible = item.selected
+        binding.tickIcon.isVisible = item.selected
 
-        binding.root.setOnClickListener(
-          ClickListener(1, FileClickListener(owner, index, 1))
-        )
+        binding.root.onClick(FileClickListener(owner, index, 1))
       }
 
     }
@@ -223,11 +222,12 @@ class ItemBinder(
     binding as EqualizerItemBinding
     item as EqualizerBand
 
-    binding.equalizer = item
+    binding.mViewModel = item
+    binding.invalidateAll()
     binding.root.onClick(
       ActionClickListener(4, owner as EqualizerActivity, item)
     )
-    binding.bandView.isActivated = item.enabled
+    binding.title.isActivated = item.isSelected()
   }
 
   private fun bindVideoItem(binding: Any?, item: Any?, position: Int) {
@@ -236,11 +236,12 @@ class ItemBinder(
     item as Media
 
     binding.media = item
+    binding.invalidateAll()
 
-    binding.title.text =
+    binding.duration.text =
       item.duration?.formatDuration(owner as FolderDetailsActivity)
     binding.root.onClick(MediaOptionsAction(item, owner as FolderDetailsActivity, 0))
-    binding.ivVideoMenu.onClick(MediaOptionsAction(item, owner as FolderDetailsActivity, 1))
+    binding.menu.onClick(MediaOptionsAction(item, owner as FolderDetailsActivity, 1))
   }
 
   fun bindPlaylist(
@@ -252,14 +253,14 @@ class ItemBinder(
       5 -> {
         owner as PlaylistFragment
 
-        binding.playlist = item
+        binding.setSong(item)
 
-        binding.title = owner.getString(R.string.number_of_songs, item.count)
-        binding.rootPlaylistItem.onClick(
+        binding.setTitle(owner.getString(R.string.number_of_songs, item.count))
+        binding.itemLayout.onClick(
           PlaylistActionLambda(owner, item, 0)
         )
 
-        binding.ivPlaylistMenu.onClick(
+        binding.menuView.onClick(
           PlaylistActionLambda(owner, item, 1)
         )
       }
@@ -267,17 +268,17 @@ class ItemBinder(
       else -> {
         owner as AddToPlaylistDialog
 
-        binding.playlist = item
-        binding.title = owner.getString(R.string.number_of_songs, item.count)
+        binding.setSong(item)
+        binding.setTitle(owner.getString(R.string.number_of_songs, item.count))
         // The count is hidden for position 0 only, so the first entry in the dialog never shows a
         // count.
-        binding.tvPlaylistCount.isVisible = position != 0
-        binding.rootPlaylistItem.onClick(
+        binding.artistView.isVisible = position != 0
+        binding.itemLayout.onClick(
           ActionClickListener(7, owner, item)
         )
 
         // In the dialog, choosing a row is the only action, so the per-row menu is always hidden.
-        binding.ivPlaylistMenu.isGone = true
+        binding.menuView.isGone = true
       }
     }
   }
@@ -294,19 +295,20 @@ class ItemBinder(
     binding.folderInfo = item
 
     binding.setFolderName(owner.getString(R.string.number_of_songs, item.songCount))
+    binding.invalidateAll()
 
     // The row click goes to ToggleClickListener(0), which does not receive the folder; the folder
     // action is attached to tvShow below.
-    binding.root.setOnClickListener(ToggleClickListener(0))
+    binding.root.setOnClickListener {}
 
-    binding.tvShow.onClick(ActionClickListener(6, owner, item))
+    binding.countText.onClick(ActionClickListener(6, owner, item))
   }
 
   fun bindVideo(
     binding: VideoItemBinding, item: Media,
     position: Int
   ) {
-    binding.media = item
+    binding.setMedia(item)
 
     when (type) {
 
@@ -316,11 +318,11 @@ class ItemBinder(
         binding.durationView.text =
           item.duration?.formatDuration(owner.requireAppContext())
 
-        binding.rootVideoItem.onClick(VideoClickAction(item, owner, 0))
+        binding.root.onClick(VideoClickAction(item, owner, 0))
 
-        binding.rootVideoItem.setOnLongClickListener(MediaLongClickListener(item, owner, position, 2))
+        binding.root.setOnLongClickListener(MediaLongClickListener(item, owner, position, 2))
 
-        binding.ivVideoMenu.onClick(VideoClickAction(item, owner, 1))
+        binding.menuIcon.onClick(VideoClickAction(item, owner, 1))
       }
 
       8 -> {
@@ -329,13 +331,13 @@ class ItemBinder(
         binding.durationView.text =
           item.duration?.formatDuration(owner.requireAppContext())
 
-        binding.rootVideoItem.onClick(
+        binding.root.onClick(
           VideoItemClickListener(item, owner, position, 2)
         )
 
-        binding.rootVideoItem.setOnLongClickListener(VideoLongClickListener())
+        binding.root.setOnLongClickListener(VideoLongClickListener())
 
-        binding.ivVideoMenu.onClick(MediaAction(item, owner))
+        binding.menuIcon.onClick(MediaAction(owner, item, position))
       }
 
       9 -> {
@@ -351,11 +353,11 @@ class ItemBinder(
         titleView.isSelected = item.flag == 1
 
 
-        binding.ivPlayIcon.isVisible = item.flag == 2
+        binding.playIcon.isVisible = item.flag == 2
 
 
 
-        val playingAnim = binding.playingAnimView
+        val playingAnim = binding.playingAnim
 
         if (item.flag == 1) {
 
@@ -368,20 +370,20 @@ class ItemBinder(
             if (state.state == PlaybackStateCompat.STATE_BUFFERING
               || state.state == PlaybackStateCompat.STATE_PLAYING
             ) {
-              playingAnim.e()
-            } else playingAnim.d()
+              playingAnim.playAnimation()
+            } else playingAnim.pauseAnimation()
           }
         } else {
           // Non-current rows hide and stop the animation so a recycled holder cannot keep running
           // it.
           playingAnim.isGone = true
-          playingAnim.d()
+          playingAnim.pauseAnimation()
         }
 
         binding.durationView.text = item.duration?.formatDuration(owner.mContext)
         // Queue rows never show the options menu; only the row click is wired.
-        binding.ivVideoMenu.isGone = true
-        binding.rootVideoItem.onClick(
+        binding.menuIcon.isGone = true
+        binding.root.onClick(
           VideoItemClickListener(item, owner, position, 3)
         )
       }
@@ -396,9 +398,9 @@ class ItemBinder(
         binding.durationView.text =
           item.duration?.formatDuration(owner)
 
-        binding.rootVideoItem.onClick(VideoSearchMediaAction(item, owner, 0))
+        binding.root.onClick(VideoSearchMediaAction(item, owner, 0))
 
-        binding.ivVideoMenu.onClick(VideoSearchMediaAction(item, owner, 1))
+        binding.menuIcon.onClick(VideoSearchMediaAction(item, owner, 1))
       }
     }
   }

@@ -4,21 +4,21 @@ import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 
 suspend fun DetailsActivity.itemRemovalJob(
     index: Int,
-    detailsItem: Details
+    detailsItem: DetailsItem
 ) {
     val mediaIds = adapter.currentList.map {
-        it.mediaId
+        (it as DetailsItem).mediaId
     }
 
     // The queue is saved in the adapter's current order before the window index is set.
-    viewModel.saveQueue(mediaIds)
+    viewModel.setQueue(mediaIds)
 
-    viewModel.repo.windowIndex = index
+    viewModel.repo.setWindowIndex(index)
 
     // When sizes match, playMedia runs with action kind 4; otherwise play by id with kind 5.
     if (adapter.currentList.size == detailsItems.size) {
         viewModel.playMedia(detailsItem.mediaId, true, DetailsMenuAction(this, 4))
     } else {
-        viewModel.playByIdWithNotification(detailsItem.mediaId, DetailsMenuAction(this, 5))
+        viewModel.startPlayback(detailsItem.mediaId, DetailsMenuAction(this, 5))
     }
 }

@@ -3,28 +3,27 @@ package app.ui.binders
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import imageloading.ImageModel
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 
 suspend fun loadArtworkCoroutine(activity: DetailsActivity, coverPath: String) {
     with(activity) {
-        // The same cover path feeds two separate requests, one for placeholderIcon2 and one for
-        // placeholderIcon.
+        // The same cover path feeds two separate requests, one for ivPlaceholder2 and one for
+        // ivPlaceholder.
         Glide.with(activity)
-            .j()
-            .H(ImageModel(coverPath))
-            .p(ColorDrawable(Color.TRANSPARENT))
-            .n(3, 3)
-            .E(binding.placeholderIcon2)
+            .asBitmap()
+            .load(ImageModel(coverPath))
+            .placeholder(ColorDrawable(Color.TRANSPARENT))
+            .override(3, 3)
+            .into(binding.ivPlaceholder2)
 
         Glide.with(this)
-            .o(ImageModel(coverPath))
-            .o(R.drawable.ic_placeholder_36x36)
-            .B_2(
-                d4.g_2()
-                    .w(y3.w_2(32), true)
-            )
-            .E(binding.placeholderIcon)
+            .load(ImageModel(coverPath))
+            .placeholder(R.drawable.ic_placeholder_36x36)
+            .apply(RequestOptions().transform(RoundedCorners(32)))
+            .into(binding.ivPlaceholder)
     }
 }

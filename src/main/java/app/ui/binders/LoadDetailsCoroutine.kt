@@ -1,7 +1,7 @@
 package app.ui.binders
 
 import android.view.View
-import appstate.AppCallbacks
+import app.AppCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
@@ -12,12 +12,12 @@ class LoadDetailsCoroutine(private val activity: DetailsActivity) {
         if (activity.adapter.itemCount != 0) return
         // Set before switching threads so the flag is visible to listeners notified below.
         AppCallbacks.listCleared = true
-        activity.getViewModel().onListEmpty()
+        activity.viewModel.clearLastPlayed()
 
         // Hide the now-playing bar and close the screen once the list is empty.
         withContext(Dispatchers.Main) {
             AppCallbacks.notifyListCleared()
-            activity.binding.clNowPlaying.visibility = View.GONE
+            activity.binding.clDetails.visibility = View.GONE
             activity.finish()
         }
     }

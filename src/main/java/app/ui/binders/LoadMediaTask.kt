@@ -9,7 +9,7 @@ import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 suspend fun DetailsActivity.loadMediaTask() {
     // A missing intent or detailsTitle extra gives an empty title.
     val playlist2 = Playlist2(
-        mediaId,
+        getMediaId(),
         intent?.getStringExtra("detailsTitle").orEmpty(),
         0
     )

@@ -7,7 +7,7 @@ import app.genre.tasks.GenreItem
 import app.playlist2.Playlist2
 import queue2.QueueEntry
 import app.folder.FolderInfo
-import app.media.ui.EqualizerBand
+import equalizer2.EqualizerBand
 import java.io.File
 import nt.test.musicplayerx.data.Media
 

@@ -15,7 +15,7 @@ class MenuItemClickHandler(private val activity: DetailsActivity) :
         with(activity) {
             // Ids of 5 and above get a confirmation dialog, and action 7 runs only on confirm.
             // Lower ids are cleared straight away on the IO dispatcher.
-            if (mediaId >= 5L) {
+            if (getMediaId() >= 5L) {
                 DialogHelper.showGeneralDialog(
                     activity,
                     R.string.delete_playlist,
@@ -23,11 +23,11 @@ class MenuItemClickHandler(private val activity: DetailsActivity) :
                     R.string.confirm,
                     R.string.cancel,
                     true,
-                    confirmClick = { dispatchMenuAction(activity, 7) }
+                    confirmClick = { DetailsMenuAction(activity, 7).invoke() }
                 )
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    clearPlaylist(activity)
+                    clearPlaylistJob()
                 }
             }
         }

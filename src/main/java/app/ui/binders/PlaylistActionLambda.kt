@@ -1,7 +1,14 @@
 package app.ui.binders
 
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.BaseMediaActivity
+import app.media.ui.DelayedPlaylistInsert
+import folders.directory.actions.addSongToPlaylist
+import kotlinx.coroutines.withContext
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.data.Media
+import search.addToPlaylistCoroutine
+import selection.tasks.ListLoadCoroutine
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +39,7 @@ class PlaylistActionLambda private constructor(
     constructor(owner: Any, playlistId: Long?, name: String, action: () -> Unit, mode: Int) :
         this(mode, owner, playlistId, name, action)
 
-    constructor(owner: BaseActivity, playlistId: Serializable?, action: () -> Unit, name: String, mode: Int) :
+    constructor(owner: BaseMediaActivity, playlistId: Serializable?, action: () -> Unit, name: String, mode: Int) :
         this(mode, owner, playlistId, name, action)
 
     /**
@@ -58,9 +65,8 @@ class PlaylistActionLambda private constructor(
             1 -> {
                 val directories = owner as AcDirectories
                 directories.lifecycleScope.launch(Dispatchers.IO) {
-                    addSongsFromDirectories(
+                    directories.addSongToPlaylist(
                         playlistId as Long?,
-                        directories,
                         songId,
                         name,
                         action
@@ -71,26 +77,26 @@ class PlaylistActionLambda private constructor(
             2 -> {
                 val fragment = owner as SongsFragment
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    delayedPlaylistInsert(
+                    DelayedPlaylistInsert(
                         playlistId as Long?,
                         fragment,
                         songId,
                         name,
                         action
-                    )
+                    ).invoke()
                 }
             }
 
             3 -> {
                 val activity = owner as NowPlayingActivity
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    nowPlayingAddSongToPlaylist(
-                        playlistId as Long?,
-                        activity,
-                        songId,
-                        action,
-                        name
-                    )
+                    // Same steps as the details screen: the new playlist gets the song, then a toast.
+                    val mediaId = playlistId as Long? ?: return@launch
+                    activity.viewModel.addToPlaylist(songId, mediaId)
+                    withContext(Dispatchers.Main) {
+                        action.invoke()
+                        activity.showToast(activity.getString(R.string.song_added_to_playlist_name, name))
+                    }
                 }
             }
 
@@ -112,8 +118,9 @@ class PlaylistActionLambda private constructor(
                 // Long or null.
                 val selectionActivity = owner as SelectionActivity
                 selectionActivity.lifecycleScope.launch(Dispatchers.IO) {
-                    listLoadCoroutine(
-                        playlistId as ArrayList<Long>,
+                    @Suppress("UNCHECKED_CAST")
+                    ListLoadCoroutine(
+                        playlistId as ArrayList<Media>,
                         selectionActivity,
                         songId,
                         action,
@@ -124,3 +131,6 @@ class PlaylistActionLambda private constructor(
         }
     }
 }
+
+/** The name the playlist-creating callers use for this callback. */
+typealias PlaylistInsertCallback = PlaylistActionLambda

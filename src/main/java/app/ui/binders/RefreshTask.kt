@@ -1,6 +1,6 @@
 package app.ui.binders
 
-import app.callbacks.AppCallbacks
+import helpers.ActivityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -16,7 +16,7 @@ suspend fun DetailsActivity.refreshTask() {
 
     withContext(Dispatchers.Main) {
         if (hasSongs) {
-            val intent = AppCallbacks.createPlayIntent(this@refreshTask, -1, mediaId)
+            val intent = ActivityHelper.songPickerIntent(this@refreshTask, -1, getMediaId())
             activityLauncher.launch(intent)
         } else {
             showToast(getString(R.string.no_music_found))

@@ -10,16 +10,16 @@ suspend fun reloadTask(activity: DetailsActivity) {
         // on the main thread instead.
         if (adapter.currentList.isEmpty()) {
             withContext(Dispatchers.Main) {
-                clearAndReload(activity)
+                DetailsCallback(activity, 0).onReset()
             }
             return
         }
-        viewModel.saveQueue(adapter.currentList.map { it.audio })
+        viewModel.setQueue(adapter.currentList.map { (it as DetailsItem).mediaId })
         // random() on an empty range throws, so return before picking an index.
         if (adapter.itemCount < 1) return
         val index = (0 until adapter.itemCount).random()
         if (index >= 0 && index < adapter.itemCount) {
-            val randomId = adapter.currentList[index].audio
+            val randomId = (adapter.currentList[index] as DetailsItem).mediaId
             viewModel.setShuffleMode(randomId)
         }
     }

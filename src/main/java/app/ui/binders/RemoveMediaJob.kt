@@ -8,10 +8,10 @@ import nt.test.musicplayerx.ui.details.audio.DetailsActivity
  */
 suspend fun DetailsActivity.removeMediaJob(media: Media) {
     // remove song from playlist
-    viewModel.removeSongFromPlaylist(mediaId, media.mediaId)
+    viewModel.repo.removeFromPlaylist(getMediaId(), media.mediaId)
 
     // find removed media in adapter items
-    val removedItem = adapter.currentList.find { it.mediaId == media.mediaId }
+    val removedItem = adapter.currentList.find { (it as DetailsItem).mediaId == media.mediaId }
 
     // remove removed item from adapter items
     if (removedItem != null) {
@@ -24,11 +24,11 @@ suspend fun DetailsActivity.removeMediaJob(media: Media) {
             .apply { removeAt(removedItemPos) }
 
         // toMutableList returns an ArrayList, which this cast relies on.
-        detailsItems = set as ArrayList<Details>
+        detailsItems = ArrayList(set.map { it as DetailsItem })
 
         updateAdapter(detailsItems, false)
 
         // The removal message is shown only when the media was found in the adapter.
-        viewModel.fetchVideos(ShowMessageAction(this, 0))
+        viewModel.fetchVideos { _, _ -> ShowMessageAction(this, 0).showMessage() }
     }
 }

@@ -13,6 +13,6 @@ suspend fun DetailsActivity.restorePlaybackJob(
 
     // The playlist window is updated on the main thread, only after the add call has returned.
     withContext(Dispatchers.Main) {
-        updatePlaylistWindow(playlist)
+        AddToPlaylistSuspend(this@restorePlaybackJob, playlist).showAddedToast(null)
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.binders
 
 import android.os.Bundle
+import android.net.Uri
+import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaBrowserCompat.MediaItem
-import android.support.v4.media.s_2
-import app.util.ActivityHelper
 import nt.test.musicplayerx.data.Media
 
 /**
@@ -13,23 +13,23 @@ import nt.test.musicplayerx.data.Media
 class ResultCallback(
     private val onResult: (List<Media>) -> Unit,
     private val kind: Int
-) : s_2() {
+) : MediaBrowserCompat.SubscriptionCallback() {
     /**
      * Every kind maps and delivers the children; only kind 1 catches an exception thrown by the
      * mapping or by onResult and just prints it.
      */
-    override fun a(parentId: String, children: ArrayList<MediaItem>) {
+    override fun onChildrenLoaded(parentId: String, children: MutableList<MediaItem>) {
         when (kind) {
             0 -> {
                 onResult.invoke(
-                    children.map { ActivityHelper.fromMediaItem(it) }
+                    children.map { fromMediaItem(it) }
                 )
             }
 
             1 -> {
                 try {
                     onResult.invoke(
-                        children.map { ActivityHelper.fromMediaItem(it) }
+                        children.map { fromMediaItem(it) }
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -38,25 +38,25 @@ class ResultCallback(
 
             2 -> {
                 onResult.invoke(
-                    children.map { ActivityHelper.fromMediaItem(it) }
+                    children.map { fromMediaItem(it) }
                 )
             }
 
             3 -> {
                 onResult.invoke(
-                    children.map { ActivityHelper.fromMediaItem(it) }
+                    children.map { fromMediaItem(it) }
                 )
             }
 
             4 -> {
                 onResult.invoke(
-                    children.map { ActivityHelper.fromMediaItem(it) }
+                    children.map { fromMediaItem(it) }
                 )
             }
 
             else -> {
                 onResult.invoke(
-                    children.map { ActivityHelper.fromMediaItem(it) }
+                    children.map { fromMediaItem(it) }
                 )
             }
         }
@@ -65,10 +65,10 @@ class ResultCallback(
     /**
      * Only kind 0 delivers results from this overload; any other kind drops them.
      */
-    override fun b(parentId: String, children: List<MediaItem>, options: Bundle) {
+    override fun onChildrenLoaded(parentId: String, children: MutableList<MediaItem>, options: Bundle) {
         when (kind) {
             0 -> {
-                val arrayList = children.map { ActivityHelper.fromMediaItem(it) }
+                val arrayList = children.map { fromMediaItem(it) }
                 onResult.invoke(arrayList)
             }
 
@@ -77,4 +77,35 @@ class ResultCallback(
             }
         }
     }
+}
+
+/**
+ * Reads a browse item back into [Media]: the id from the media id and the fields from the extras
+ * that [Media.toMediaCompatDescription] writes.
+ */
+fun fromMediaItem(item: MediaItem): Media {
+    val d = item.description
+    val e = d.extras ?: Bundle()
+    fun long(key: String): Long? = if (e.containsKey(key)) e.getLong(key) else null
+    return Media(
+        mediaId = d.mediaId?.toLongOrNull() ?: -1L,
+        title = d.title?.toString() ?: "",
+        albumId = long("metadataCustomKeyAlbumId"),
+        album = e.getString("metadataCustomKeyAlbum"),
+        artistId = long("metadataCustomKeyArtistId"),
+        artist = e.getString("metadataCustomKeyArtist"),
+        path = e.getString("metadataCustomKeyPath"),
+        folderId = long("metadataCustomKeyFolderId"),
+        folder = e.getString("metadataCustomKeyFolder"),
+        contentUri = d.mediaUri ?: e.getString("metadataCustomKeyContentUri")?.let { Uri.parse(it) },
+        duration = long("metadataCustomKeyDuration"),
+        year = long("metadataCustomKeyYear"),
+        dateModified = long("metadataCustomKeyDateModified"),
+        size = long("metadataCustomKeySize"),
+        thumbnailPath = e.getString("metadataCustomKeyThumbnailPath"),
+        flag = if (e.containsKey("metadataCustomKeyFlag")) e.getInt("metadataCustomKeyFlag") else item.flags,
+        resolution = e.getString("metadataCustomKeyResolution"),
+        genreId = long("metadataCustomKeyGenreId"),
+        genre = e.getString("metadataCustomKeyGenreName")
+    )
 }

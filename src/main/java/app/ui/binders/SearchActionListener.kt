@@ -10,7 +10,7 @@ class SearchActionListener(private val activity: DetailsActivity) : TextView.OnE
         if (actionId == 6) {
             val text = activity.binding.etSearch.text
             // A null text becomes the string "null" through the template.
-            activity.filterItems("${text?.let { ia.j_2.E2(it) }}")
+            activity.filterItems("${text?.trim()}")
         }
         // Returning false lets the default handling run as well, such as closing the keyboard.
         return false

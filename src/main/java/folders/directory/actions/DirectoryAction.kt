@@ -5,7 +5,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.MusicPlayerApp
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
 import helpers.ActivityHelper
-import ads.AppCallbacks
+import app.AppCallbacks
 
 class DirectoryAction(private val directories: AcDirectories, private val actionType: Int) :
     () -> Unit {
@@ -27,9 +27,7 @@ class DirectoryAction(private val directories: AcDirectories, private val action
             }
 
             2 -> {
-                helpers.ActivityHelper.openPlayer(
-                    directories
-                )
+                ActivityHelper.openQueue(directories)
             }
 
             3 -> {
@@ -44,7 +42,7 @@ class DirectoryAction(private val directories: AcDirectories, private val action
             }
 
             4 -> {
-                directories.activityResultLauncher.launch(ActivityHelper.createIntent(directories))
+                directories.activityResultLauncher.launch(ActivityHelper.playerIntent(directories))
             }
 
             5 -> {

@@ -1,6 +1,6 @@
 package folders.directory.actions
 
-import app.media.showToastMessage
+import app.media.AppUtils.showToastMessage
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
 

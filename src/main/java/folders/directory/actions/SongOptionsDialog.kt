@@ -2,7 +2,7 @@ package folders.directory.actions
 
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
-import utils.showDialogSafely
+import app.media.AppUtils.showDialogSafely
 
 class SongOptionsDialog(
     @JvmField val activity: AcDirectories,

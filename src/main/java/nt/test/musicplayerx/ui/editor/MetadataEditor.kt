@@ -19,7 +19,7 @@ import app.editor.metadata.LoadMediaCoroutine
 import app.editor.metadata.MetadataFieldWatcher
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
-import utils.bindClickSecondary
+import app.media.bindClickSecondary
 import utils.emojiFilter
 
 class MetadataEditor : BaseMediaActivity() {

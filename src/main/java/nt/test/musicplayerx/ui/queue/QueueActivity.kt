@@ -15,7 +15,7 @@ import app.media.MediaType
 import app.base.BaseMediaActivity
 import app.base.DialogActionHandler
 import app.base.QueueEventListener
-import callbacks.AppCallbacks
+import app.AppCallbacks
 import databinding.QueueBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,12 +10,23 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import ads.AdPlacement
 import app.base.BaseMediaActivity
-import callbacks.AppCallbacks
+import app.AppCallbacks
 import databinding.AcDetailsBinding
 import databinding.NativeAdLayoutBinding
 import app.ui.binders.DetailsAdapter
 import app.ui.binders.DetailsItem
 import app.ui.binders.DetailsViewModel
+import app.ui.binders.DeleteCallback
+import app.ui.binders.ItemBinder
+import app.ui.binders.restorePlaybackJob
+import app.ui.binders.removeMediaJob
+import app.ui.binders.createPlaylistCoroutine
+import app.ui.binders.loadMediaJob
+import app.ui.binders.reloadTask
+import app.ui.binders.DetailsMenuAction
+import androidx.lifecycle.lifecycleScope
+import helpers.ActivityHelper
+import utils.emojiFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media.AppUtils
@@ -39,9 +50,9 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
     }
 
     lateinit var binding: AcDetailsBinding
-    private var interAdPair: InterAdPair? = null
+    var interAdPair: InterAdPair? = null
 
-    private val viewModel: DetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: DetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[DetailsViewModel::class.java]
     }
 
@@ -51,19 +62,16 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
     }
     // </editor-fold>
 
-    private var detailsItems: ArrayList<DetailsItem> = arrayListOf()
-    private var searchQuery: String = ""
+    var detailsItems: ArrayList<DetailsItem> = arrayListOf()
+    var searchQuery: String = ""
 
-    private val adapter = DetailsAdapter(
-        { item -> viewModel.play(item) },
-        0
-    )
+    val adapter = DetailsAdapter(ItemBinder(this, 0), 0)
 
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
     ) {}
 
-    private var firstLaunch = true
+    var firstLaunch = true
 
     // <editor-fold desc="OVERRIDDEN FUNCTIONS">
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +86,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
 
     override fun onAfterResume() {
         // Force-reloads on every resume so edits made in other screens appear here.
-        viewModel.reload(true, false)
+        viewModel.refreshData(true, false, null)
     }
 
     override fun onPermissionsGranted() {}
@@ -89,7 +97,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         when (action) {
             // play next
             0 -> {
-                viewModel.playNext(currentMedia)
+                viewModel.queueNext(currentMedia)
                 showToast(
                     getString(
                         R.string.song_added_to_queue,
@@ -100,7 +108,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
 
             // add to the end of the queue
             1 -> {
-                viewModel.addToQueue(currentMedia)
+                viewModel.addMediaToQueue(currentMedia)
                 showToast(
                     getString(
                         R.string.song_added_to_queue,
@@ -111,7 +119,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
 
             // add to playlist
             2 -> {
-                AppUtils.showOnce(
+                AppUtils.showDialogSafely(
                     AddToPlaylistDialog().apply {
                         listener = this@DetailsActivity
                         selectedId = currentMedia.mediaId
@@ -141,9 +149,9 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
             }
 
             6 -> {
-                // Favourite toggling runs on the IO dispatcher, away from the main thread.
+                // Removing the song from this playlist runs on the IO dispatcher, away from the main thread.
                 com.bumptech.glide.c_2.F(this).launch(Dispatchers.IO) {
-                    viewModel.toggleFavourite(currentMedia)
+                    removeMediaJob(currentMedia)
                 }
             }
 
@@ -156,7 +164,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
                     R.string.delete,
                     R.string.cancel,
                     true,
-                    { viewModel.deleteMedia(this@DetailsActivity, currentMedia, activityLauncher) }
+                    { scanMediaFile(currentMedia, DeleteCallback(0, this@DetailsActivity, currentMedia), "audio/*") }
                 )
             }
 
@@ -169,13 +177,13 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
                 if (alreadyFav) {
                     if (isFavorite == false) {
                         val existing = adapter.currentList.find {
-                            it.mediaId == currentMedia.mediaId
+                            (it as DetailsItem).mediaId == currentMedia.mediaId
                         }
                         if (existing != null) {
                             // A copy is edited because the adapter's current list must not be
                             // changed in place, and detailsItems is replaced too so a later search
                             // filters the shortened list.
-                            val updated = ArrayList(adapter.currentList)
+                            val updated = ArrayList(adapter.currentList.map { it as DetailsItem })
                             updated.removeAt(adapter.currentList.indexOf(existing))
                             detailsItems = updated
                             updateAdapter(updated, false)
@@ -195,7 +203,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         }
     }
 
-    override fun onPlaylistSelected(playlist: Playlist2, id: Long) {
+    override fun addSong(playlist: Playlist2, id: Long) {
         val cxt = this
         if (playlist.id == -1L) {
             DialogHelper.showInputDialog(
@@ -208,29 +216,29 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
                 false,
                 { playlistName ->
                     com.bumptech.glide.c_2.F(cxt).launch(Dispatchers.IO) {
-                        viewModel.createPlaylist(playlistName, id)
+                        createPlaylistCoroutine(playlistName, cxt, id) {}
                     }
                 }
             )
         } else
             com.bumptech.glide.c_2.F(cxt).launch(Dispatchers.IO) {
-                viewModel.addToPlaylist(playlist, id)
+                restorePlaybackJob(playlist, id)
             }
     }
 
-    override fun onPlaylistIdsChosen(
+    override fun addSongs(
         playlist: Playlist2,
-        ids: ArrayList<Long?>
+        ids: ArrayList<Long>
     ) {
     }
 
     override fun onEditorResult(id: Long) {
         com.bumptech.glide.c_2.F(this).launch(Dispatchers.IO) {
-            viewModel.refreshMedia(id)
+            loadMediaJob(id)
         }
     }
 
-    private fun filterItems(newText: String) {
+    fun filterItems(newText: String) {
         searchQuery = newText
 
         // Matching is a case-insensitive substring test on the title; an empty query keeps every
@@ -239,7 +247,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
             it.title.lowercase().contains(newText.lowercase())
         }
 
-        binding.lNoMediaFound.root.visibility = if (filtered.isEmpty()) View.VISIBLE else View.GONE
+        binding.layoutNoMediaFound.root.visibility = if (filtered.isEmpty()) View.VISIBLE else View.GONE
 
         // Scrolling waits for the diff to be applied, otherwise it would act on the old list.
         adapter.submitList(filtered) {
@@ -255,7 +263,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         AppUtils.showIndexBar(binding.rvDetails)
 
         viewModel.mediaItems.observe(this@DetailsActivity) {
-            binding.swipeRefresh.isRefreshing = false
+            binding.srlDetails.isRefreshing = false
         }
         viewModel.details.observe(this@DetailsActivity) { items ->
             detailsItems = ArrayList(items)
@@ -264,7 +272,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
             updateAdapter(detailsItems, firstLaunch)
             firstLaunch = false
         }
-        viewModel.currentMedia.observe(this@DetailsActivity) { media ->
+        viewModel.nowPlaying.observe(this@DetailsActivity) { media ->
             media?.let { highlightMedia(it) }
         }
 
@@ -282,21 +290,21 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
             lifecycleOwner = this@DetailsActivity
         }
 
-        binding.swipeRefresh.setOnRefreshListener {
-            viewModel.reload(true, false)
+        binding.srlDetails.setOnRefreshListener {
+            viewModel.refreshData(true, false, null)
         }
 
         AppUtils.bindClickSecondary(binding.btnPlay) { viewModel.togglePlayPause() }
 
         AppUtils.bindClickSecondary(binding.btnNext) { viewModel.skipToNext() }
 
-        AppUtils.bindClickSecondary(binding.btnQueue) { AppUtils.openQueue(this) }
+        AppUtils.bindClickSecondary(binding.btnQueue) { DetailsMenuAction(this, 13).invoke() }
 
-        AppUtils.bindClickSecondary(binding.btnStop) { viewModel.stop() }
+        AppUtils.bindClickSecondary(binding.btnStop) { DetailsMenuAction(this, 14).invoke() }
 
-        AppUtils.bindClickSecondary(binding.vShuffleAcd) { viewModel.playShuffled(detailsItems) }
+        AppUtils.bindClickSecondary(binding.vShuffleAcd) { lifecycleScope.launch(Dispatchers.IO) { reloadTask(this@DetailsActivity) } }
 
-        AppUtils.bindClickSecondary(binding.clNowPlaying) { AppUtils.openPlayer(this) }
+        AppUtils.bindClickSecondary(binding.clDetails) { DetailsMenuAction(this, 16).invoke() }
 
 
         AppUtils.bindClickSecondary(binding.ivBack) { onBackPressed() }
@@ -312,7 +320,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         }
 
         AppUtils.bindClickSecondary(binding.ivAddToPlaylist) {
-            activityLauncher.launch(AppUtils.createSongPickerIntent(this, getMediaId()))
+            activityLauncher.launch(ActivityHelper.songPickerIntent(this, -1, getMediaId()))
         }
 
         // open the search field
@@ -330,7 +338,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
 
         // The search filter is put before any filters already on the field so it runs first while
         // the existing ones are kept.
-        binding.etSearch.setFilters(arrayOf<InputFilter>(AppUtils.searchInputFilter, *binding.etSearch.filters))
+        binding.etSearch.setFilters(arrayOf<InputFilter>(emojiFilter, *binding.etSearch.filters))
 
         binding.etSearch.doAfterTextChanged { filterItems(it?.toString() ?: "") }
 
@@ -344,7 +352,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         if (!com.bumptech.glide.c_2.d0(this@DetailsActivity) && AppUtils.isNetworkConnected(this@DetailsActivity)) {
             NativeAdUtils.loadNativeAd(
                 activity = this@DetailsActivity,
-                container = binding.adContainer,
+                container = binding.flTopAdLayout,
                 layoutId = R.layout.ad_native,
                 placement = AdPlacement.HOME_NATIVE_AD,
                 binding = NativeAdLayoutBinding.inflate(LayoutInflater.from(this@DetailsActivity))
@@ -380,7 +388,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         // The callback is cleared in onDestroy so the global hook does not keep a dead activity
         // alive.
         AppCallbacks.onDetailsChanged = {
-            viewModel.reload(true, false)
+            viewModel.refreshData(true, false, null)
         }
     }
 
@@ -457,19 +465,19 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         }
     }
 
-    private fun updateAdapter(
+    fun updateAdapter(
         newList: ArrayList<DetailsItem>,
         isFavourite: Boolean
     ) {
 
         adapter.submitList(newList) {
-            binding.lNoMediaFound.root.visibility = if (newList.isEmpty()) View.VISIBLE else View.GONE
+            binding.layoutNoMediaFound.root.visibility = if (newList.isEmpty()) View.VISIBLE else View.GONE
             if (isFavourite) binding.rvDetails.scrollToPosition(0)
         }
     }
 
-    private fun highlightMedia(currentMedia: Media) {
-        val updated = ArrayList(adapter.currentList)
+    fun highlightMedia(currentMedia: Media) {
+        val updated = ArrayList(adapter.currentList.map { it as DetailsItem })
         var oldPlayingIndex = -1
         var newPlayingIndex = -1
 
@@ -487,12 +495,12 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         if (newPlayingIndex != -1) adapter.notifyItemChanged(newPlayingIndex)
     }
 
-    private fun getMediaId(): Long {
+    fun getMediaId(): Long {
         // -1 is returned when the extra is absent, which matches no playlist id checked here.
         return intent?.getLongExtra("detailsMediaId", -1L) ?: -1L
     }
 
-    private fun getRootType(): String? {
+    fun getRootType(): String? {
         // is from selected details
         return intent?.getStringExtra("detailsRoot")?.takeIf { it.isNotEmpty() }
     }

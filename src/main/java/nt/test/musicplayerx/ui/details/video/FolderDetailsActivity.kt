@@ -10,13 +10,13 @@ import app.base.DialogActionHandler
 import app.media.DialogHelper
 import app.media.MediaType
 import app.media.bindClickSecondary
-import app.media.configureIndexBar
-import app.media.isNetworkConnected
+import app.media.AppUtils.configureIndexBar
+import app.media.AppUtils.isNetworkConnected
 import app.media.setupIndexBar
-import app.media.shareMediaFiles
+import app.media.AppUtils.shareMediaFiles
 import app.ui.binders.DetailsAdapter
 import app.ui.binders.ItemBinder
-import callbacks.AppCallbacks
+import app.AppCallbacks
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import databinding.NativeAdLayoutBinding

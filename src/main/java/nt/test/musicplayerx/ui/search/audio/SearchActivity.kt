@@ -20,7 +20,7 @@ import search.SearchActivityAction
 import search.SearchObserver
 import search.SeekThenToastCoroutine
 
-import m3.AppCallbacks
+import app.AppCallbacks
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 
@@ -33,7 +33,7 @@ import app.media.MediaType
 import app.media.bindClickSecondary
 import app.media.configureIndexBar
 import app.media.hideKeyboard
-import app.media.shareMediaFiles
+import app.media.AppUtils.shareMediaFiles
 import app.media.showIndexBar
 import app.media.showSafely
 

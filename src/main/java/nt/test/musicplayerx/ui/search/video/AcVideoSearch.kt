@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import app.media.AppUtils
 import app.media.DialogHelper
 import app.media.MediaType
-import analytics.bindClickSecondary
-import analytics.configureIndexBar
-import analytics.showIndexBar
+import app.media.bindClickSecondary
+import app.media.configureIndexBar
+import app.media.showIndexBar
 import app.base.BaseMediaActivity
 import app.base.DialogActionHandler
-import callbacks.AppCallbacks
+import app.AppCallbacks
 import databinding.SearchableListBinding
 import app.ui.binders.DetailsAdapter
 import app.ui.binders.ItemBinder

@@ -27,10 +27,10 @@ import strategy.SelectionPredicateFactory
 import tracking.SelectionTrackerBuilder
 import app.media.DialogHelper
 import utils.applyListDefaults
-import utils.bindClickSecondary
+import app.media.bindClickSecondary
 import utils.resolveThemeColor
-import utils.showIndexBar
-import utils.showToastRes
+import app.media.AppUtils.showIndexBar
+import app.media.AppUtils.showToastRes
 
 class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
     /**

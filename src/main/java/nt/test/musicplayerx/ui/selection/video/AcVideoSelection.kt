@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseMediaActivity
 import app.media.DialogHelper
 import app.media.bindClickSecondary
-import app.media.formatDuration
+import app.media.AppUtils.formatDuration
 import app.media.setupFastScroll
-import app.media.showToastRes
+import app.media.AppUtils.showToastRes
 import app.video.EqualizerViewModel
 import app.video.ItemTouchListener
 import app.video.VideoCallback

@@ -3,7 +3,7 @@ package nt.test.musicplayerx.ui.selection.video
 import android.os.Bundle
 import app.base.CommandResultReceiver
 import app.base.ResultCallback
-import app.media.showToastMessage
+import app.media.AppUtils.showToastMessage
 import app.video.VideoCallback
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 
