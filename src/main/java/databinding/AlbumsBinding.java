@@ -54,4 +54,8 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
     this.swipeRefresh = swipeRefresh;
     this.albumCountText = albumCountText;
   }
+
+    public static AlbumsBinding bind(View view) {
+        return (AlbumsBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_albums);
+    }
 }

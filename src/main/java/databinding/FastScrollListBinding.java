@@ -47,4 +47,8 @@ public abstract class FastScrollListBinding extends androidx.databinding.ViewDat
   public final SwipeRefreshLayout refreshLayout;
   public final TextView emptyLabel;
   public final View divider;
+
+    public static FastScrollListBinding bind(View view) {
+        return (FastScrollListBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_songs);
+    }
 }

@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
@@ -33,5 +35,9 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
         this.fastScrollList = fastScrollList;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
+    }
+
+    public static FastScrollListBindingBase bind(View view) {
+        return (FastScrollListBindingBase) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_all);
     }
 }

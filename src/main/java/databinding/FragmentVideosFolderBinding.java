@@ -35,4 +35,8 @@ public abstract class FragmentVideosFolderBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }
+
+    public static FragmentVideosFolderBinding bind(View view) {
+        return (FragmentVideosFolderBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_folder);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class GenresBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.tvGenreCount = tvGenreCount;
     }
+
+    public static GenresBinding bind(View view) {
+        return (GenresBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_genres);
+    }
 }

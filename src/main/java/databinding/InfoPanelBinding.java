@@ -48,4 +48,8 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
         // Always 0 in this code.
         layoutId = 0;
     }
+
+    public static InfoPanelBinding bind(View view) {
+        return (InfoPanelBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_folder_options);
+    }
 }

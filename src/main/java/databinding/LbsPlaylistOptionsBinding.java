@@ -101,4 +101,7 @@ public final class LbsPlaylistOptionsBinding extends OptionsSheetBinding {
         }
     }
 
+    public static LbsPlaylistOptionsBinding bind(View view) {
+        return (LbsPlaylistOptionsBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_playlist_options);
+    }
 }

@@ -66,4 +66,8 @@ public abstract class MainPagerBaseBinding extends ViewDataBinding {
       this.divider = divider;
       this.pager = pager;
   }
+
+    public static MainPagerBaseBinding bind(View view) {
+        return (MainPagerBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos);
+    }
 }

@@ -38,4 +38,8 @@ public abstract class MediaListBinding extends ViewDataBinding {
 
     public MediaListBinding(Object bindingComponent,View root_
         ,ImageView layoutChangeButton,ConstraintLayout rootLayout,Group allArtistsGroup,EmptyStateBinding noMediaBinding,ProgressBar progressBar,IndexFastScrollRecyclerView recyclerView,SwipeRefreshLayout refreshLayout,TextView listCount) {super(root_,0,bindingComponent);this.layoutChangeButton=layoutChangeButton;this.rootLayout=rootLayout;this.allArtistsGroup=allArtistsGroup;this.noMediaBinding=noMediaBinding;this.progressBar=progressBar;this.recyclerView=recyclerView;this.refreshLayout=refreshLayout;this.listCount=listCount;}
+
+    public static MediaListBinding bind(View view) {
+        return (MediaListBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_artists);
+    }
 }

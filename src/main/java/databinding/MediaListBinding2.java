@@ -53,4 +53,8 @@ public abstract class MediaListBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
+
+    public static MediaListBinding2 bind(View view) {
+        return (MediaListBinding2) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_folder);
+    }
 }

@@ -46,4 +46,8 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
+
+    public static PlaylistBaseBinding bind(View view) {
+        return (PlaylistBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_playlist);
+    }
 }

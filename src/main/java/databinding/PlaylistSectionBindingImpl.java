@@ -71,4 +71,8 @@ public final class PlaylistSectionBindingImpl extends ListFragmentBase  {
     public final boolean k(int localFieldId, int fieldId, Object variable) {
         return false;
     }
+
+    public static PlaylistSectionBindingImpl bind(View view) {
+        return (PlaylistSectionBindingImpl) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_add_to_playlist);
+    }
 }

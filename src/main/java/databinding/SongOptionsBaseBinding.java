@@ -43,4 +43,8 @@ public abstract class SongOptionsBaseBinding extends androidx.databinding.ViewDa
    * Read by the subclass on rebind; assigning it alone does not mark anything dirty.
    */
   public GenreItem song;
+
+    public static SongOptionsBaseBinding bind(View view) {
+        return (SongOptionsBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_genre_options);
+    }
 }

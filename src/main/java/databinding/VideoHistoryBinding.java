@@ -29,4 +29,8 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
         // Always 0 in this code.
         layoutId = 0;
     }
+
+    public static VideoHistoryBinding bind(View view) {
+        return (VideoHistoryBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_recent_videos);
+    }
 }

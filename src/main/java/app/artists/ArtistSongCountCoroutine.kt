@@ -12,7 +12,7 @@ internal suspend fun artistSongCounts(
     // One count query per song, so a song list of n items makes n queries.
     for (item in songs) {
         val count =
-            f.viewModel.repository.songDao.countSongsByArtist(item.artistId!!)
+            f.viewModel.repo.songDao.countSongsByArtist(item.artistId!!)
         list.add(
             ArtistSummary(
                 item.artistId,

@@ -1,7 +1,7 @@
 package app.artists
 
 import app.media.ColorUtils
-import app.media.NowPlayingViewModel
+import app.media.LayoutMode as NowPlayingViewModel
 
 internal class ArtistsActions(
     private val f: ArtistsFragment,
@@ -14,11 +14,11 @@ internal class ArtistsActions(
                 f.binding.swipeRefresh.isRefreshing = false
             }
             else -> {
-                val prefs = f.viewModel.repository.prefs
+                val prefs = f.viewModel.repo.tinyDb
                 val current = prefs.getInt("artistsLayoutType", 1)
                 // Toggles between two stored values: a linear layout stores 2 next, anything else
                 // stores 1.
-                val newValue = if (ColorUtils.layoutTypeFromValue(current) == NowPlayingViewModel.LINEAR) 2 else 1
+                val newValue = if (ColorUtils.layoutForIndex(current) == NowPlayingViewModel.LINEAR) 2 else 1
                 prefs.putInt("artistsLayoutType", newValue)
                 // The preference is written first so the icon and layout manager read the new
                 // value.

@@ -10,7 +10,7 @@ import app.base.DialogActionHandler
 import app.media.AppUtils
 import app.media.ColorUtils
 import app.media.DialogHelper
-import app.media.LayoutType
+import app.media.LayoutMode as LayoutType
 import app.media.ui.PlaylistSelectionListener
 import app.playlist.ArtistsAdapter
 import app.playlist2.Playlist2
@@ -47,7 +47,7 @@ class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListene
     fun updateLayoutManager() {
         // The layout type is read from the "artistsLayoutType" preference, defaulting to 1 when
         // unset.
-        val mode = ColorUtils.layoutTypeOf(viewModel.repo.prefs.getInt(
+        val mode = ColorUtils.layoutForIndex(viewModel.repo.tinyDb.getInt(
             "artistsLayoutType",
             1
         ))
@@ -66,7 +66,7 @@ class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListene
     }
 
     fun updateLayoutIcon() {
-        val layoutType = ColorUtils.layoutTypeOf(viewModel.repo.prefs.getInt(
+        val layoutType = ColorUtils.layoutForIndex(viewModel.repo.tinyDb.getInt(
             "artistsLayoutType",
             1
         ))
@@ -126,7 +126,7 @@ class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListene
     }
 
 
-    override fun onAddToPlaylist(playlist: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(playlist: Playlist2, ids: ArrayList<Long>) {
         // An id of -1 is the entry for creating a new playlist
         if (playlist.id == -1L) {
             // A new playlist is named first; DialogActionHandler receives the ids to add once it
@@ -140,7 +140,7 @@ class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListene
                 getString(R.string.cancel),
                 false,
                 DialogActionHandler(5, this, ids),
-                ColorUtils.themeColor(viewModel.getAppTheme()),
+                ColorUtils.toColors(viewModel.getAppTheme()),
                 928
             )
         } else {
@@ -155,6 +155,6 @@ class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListene
     /**
      * Removal needs no handling on this screen.
      */
-    override fun onPlaylistRemoved(playlist: Playlist2, l: Long) {
+    override fun addSong(playlist: Playlist2, l: Long) {
     }
 }

@@ -10,12 +10,16 @@ abstract class BaseMusicFragment(layout: Int) : Fragment(layout) {
      * Base class for the music-related fragments. The `MusicBrowser` view model is created lazily from the
      * view model store owner given by `ActivityProvider`.
      */
-    private val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 0), 0))
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 0), 0))
     /**
      * The first call creates the view model; ViewModelInitializer is given 0, which selects
      * MusicBrowser.
      */
-    fun getViewModel(): MusicBrowser = viewModel.value
+    fun getViewModel(): MusicBrowser = viewModelLazy.value
+
+    /** Property form of getViewModel() that the tab fragments and their helpers read. */
+    @get:JvmName("viewModelValue")
+    val viewModel: MusicBrowser get() = viewModelLazy.value
 
     open fun onSetup() {}
     open val allowsBack = true

@@ -13,7 +13,7 @@ import nt.test.musicplayerx.ui.home.HomeActivity
 import qd.CoroutineLauncher
 import app.media.AppUtils
 import app.media.DialogHelper
-import app.media.toColors
+import app.media.ColorUtils
 import app.playlist2.Playlist2
 import app.wrapper.ListItemBinder
 import app.media.ui.PlaylistSelectionListener
@@ -112,7 +112,7 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
         AppUtils.bindClickSecondary(binding.btnSongsInternal, RefreshStateAction(this, 2))
     }
 
-    override fun addToPlaylist(playlist: Playlist2, songs: ArrayList<Any>) {
+    override fun addSongs(playlist: Playlist2, songs: ArrayList<Long>) {
 
         // An id of -1 asks for a new playlist to be created first
         if (playlist.id == -1L) {
@@ -127,7 +127,7 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
                 getString(R.string.cancel),
                 false,
                 DialogActionHandler(6, this, songs),
-                viewModel.currentTheme().toColors()
+                ColorUtils.toColors(viewModel.currentTheme())
             )
         } else {
             CoroutineLauncher.launch(
@@ -139,5 +139,5 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
         }
     }
 
-    override fun onPlaylistDeleted(playlist: Playlist2, id: Long) { }
+    override fun addSong(playlist: Playlist2, id: Long) { }
 }

@@ -12,11 +12,11 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import qd.CoroutineLauncher
 import app.kotlin.lazy.LazyMode
 import app.media.AppUtils
-import app.media.toColors
+import app.media.ColorUtils
 import app.base.ActivityProvider
 import app.base.HideFolderCoroutine
 import app.base.ViewModelInitializer
-import z6.BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetFragment
 
 /**
  * Bottom sheet of actions for one folder. Folder and listener must be set before any button is
@@ -56,7 +56,7 @@ class FolderOptionsSheet : BaseSheetFragment() {
         binding = InfoPanelBinding.bind(view)
 
         // The first access here creates the view model.
-        val colors = viewModel.value.currentTheme().toColors()
+        val colors = ColorUtils.toColors(viewModel.value.currentTheme())
         binding.optionsContainer.background =
             com.bumptech.glide.c_2.l0(mContext, colors)
 

@@ -1,7 +1,7 @@
 package app.playlist
 
 import analytics.showDialogSafely
-import app.concurrent.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import app.concurrent.ConnectionUtils
 import app.home.callbacks.RootMenuItem
 import com.bumptech.glide.c_2
@@ -40,7 +40,7 @@ class AlbumActionLambda(
                 // other id outside 0 to 3.
                 CoroutineLauncher.launch(
                     c_2.F(fragment),
-                    AppDispatchers.background,
+                    AppDispatchers.IO,
                     SendMediaUrisCoroutine(null, album, fragment),
                     2
                 )

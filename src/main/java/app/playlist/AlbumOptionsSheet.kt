@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.media.ColorUtils
 import app.media.DialogHelper
-import analytics.bindClickSecondary
-import app.concurrent.AppDispatchers
+import app.media.bindClickSecondary
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import app.base.ActivityProvider
 import app.base.ViewModelInitializer
 import com.bumptech.glide.c_2
 import coroutines.CoroutineLauncher
 import databinding.LbsAlbumOptionsBinding
-import sheets.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 class AlbumOptionsSheet : BaseBottomSheet() {
@@ -79,28 +79,28 @@ class AlbumOptionsSheet : BaseBottomSheet() {
                 // regardless.
                 1 -> if (album.songCount > 0) CoroutineLauncher.launch(
                     c_2.F(fragment),
-                    AppDispatchers.background,
+                    AppDispatchers.IO,
                     EnqueueAllCoroutine(null, album, fragment),
                     2
                 )
 
                 2 -> if (album.songCount > 0) CoroutineLauncher.launch(
                     c_2.F(fragment),
-                    AppDispatchers.background,
+                    AppDispatchers.IO,
                     EnqueueAllShuffledCoroutine(null, album, fragment),
                     2
                 )
 
                 3 -> if (album.songCount > 0) CoroutineLauncher.launch(
                     c_2.F(fragment),
-                    AppDispatchers.background,
+                    AppDispatchers.IO,
                     LoadAndOpenPlaylistCoroutine(null, album, fragment),
                     2
                 )
 
                 4 -> CoroutineLauncher.launch(
                     c_2.F(fragment),
-                    AppDispatchers.background,
+                    AppDispatchers.IO,
                     LoadAndShareCoroutine(null, album, fragment),
                     2
                 )

@@ -1,6 +1,6 @@
 package app.playlist
 
-import analytics.NowPlayingViewModel
+import app.media.LayoutMode as NowPlayingViewModel
 import app.media.ColorUtils
 
 class AlbumsActionLambda(
@@ -18,11 +18,11 @@ class AlbumsActionLambda(
                 val pvm = fragment.playerViewModel
                 // A missing setting reads as 2. Any layout other than LINEAR becomes 1, and LINEAR
                 // becomes 2.
-                ColorUtils.layoutTypeOf(pvm.repo.settings.getInt("albumsLayoutType", 2))
+                ColorUtils.layoutForIndex(pvm.repo.tinyDb.getInt("albumsLayoutType", 2))
                     .let {
                         if (it != NowPlayingViewModel.LINEAR) 1 else 2
                     }.also {
-                        pvm.repo.settings.putInt("albumsLayoutType", it)
+                        pvm.repo.tinyDb.putInt("albumsLayoutType", it)
                     }
 
                 // The layout is applied before reloading, so the reloaded albums use the new

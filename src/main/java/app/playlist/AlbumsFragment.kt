@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.analytics.AppUtils
+import app.media.AppUtils
 
 import app.media.ColorUtils
 
@@ -63,7 +63,7 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
      * replaced.
      */
     fun setLayoutManager() {
-        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.prefs.getInt("albumsLayoutType", 2))
+        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.tinyDb.getInt("albumsLayoutType", 2))
         adapter.setLayoutType(albumsLayoutMode)
 
         binding.rvFragment.layoutManager = if (albumsLayoutMode == LayoutMode.GRID) {
@@ -76,7 +76,7 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
     }
 
     fun updateLayoutIcon() {
-        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.prefs.getInt("albumsLayoutType", 2))
+        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.tinyDb.getInt("albumsLayoutType", 2))
         // The icon shows the mode a tap switches to, for example the grid icon while the list is
         // linear.
         val iconRes = if (albumsLayoutMode == LayoutMode.LINEAR) R.drawable.ic_grid_view
@@ -135,11 +135,11 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
     }
 
 
-    override fun onPlaylistSelected(playlist: Playlist2, id: Long) {
+    override fun addSong(playlist: Playlist2, id: Long) {
         // no-op
     }
 
-    override fun onPlaylistIdsChosen(playlist: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(playlist: Playlist2, ids: ArrayList<Long>) {
         // id -1 stands for a new playlist: a name is asked for first and the ids go to the dialog
         // handler, so nothing is added here.
         if (playlist.id == -1L) {

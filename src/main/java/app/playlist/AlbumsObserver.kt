@@ -2,7 +2,7 @@ package app.playlist
 
 import androidx.lifecycle.Observer
 import androidx.work.n_2
-import app.concurrent.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.bumptech.glide.c_2
 import coroutines.CoroutineLauncher
 import listeners.OnListChangedListener
@@ -27,7 +27,7 @@ class AlbumsObserver(
         fragment.binding.lNoMediaFound.root.visibility = 8
         CoroutineLauncher.launch(
             c_2.F(fragment),
-            AppDispatchers.background,
+            AppDispatchers.IO,
             ReloadAlbumsCoroutine(fragment, null),
             2
         )

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import app.media.ui.PlaylistSelectionListener
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
-import utils.bindClickSecondary
+import app.media.bindClickSecondary
 import utils.setupFastScroll
 import utils.showEditTextDialog
 import utils.showToastMessage
-import utils.toColors
+import app.media.ColorUtils
 
 class PlaylistFragment : BaseMusicFragment(R.layout.fr_playlist), PlaylistMenuListener,
     PlaylistSelectionListener {
@@ -104,7 +104,7 @@ class PlaylistFragment : BaseMusicFragment(R.layout.fr_playlist), PlaylistMenuLi
                 getString(R.string.cancel),
                 false,
                 DialogActionHandler(8, this, ids),
-                toColors(viewModel.getAppTheme()),
+                ColorUtils.toColors(viewModel.getAppTheme()),
                 928
             )
         } else {

@@ -12,7 +12,7 @@ suspend fun PlaylistMediaLoader(
     playlist: Playlist2,
     playlistFragment: PlaylistFragment,
 ) {
-    val medias = playlistFragment.viewModel.repository.getPlaylistMedias(playlist.id)
+    val medias = playlistFragment.viewModel.repo.getPlaylistMedias(playlist.id)
     if (medias.isEmpty()) return
     // The cast needs the repository to return an ArrayList, or it throws.
     playlistFragment.viewModel.addToQueue(medias as ArrayList<Media>, false)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import base.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import common.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ PlaylistContentsCheck(styles, fragment)
             3 -> {
                 DialogHelper.showInputDialog(fragment.mContext, fragment.getString(R.string.rename), styles.name, styles.name, fragment.getString(R.string.ok), fragment.getString(
                     R.string.cancel
-                ), true, { newName -> fragment.renamePlaylist(styles, newName) }, fragment.viewModel.themeSetting().let { ColorUtils.themeOf(it) })
+                ), true, { newName -> fragment.renamePlaylist(styles, newName) }, fragment.viewModel.themeSetting().let { ColorUtils.toColors(it) })
             }
 
             4 -> {
@@ -86,7 +86,7 @@ PlaylistContentsCheck(styles, fragment)
                             DeletePlaylistCoroutine(fragment, styles);
                         }
                     },
-                    null, null, fragment.viewModel.themeSetting().let { ColorUtils.themeOf(it) }
+                    null, null, fragment.viewModel.themeSetting().let { ColorUtils.toColors(it) }
                 );
             }
         }
@@ -110,7 +110,7 @@ PlaylistContentsCheck(styles, fragment)
         binding = LbsPlaylistOptionsBinding.bind(view)
 
         // The background is built from the current theme setting each time the view is created.
-        binding.optionsContainer.background = com.bumptech.glide.c_2.l0(mContext, viewModel.themeSetting().let { ColorUtils.themeOf(it) })
+        binding.optionsContainer.background = com.bumptech.glide.c_2.l0(mContext, viewModel.themeSetting().let { ColorUtils.toColors(it) })
 
         binding.playlist = playlist
 

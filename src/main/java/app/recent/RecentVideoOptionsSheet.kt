@@ -16,7 +16,7 @@ import app.media.MediaType
 import app.base.DialogCallback
 import app.base.OwnerProvider
 import app.base.ViewModelLoader
-import z6.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 
 /**
  * 最近播放视频的底部操作菜单
@@ -56,7 +56,7 @@ class RecentVideoOptionsSheet : BaseBottomSheet() {
         binding = LbsRecentVideosOptionsBinding.bind(view)
         binding.media = media
         binding.run {
-            val theme = ColorUtils.themeFor((themeLazy.value as BaseViewModel).themeId())
+            val theme = ColorUtils.toColors((themeLazy.value as BaseViewModel).themeId())
             layoutRoot.background = com.bumptech.glide.c_2.l0(mContext, theme)
             // Selecting the title is what lets a marquee ellipsize scroll.
             tvVideoTitle.isSelected = true//Marque
@@ -89,7 +89,7 @@ class RecentVideoOptionsSheet : BaseBottomSheet() {
                         media,
                         R.string.ok,
                         R.string.cancel,
-                        ColorUtils.themeFor(rvf.viewModel.themeId())
+                        ColorUtils.toColors(rvf.viewModel.themeId())
                     )
 
                     2 ->
@@ -102,7 +102,7 @@ class RecentVideoOptionsSheet : BaseBottomSheet() {
                             rvf.mContext.getString(R.string.cancel),
                             true,
                             DialogCallback(12, media, rvf),
-                            ColorUtils.themeFor(rvf.viewModel.themeId())
+                            ColorUtils.toColors(rvf.viewModel.themeId())
                         )
 
                     3 -> {
@@ -121,7 +121,7 @@ class RecentVideoOptionsSheet : BaseBottomSheet() {
                         MediaAction(rvf, media, 1),
                         null,
                         null,
-                        ColorUtils.themeFor(rvf.viewModel.themeId())
+                        ColorUtils.toColors(rvf.viewModel.themeId())
                     )
 
                     5 -> {
@@ -137,7 +137,7 @@ class RecentVideoOptionsSheet : BaseBottomSheet() {
                             MediaAction(rvf, media, 2),
                             null,
                             null,
-                            ColorUtils.themeFor(rvf.viewModel.themeId())
+                            ColorUtils.toColors(rvf.viewModel.themeId())
                         )
                     }
                 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import app.home.callbacks.MusicBrowser
-import app.media.ui.MediaCategory
+import app.media.MediaType as MediaCategory
 import app.media.ui.SortOptionsCallback
 import databinding.SortSheetBaseBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -58,7 +58,7 @@ class SortOptionsFragment : BaseBottomSheetFragment() {
         binding = SortSheetBaseBinding.bind(view)
 
         // The sheet background follows the current theme from the shared view model.
-        binding.container.background = ColorUtils.resolveTheme(getViewModel().getThemeType()).let {
+        binding.container.background = ColorUtils.toColors(getViewModel().getThemeType()).let {
             com.bumptech.glide.c_2.l0(
                 mContext,
                 it
@@ -67,7 +67,7 @@ class SortOptionsFragment : BaseBottomSheetFragment() {
 
         // Loaded before the arrays are built and before the first refresh, so the stored choice is
         // highlighted at once.
-        sortOrder = getViewModel().settings.getVideosSortOrder()
+        sortOrder = getViewModel().repo.getVideosSortOrder()
         sortType = getViewModel().getVideosSortType()
 
         typeTexts = arrayOf(
@@ -93,20 +93,20 @@ class SortOptionsFragment : BaseBottomSheetFragment() {
         (binding.orderDesc).setOnClickListener(SortOptionClickListener(this,5))
 
         AppUtils.bindClickSecondary(binding.btnConfirm) {
-            getViewModel().settings.preferences.putInt("videosSortType", sortType)
-            getViewModel().settings.preferences.putInt("videosSortOrder", sortOrder)
+            getViewModel().repo.tinyDb.putInt("videosSortType", sortType)
+            getViewModel().repo.tinyDb.putInt("videosSortOrder", sortOrder)
 
             if (sortType == DEFAULT_SORT){
-                getViewModel().settings.preferences.putInt("songsSortType", DEFAULT_SORT)
+                getViewModel().repo.tinyDb.putInt("songsSortType", DEFAULT_SORT)
             }else
             {
                 // Song sort types sit 3 above the video types, so video type 2 is saved as song
                 // type 5; the default stays 0 for both.
-                getViewModel().settings.preferences.putInt("songsSortType", 3 + sortType)
+                getViewModel().repo.tinyDb.putInt("songsSortType", 3 + sortType)
             }
             // Copies the order read back from settings, which is the value just written above, so
             // songs and videos share one order.
-            getViewModel().settings.preferences.putInt("songsSortOrder", getViewModel().settings.getVideosSortOrder())
+            getViewModel().repo.tinyDb.putInt("songsSortOrder", getViewModel().repo.getVideosSortOrder())
             // The callback is only used as a signal; the refresh goes through the host activity.
             callback?.let { (it as HomeActivity).setSortOrder(true, MediaCategory.VIDEO) }
             dismissAllowingStateLoss()

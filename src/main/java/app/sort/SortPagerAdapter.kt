@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.allvideos.AllVideosFragment
+import ui.media.AllVideosFragment
 import app.base.BaseMusicFragment
 import app.recent.RecentVideosFragment
 import app.videofolder.VideoFolderFragment

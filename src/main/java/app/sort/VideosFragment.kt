@@ -17,7 +17,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.allvideos.AllVideosFragment
+import ui.media.AllVideosFragment
 import app.base.BaseMusicFragment
 import app.media.bindClick
 import app.media.combine
@@ -25,7 +25,7 @@ import app.media.hide
 import app.media.openPrivacyPolicy
 import app.media.show
 import app.recent.RecentVideosFragment
-import app.videofolder.FolderVideosFragment
+import app.videofolder.VideoFolderFragment as FolderVideosFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.MainPagerBaseBinding

@@ -1,6 +1,6 @@
 package ui.media
 
-import analytics.AppUtils
+import app.media.AppUtils
 import app.media.ColorUtils
 import app.media.DialogHelper
 import app.media.MediaType
@@ -40,7 +40,7 @@ class AllVideosFragment : BaseMusicFragment(R.layout.fr_videos_all), MediaAction
      * Launchers must be registered before the fragment reaches STARTED. A property initializer
      * meets that rule, while registering later throws IllegalStateException.
      */
-    private val refreshLauncher = registerForActivityResult(
+    val refreshLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         HomeResultHandler(this, 1)
     )

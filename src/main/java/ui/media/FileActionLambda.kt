@@ -1,6 +1,6 @@
 package ui.media
 
-import analytics.AppUtils
+import app.media.AppUtils
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 class FileActionLambda(private val fragment: AllVideosFragment, private val kind: Int) : () -> Unit {

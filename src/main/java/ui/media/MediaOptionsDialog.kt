@@ -1,6 +1,6 @@
 package ui.media
 
-import analytics.AppUtils.bindClickSecondary
+import app.media.bindClickSecondary
 import app.media.ColorUtils
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 import databinding.LbsVideosAllOptionsBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
-import sheets.BaseBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheet
 
 /**
  * Bottom sheet offering five actions. It reports the tapped index (0 to 4) to listener, then

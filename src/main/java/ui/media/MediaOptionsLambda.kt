@@ -1,7 +1,7 @@
 package ui.media
 
 import app.ui.binders.DeleteCallback
-import analytics.AppUtils
+import app.media.AppUtils
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.home.HomeActivity
 

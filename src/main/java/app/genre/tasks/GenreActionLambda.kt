@@ -1,7 +1,7 @@
 package app.genre.tasks
 
 import app.media.ColorUtils
-import analytics.NowPlayingViewModel
+import app.media.LayoutMode as NowPlayingViewModel
 
 internal class GenreActionLambda(
     private val fragment: GenresFragment,
@@ -20,15 +20,15 @@ internal class GenreActionLambda(
                 val vm = fragment.viewModel
                 // A missing preference falls back to 2, the same value written when the current
                 // layout is linear.
-                val current = vm.repo.prefs.getInt("genresLayoutType", 2)
+                val current = vm.repo.tinyDb.getInt("genresLayoutType", 2)
                 // Toggles the stored layout type between linear and grid
                 val next =
-                    if (ColorUtils.toLayoutType(current) == NowPlayingViewModel.LINEAR)
+                    if (ColorUtils.layoutForIndex(current) == NowPlayingViewModel.LINEAR)
                         2
                     else
                         1
 
-                vm.repo.prefs.putInt("genresLayoutType", next)
+                vm.repo.tinyDb.putInt("genresLayoutType", next)
 
                 // The icon and layout manager are refreshed only after the new type is stored, so
                 // both read it.

@@ -65,7 +65,7 @@ class GenreOptionsDialog : z6.g_2() {
         binding = SongOptionsBaseBinding.bind(v)
         binding.rootLayout.background = com.bumptech.glide.c_2.l0(
             mContext,
-            ColorUtils.colorFor((settingsLazy.value as AppViewModel).getAppTheme())
+            ColorUtils.toColors((settingsLazy.value as AppViewModel).getAppTheme())
         )
         // genre may still be null here if the caller never set it; the title then has nothing to
         // show.
@@ -153,7 +153,7 @@ class GenreOptionsDialog : z6.g_2() {
                                     genre,
                                     4
                                 ),
-                                ButtonColor = ColorUtils.colorFor(f.getViewModel().getAppTheme())
+                                ButtonColor = ColorUtils.toColors(f.getViewModel().getAppTheme())
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.AppUtils
 import app.media.ColorUtils
 import app.media.DialogHelper
-import analytics.LayoutType
+import app.media.LayoutMode as LayoutType
 import app.base.BaseMusicFragment
 import app.base.DialogActionHandler
 import databinding.GenresBinding
@@ -46,8 +46,8 @@ class GenresFragment : BaseMusicFragment(R.layout.fr_genres), GenreOptionsListen
 
     private fun initLayoutType(): LayoutType {
         // With nothing saved, the stored value 2 is the default.
-        val intType = getViewModel().repo.prefs.getInt("genresLayoutType", 2)
-        return ColorUtils.layoutTypeOf(intType)
+        val intType = getViewModel().repo.tinyDb.getInt("genresLayoutType", 2)
+        return ColorUtils.layoutForIndex(intType)
     }
 
     /**
@@ -118,7 +118,7 @@ class GenresFragment : BaseMusicFragment(R.layout.fr_genres), GenreOptionsListen
         )
     }
 
-    override fun onPlaylistSelected(playlist: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(playlist: Playlist2, ids: ArrayList<Long>) {
         // An id of -1 stands for "new playlist": ask for a name first.
         if (playlist.id == -1L) {
             DialogHelper.showInputDialog(
@@ -134,7 +134,7 @@ class GenresFragment : BaseMusicFragment(R.layout.fr_genres), GenreOptionsListen
                     this,
                     ids
                 ),
-                ColorUtils.colorFor(getViewModel().getAppTheme())
+                ColorUtils.toColors(getViewModel().getAppTheme())
             )
         } else {
             // Existing playlists take the ids directly, with the add done off the main thread.
@@ -151,7 +151,7 @@ class GenresFragment : BaseMusicFragment(R.layout.fr_genres), GenreOptionsListen
     /**
      * Single-item selection is unused on this screen.
      */
-    override fun onPlaylistItemSelected(playlist: Playlist2, id: Long) {
+    override fun addSong(playlist: Playlist2, id: Long) {
     }
 
     companion object {

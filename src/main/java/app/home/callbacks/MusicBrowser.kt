@@ -3,8 +3,10 @@ package app.home.callbacks
 import androidx.lifecycle.MutableLiveData
 import app.playback.queue.PlayerServiceConnection
 import app.base.PlayerViewModel
+import app.media.ThemeState
 import app.repository.MediaRepository
 import app.ui.binders.ResultCallback
+import nt.test.musicplayerx.data.Media
 
 class MusicBrowser(
     playerServiceConnection: PlayerServiceConnection,
@@ -16,21 +18,28 @@ class MusicBrowser(
     /**
      * Each subscription wraps onResult in a new ResultCallback with mode 1.
      */
-    fun subscribeToRoot(rootId: String, onResult: (Any?) -> Unit) {
+    fun subscribeToRoot(rootId: String, onResult: (List<Media>) -> Unit) {
         val callback = ResultCallback(onResult,1)
         serviceConnection.subscribe(rootId, callback)
     }
 
     fun unsubscribeFromRoot(rootId: String) {
         // Unsubscribing passes a new no-op callback instead of the one used to subscribe.
-        val callback = object : android.support.v4.media.s_2() {
-            override fun a(
-                parentId: String,
-                children: ArrayList<*>
-            ) {
-                // No-op
-            }
-        }
+        val callback = ResultCallback({}, 1)
         serviceConnection.unsubscribe(rootId, callback)
     }
+
+    // Names the tab screens call for the members above and for PlayerViewModel's.
+    fun loadChildren(rootId: String, onResult: (List<Media>) -> Unit) = subscribeToRoot(rootId, onResult)
+    fun release(rootId: String) = unsubscribeFromRoot(rootId)
+    fun releaseTag(rootId: String) = unsubscribeFromRoot(rootId)
+    fun themeId(): ThemeState = getAppTheme()
+    fun currentTheme(): ThemeState = getAppTheme()
+    fun themeSetting(): ThemeState = getAppTheme()
+    fun getThemeType(): ThemeState = getAppTheme()
+    val appTheme: ThemeState get() = getAppTheme()
+    fun getSongs(unused: Any?): ArrayList<Media> = repo.getSongs()
+    fun getSortType(): Int = repo.getSongsSortType()
+    fun getVideosSortType(): Int = repo.getVideosSortType()
+    suspend fun saveQueue(mediaIds: List<Long>) = setQueue(mediaIds)
 }

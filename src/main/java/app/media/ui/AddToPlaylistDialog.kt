@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapters.PlaylistAdapter
+import equalizer2.EqualizerAdapter as PlaylistAdapter
 import app.base.ActivityProvider
 import app.base.ViewModelInitializer
-import app.dialogs.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import app.home.callbacks.MusicBrowser
 import app.media.AppUtils
 import app.media.ColorUtils
 import app.playlist2.Playlist2
 import app.ui.binders.ItemBinder
-import databinding.LbsAddToPlaylistBinding
+import databinding.PlaylistSectionBindingImpl as LbsAddToPlaylistBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -27,11 +27,11 @@ class AddToPlaylistDialog : BaseDialogFragment() {
     val adapter: PlaylistAdapter
     lateinit var binding: LbsAddToPlaylistBinding
     lateinit var mContext: Context
-    private var listener: PlaylistSelectionListener? = null
-    private var playlistIds: ArrayList<Long>? = null
-    private var selectedId: Long? = null
+    var listener: PlaylistSelectionListener? = null
+    var songIds: ArrayList<Long>? = null
+    var songId: Long? = null
     val viewModel: Lazy<MusicBrowser> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, ActivityProvider(this, 7), 7))
+        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 7), 7))
 
     init {
         val adapter = PlaylistAdapter(ItemBinder(this, 6), 2)
@@ -44,7 +44,7 @@ class AddToPlaylistDialog : BaseDialogFragment() {
     }
 
     fun setPlaylistIds(ids: ArrayList<Long>) {
-        this.playlistIds = ids
+        this.songIds = ids
     }
 
     override fun onAttach(context: Context) {
@@ -62,10 +62,10 @@ class AddToPlaylistDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = LbsAddToPlaylistBinding.bind(view)
-        binding.lbsContainer.background =
-            com.bumptech.glide.c_2.l0(mContext, ColorUtils.resolveTheme(viewModel.value.themeId()))
-        binding.rvLbsPlaylists.adapter = adapter
-        AppUtils.setupFastScroll(binding.rvLbsPlaylists)
+        binding.container.background =
+            com.bumptech.glide.c_2.l0(mContext, ColorUtils.toColors(viewModel.value.themeId()))
+        binding.listView.adapter = adapter
+        AppUtils.setupFastScroll(binding.listView)
         // Id -1 marks the create-new row placed ahead of the loaded playlists.
         val newItems = arrayListOf(Playlist2(-1, getString(R.string.create_new)))
         // Loading runs on IO; the loader switches back to Main to submit the list.

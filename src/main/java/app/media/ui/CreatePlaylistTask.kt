@@ -1,6 +1,7 @@
 package app.media.ui
 
 import app.ui.binders.PlaylistInsertCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.db.Playlist
@@ -32,3 +33,7 @@ class CreatePlaylistTask(private val name: String,private val viewModel: SongsFr
         }
     }
 }
+
+/** The create-playlist block DialogActionHandler kind 10 launches for the songs tab. */
+fun SongsPlaylistTask(name: String, fragment: SongsFragment, mediaId: Long, onDone: () -> Unit): suspend CoroutineScope.() -> Unit =
+    { CreatePlaylistTask(name, fragment, mediaId, onDone).invoke() }

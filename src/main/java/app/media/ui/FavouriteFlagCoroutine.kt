@@ -6,6 +6,6 @@ package app.media.ui
 class FavouriteFlagCoroutine(private val host: SongOptionsSheet, private val isFav: Boolean) {
 
     suspend fun invokeSuspend() {
-        host.binding.favourite = isFav
+        host.binding.setFavourite(isFav)
     }
 }

@@ -8,7 +8,7 @@ class FavouriteStateCoroutine(private val host: SongOptionsSheet, private val me
 
     suspend fun invokeSuspend() {
         // Counts playlist entries for this media; a count above zero marks it as favourite.
-        val isInPlaylist = host.getViewModel().getPlaylistSize(media.mediaId) > 0
+        val isInPlaylist = host.viewModel.getPlaylistSize(media.mediaId) > 0
 
         // The binding update must run on the main thread.
         withContext(Dispatchers.Main) {

@@ -1,9 +1,10 @@
 package app.media.ui
 
 import app.media.AppUtils
-import app.media.LayoutType
-import app.media.toLayoutType
-import app.util.ActivityHelper
+import app.media.LayoutMode as LayoutType
+import android.content.Intent
+import app.media.ColorUtils
+import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class MediaActionLambda(
                     try {
                         // Exceptions from building or launching the rating intent are swallowed,
                         // so a failure here never crashes the fragment.
-                        ratingLauncher.launch(ActivityHelper.buildLaunchIntent(requireAppContext()))
+                        ratingLauncher.launch(Intent(requireAppContext(), NowPlayingActivity::class.java))
                     } catch (e: Exception) {
                         // ignored
                     }
@@ -58,13 +59,13 @@ class MediaActionLambda(
                 // layout-type toggle: linear becomes 2, anything else becomes 1
                 9 -> {
                     val layout = fragment.viewModel
-                    val type = layout.repo.settings.getInt("songsLayoutType", 1)
-                    val existingType = type.toLayoutType()
+                    val type = layout.repo.tinyDb.getInt("songsLayoutType", 1)
+                    val existingType = ColorUtils.layoutForIndex(type)
                     // Toggles the stored layout: any non-linear value is saved as 1, linear as 2;
                     // icon and layout manager are then refreshed to match.
                     val setInt =
                         if (existingType != LayoutType.LINEAR) 1 else 2
-                    layout.repo.settings.setInt("songsLayoutType", setInt)
+                    layout.repo.tinyDb.putInt("songsLayoutType", setInt)
                     updateLayoutIcon()
                     updateLayoutManager()
                 }

@@ -3,9 +3,9 @@ package app.media.ui
 import android.content.Intent
 import android.view.View
 import app.base.BaseMusicFragment
-import app.intents.AppCallbacks
-import app.video.AllVideosFragment
-import app.video.VideoActionLambda
+import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
+import ui.media.AllVideosFragment
+import ui.media.FileActionLambda as VideoActionLambda
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.selection.video.AcVideoSelection
 
@@ -29,7 +29,8 @@ class MediaLongClickListener(
                 // A missing file is removed instead of opening selection; the kind passed to
                 // MediaActionLambda decides the follow-up, here the file-not-found toast.
                 if (media.doesFileExists()) {
-                    val intent = AppCallbacks.songSelectionIntent(f.requireAppContext(), position, -1L)
+                    val intent = Intent(f.requireAppContext(), SelectionActivity::class.java)
+                        .putExtra("preSelectedIndex", position).putExtra("playlistIdToAddMediaTo", -1L)
                     f.songsLauncher.launch(intent)
                 } else {
                     f.viewModel.deleteMedia(media, MediaActionLambda(f, 1))
@@ -40,7 +41,8 @@ class MediaLongClickListener(
             1 -> {
                 val f = holder as SongsFragment
                 if (media.doesFileExists()) {
-                    val intent = AppCallbacks.songSelectionIntent(f.requireAppContext(), position, -1L)
+                    val intent = Intent(f.requireAppContext(), SelectionActivity::class.java)
+                        .putExtra("preSelectedIndex", position).putExtra("playlistIdToAddMediaTo", -1L)
                     f.songsLauncher.launch(intent)
                 } else {
                     // Same as kind 0 except the deletion callback uses kind 4, which also ends in
@@ -56,7 +58,7 @@ class MediaLongClickListener(
                     val intent = Intent(f.requireAppContext(), AcVideoSelection::class.java)
                     // The selection screen reads this extra to preselect the pressed video.
                     intent.putExtra("preSelectedVideoIndex", position)
-                    f.videoLauncher.launch(intent)
+                    f.refreshLauncher.launch(intent)
                 } else {
                     f.viewModel.deleteVideo(media, VideoActionLambda(f, 1))
                 }

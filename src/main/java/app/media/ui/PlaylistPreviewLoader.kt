@@ -13,7 +13,7 @@ class PlaylistPreviewLoader(private val fragment: AddToPlaylistDialog,private va
         // Song counts are fetched one query per playlist, so this must run off the main thread.
         val playlists = (fragment.viewModel.value.repo.getPlaylists()
             .map {
-                val count = fragment.viewModel.value.repo.dao.getPlaylistSongs(it.mediaId)
+                val count = fragment.viewModel.value.repo.countPlaylistSongs(it.mediaId)
                 Playlist2(it.mediaId, it.title, count)
             })
         // Throws if there are no playlists.
@@ -24,7 +24,7 @@ class PlaylistPreviewLoader(private val fragment: AddToPlaylistDialog,private va
             items.addAll(playlists.slice(4..playlists.lastIndex))
         }
         withContext(Dispatchers.Main) {
-            fragment.adapter.submitList(items)
+            fragment.adapter.submitList(items as List<Any>)
         }
     }
 }

@@ -23,10 +23,10 @@ class SongOptionClickAction(
                     val playlistCount = owner.viewModel.getPlaylistSize(localMedia.mediaId)
                     val isPlaylistEmpty = playlistCount <= 0
                     val state = if (isPlaylistEmpty) {
-                        owner.viewModel.markPlayed(localMedia.mediaId)
+                        owner.viewModel.repo.addToFavorites(localMedia.mediaId)
                         true
                     } else {
-                        owner.viewModel.resetSleepTimer(localMedia.mediaId)
+                        owner.viewModel.repo.removeFromPlaylist(1L, localMedia.mediaId)
                         false
                     }
 
@@ -36,7 +36,7 @@ class SongOptionClickAction(
                     withContext(Dispatchers.Main) {
                         // Option 8 carries the favourite flag, so dispatchOption takes its
                         // listener path that passes a non-null favourite.
-                        owner.dispatchOption(8, owner.binding.favourite)
+                        owner.dispatchOption(8, owner.binding.favorite)
                     }
                 }
             }

@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.media.ColorUtils
-import analytics.bindClickSecondary
+import app.media.bindClickSecondary
 import app.home.callbacks.MusicBrowser
-import app.utils.lazyViewModel
+import app.base.ActivityProvider
+import app.base.ViewModelInitializer
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.LbsSongOptionsBinding
@@ -34,7 +35,7 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
 
     lateinit var mContext: Context
 
-    val viewModel: MusicBrowser by lazyViewModel()
+    val viewModel: MusicBrowser by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 5), 5))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -52,7 +53,7 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
         // Binding is given the song as it is when the view is created. A song set later is not
         // rebound here.
         binding.data = song
-        binding.rootContainer.background = c_2.l0(mContext, ColorUtils.themeFor(viewModel.themeId()))
+        binding.rootContainer.background = c_2.l0(mContext, ColorUtils.toColors(viewModel.themeId()))
 
         // Marquee
         binding.tvTitle.isSelected = true
@@ -82,7 +83,7 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
         // listener is also absent.
         if (favourite != null) {
             // song!! throws if no song was set. Every dispatch path assumes song is non-null.
-            val handled = listener?.let { it.onOptionSelected(option, song!!, favourite) }
+            val handled = listener?.let { it.onMediaAction(option, song!!, favourite) }
             if (handled != null) {
                 // dismissAllowingStateLoss lets this run after state is saved, such as when an IO
                 // result arrives late, without throwing.
@@ -90,7 +91,7 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
                 return
             }
         }
-        listener?.onOptionSelected(option, song!!, null)
+        listener?.onMediaAction(option, song!!, null)
         dismissAllowingStateLoss()
     }
 

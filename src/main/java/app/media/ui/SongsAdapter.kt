@@ -7,10 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import app.media.ColorUtils
-import app.media.LayoutType
+import app.media.LayoutMode as LayoutType
 import app.ui.binders.MediaDiffCallback
 import app.wrapper.ListItemBinder
-import databinding.SongGridItemBinding
+import androidx.recyclerview.widget.DiffUtil
+import databinding.MediaItemBaseBinding as SongGridItemBinding
 import databinding.SongItemBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
@@ -21,14 +22,14 @@ import java.util.Locale
  * time.
  */
 class SongsAdapter(private val bindCallback: ListItemBinder) : ListAdapter<Media, PlaylistItemViewHolder>(
-    MediaDiffCallback(diffId = 10)
+    @Suppress("UNCHECKED_CAST") (MediaDiffCallback(10) as DiffUtil.ItemCallback<Media>)
 ), SectionIndexer {
-    private var sortType = 0
+    var sortType = 0
     var layoutType: LayoutType = LayoutType.LINEAR
     private var sectionPositions = ArrayList<Int>()
 
     override fun getItemViewType(position: Int): Int {
-        return layoutType.code
+        return layoutType.value
     }
 
     /**
@@ -65,7 +66,7 @@ class SongsAdapter(private val bindCallback: ListItemBinder) : ListAdapter<Media
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistItemViewHolder {
-        val binding = if (ColorUtils.layoutTypeOf(viewType) == LayoutType.LINEAR) {
+        val binding = if (ColorUtils.layoutForIndex(viewType) == LayoutType.LINEAR) {
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.rv_item_song_linear,

@@ -3,7 +3,6 @@ package app.media.ui
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -11,21 +10,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.base.BaseMusicFragment
-import app.base.RefreshEvent
+import app.wrapper.ListItemBinder
 import app.media.AppUtils
 import app.media.ColorUtils
 import app.base.DialogActionHandler
 import app.media.DialogHelper
-import app.media.LayoutType
+import app.media.LayoutMode as LayoutType
 import app.media.MediaType
 import app.playlist2.Playlist2
-import folderdetails.SwitchObserver
+import androidx.recyclerview.widget.GridLayoutManager
 import databinding.FastScrollListBinding
-import json.serializers.SortClickAction
+
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.home.HomeActivity
-import nt.test.musicplayerx.ui.home.fragments.audio.songs.SongsGridLayoutManager
+
 
 /**
  * Song list screen: shows the library as a linear or grid list, handles per-song menu actions and
@@ -37,22 +36,19 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
      * The binder fills whichever binding the holder has; the other cast yields null, so only one
      * of the two assignments takes effect.
      */
-    private val songsAdapter: SongsAdapter = SongsAdapter { linearBinding, gridBinding, media, _ ->
-        linearBinding?.media = media
-        gridBinding?.media = media
-    }
+    val songsAdapter: SongsAdapter = SongsAdapter(ListItemBinder(this, 5))
     private var pendingRefresh = false
     /**
      * A successful result reruns onSetup, which registers one more isConnected observer each time.
      */
-    private val songsLauncher =
+    val songsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 onSetup()
             }
         }
 
-    private val ratingLauncher =
+    val ratingLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 (activity as? HomeActivity)?.showRating()
@@ -65,23 +61,31 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
      * Any status other than 2, including null, leaves the playlist state untouched.
      */
     override fun onSetup() {
-        getViewModel().isConnected.observe(viewLifecycleOwner, SwitchObserver { connectStatus: Int? ->
-            if (connectStatus == 2) {
-                getViewModel().togglePlaylist(true)
+        getViewModel().isConnected.observe(viewLifecycleOwner) { connected ->
+            if (connected) {
+                loadSongs()
             }
-        })
+        }
+    }
+
+    /** Subscribes to the songs root "/" and shows what the service delivers. */
+    fun loadSongs() {
+        getViewModel().subscribeToRoot("/") { songs ->
+            binding.refreshLayout.isRefreshing = false
+            songsAdapter.submitList(songs, ViewRefreshRunnable(this, 0))
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        binding.recyclerView.m0()
+        binding.recyclerView.stopScroll()
     }
     /**
      * Created with the fragment, so the sheet keeps reporting back to this instance through the
      * listener.
      */
-    private val menuHelper = SongOptionsSheet().also { it.listener = this }
-    private lateinit var binding: FastScrollListBinding
+    val songOptionsSheet = SongOptionsSheet().also { it.listener = this }
+    lateinit var binding: FastScrollListBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,13 +103,13 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
         AppUtils.showIndexBar(binding.recyclerView)
         // Same observer as onSetup; both stay active for the view's lifetime when onSetup also
         // runs.
-        getViewModel().isConnected.observe(viewLifecycleOwner, SwitchObserver { connectStatus: Int? ->
-            if (connectStatus == 2) {
-                getViewModel().togglePlaylist(true)
+        getViewModel().isConnected.observe(viewLifecycleOwner) { connected ->
+            if (connected) {
+                loadSongs()
             }
-        })
+        }
 
-        AppUtils.bindClickSecondary(binding.divider, FragmentClickAction(this, 7))
+        AppUtils.bindClickSecondary(binding.divider, MediaActionLambda(this, 7))
         // Reloads songs synchronously and clears the spinner at once, since no asynchronous load
         // is waited on.
         binding.refreshLayout.setOnRefreshListener {
@@ -113,9 +117,12 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
             binding.refreshLayout.isRefreshing = false
         }
 
-        val sortClick = SortClickAction.getInstance()
-        AppUtils.bindClickSecondary(binding.rightIcon, sortClick)
-        AppUtils.bindClickSecondary(binding.leftIcon, FragmentClickAction(this, 9))
+        AppUtils.bindClickSecondary(binding.rightIcon) {
+            val sheet = SortOptionsSheet()
+            sheet.listener = activity as? HomeActivity
+            AppUtils.showDialogSafely(sheet, childFragmentManager, "BS_Sort_Options_Dialog")
+        }
+        AppUtils.bindClickSecondary(binding.leftIcon, MediaActionLambda(this, 9))
 
     }
 
@@ -126,24 +133,24 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
      */
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel().postUiRefresh("/")
+        (activity as? HomeActivity)?.postUiRefresh()
     }
 
 
-    private fun updateLayoutManager() {
+    fun updateLayoutManager() {
         // The preference defaults to 1 when never set; layoutTypeOf maps the stored int to a
         // LayoutType.
-        val layoutType = ColorUtils.layoutTypeOf(getViewModel().getRepo().prefs.getInt("songsLayoutType", 1))
+        val layoutType = ColorUtils.layoutForIndex(getViewModel().repo.tinyDb.getInt("songsLayoutType", 1))
         songsAdapter.layoutType = layoutType
         binding.recyclerView.layoutManager = if (layoutType == LayoutType.GRID) {
-            SongsGridLayoutManager(requireAppContext())
+            GridLayoutManager(requireAppContext(), 2)
         } else {
             LinearLayoutManager(requireAppContext())
         }
     }
 
-    private fun updateLayoutIcon() {
-        val iconRes = if (ColorUtils.layoutTypeOf(getViewModel().getRepo().prefs.getInt("songsLayoutType", 1)) == LayoutType.LINEAR)
+    fun updateLayoutIcon() {
+        val iconRes = if (ColorUtils.layoutForIndex(getViewModel().repo.tinyDb.getInt("songsLayoutType", 1)) == LayoutType.LINEAR)
             R.drawable.ic_grid_view
         else
             R.drawable.ic_linear_view
@@ -153,7 +160,7 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
 
 
 
-    private fun showMessage(msg: String) {
+    fun showMessage(msg: String) {
         val activity = activity
         val homeActivity = activity as? HomeActivity
         homeActivity?.showToastMessage(msg)
@@ -178,15 +185,15 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
             2 -> {
                 val dialog = AddToPlaylistDialog()
                 dialog.setListener(this)
-                dialog.setSelectedId(currentMedia.mediaId)
-                dialog.showDialogSafely(childFragmentManager, "BS_Songs_Playlist_Options_Dialog")
+                dialog.songId = currentMedia.mediaId
+                AppUtils.showDialogSafely(dialog, childFragmentManager, "BS_Songs_Playlist_Options_Dialog")
             }
 
             3 -> {
                 DialogHelper.showMediaConfirm(
                     requireAppContext(), currentMedia,
                     R.string.ok, R.string.cancel,
-                    ColorUtils.themeFlags(getViewModel().appTheme)
+                    ColorUtils.toColors(getViewModel().appTheme)
                 )
             }
 
@@ -203,7 +210,7 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
                 )
             }
             7 -> {
-                DialogHelper.showDeleteDialog(requireAppContext(), R.string.delete_file, R.string.sure_to_delete, R.string.delete, R.string.cancel, true, OptionsDialogLambda(this, currentMedia), null, null, ColorUtils.themeFlags(getViewModel().appTheme))
+                DialogHelper.showDeleteDialog(requireAppContext(), R.string.delete_file, R.string.sure_to_delete, R.string.delete, R.string.cancel, true, OptionsDialogLambda(this, currentMedia), null, null, ColorUtils.toColors(getViewModel().appTheme))
             }
 
             8 -> {
@@ -215,44 +222,33 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
                         showMessage(requireAppContext().getString(R.string.removed_from_favourite))
                     }
                 }
-                getViewModel().refreshState(RefreshEvent.FAVOURITES)
+                getViewModel().serviceConnection.sendCommandWithBundle(Bundle.EMPTY, "favouriteChanged")
             }
         }
     }
 
-    override fun onAddToPlaylist(playlist: Playlist2, mediaId: Long) {
+    override fun addSong(playlist: Playlist2, mediaId: Long) {
         // Id -1 marks the "create new playlist" entry rather than a stored playlist.
         if (playlist.id == -1L) {
-            DialogHelper.showInputDialog(requireAppContext(),
-                getString(R.string.new_playlist), "", getString(R.string.enter_new_playlist_name),
-                getString(R.string.create), getString(R.string.cancel), false,
-                object : DialogActionHandler {
-                    override fun onPositiveAction(targetId: Long, textField: EditText) {
-                        val value = textField.text.toString()
-                        // Blank names are ignored without feedback; only an empty string is
-                        // rejected, so whitespace names pass.
-                        if (value.isNotEmpty()) {
-                            getViewModel().checkAndAddPlaylist(value, mediaId)
-                        }
-                    }
-
-                    override fun onNegativeAction(targetId: Long, textField: EditText) {
-                        return
-                    }
-                },
-                ColorUtils.themeFlags(getViewModel().appTheme)
+            DialogHelper.showEditTextDialog(
+                requireAppContext(),
+                getString(R.string.new_playlist),
+                "",
+                getString(R.string.enter_new_playlist_name),
+                getString(R.string.create),
+                getString(R.string.cancel),
+                false,
+                DialogActionHandler(10, this, mediaId),
+                ColorUtils.toColors(getViewModel().appTheme)
             )
         } else {
-            // Database writes run off the main thread; the modified date is updated after the
-            // songs are inserted.
-            lifecycleScope.launch(Dispatchers.Default) {
-                getViewModel().playlistDb.playlistSongsDao().addSongsToPlaylist(arrayListOf(mediaId), playlist.id)
-                getViewModel().playlistDb.playlistDao().updateModifiedDate(playlist.id, System.currentTimeMillis())
+            lifecycleScope.launch(Dispatchers.IO) {
+                playbackCoroutine(this@SongsFragment, playlist, mediaId)
             }
         }
     }
 
-    override fun onSongsAddedToPlaylist(playlist: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(playlist: Playlist2, ids: ArrayList<Long>) {
     }
 
 }

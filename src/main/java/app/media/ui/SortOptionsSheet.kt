@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.media.ColorUtils
-import analytics.bindClickSecondary
+import app.media.bindClickSecondary
 import app.home.callbacks.MusicBrowser
-import app.utils.lazyViewModel
+import app.base.ActivityProvider
+import app.base.ViewModelInitializer
+import nt.test.musicplayerx.ui.home.HomeActivity as SortOptionsCallback
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.LbsSortOptionsBinding
-import json.serializers.SortOptionsClicks
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 /**
@@ -33,7 +34,7 @@ class SortOptionsSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: LbsSortOptionsBinding
     lateinit var mContext: Context
-    val viewModel: MusicBrowser by lazyViewModel()
+    val viewModel: MusicBrowser by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 5), 5))
 
     var listener: SortOptionsCallback? = null
 
@@ -62,7 +63,7 @@ class SortOptionsSheet : BottomSheetDialogFragment() {
         // The sheet's parent view carries the bottom sheet behavior, so this needs the view to be
         // attached. That is why it runs in onStart and not in onViewCreated.
         val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(requireView().parent as View)
-        behavior.B(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,13 +72,13 @@ class SortOptionsSheet : BottomSheetDialogFragment() {
         binding = LbsSortOptionsBinding.bind(view)
 
         binding.rootContainer.background =
-            c_2.l0(mContext, ColorUtils.themeFor(viewModel.themeId()))
+            c_2.l0(mContext, ColorUtils.toColors(viewModel.themeId()))
 
         // Restore the current selection
         sortType = viewModel.getSortType()
         // Both values index the activated state in updateSortLabels, so sortType must be 0..6 and
         // orderIndex 0 or 1 before that call.
-        orderIndex = viewModel.settings.getSortOrder()
+        orderIndex = viewModel.repo.getSongsSortOrder()
 
         updateSortLabels()
         wireClicks()
@@ -141,15 +142,15 @@ class SortOptionsSheet : BottomSheetDialogFragment() {
         // Confirm and cancel share one action class and differ only by index, 0 for confirm and 1
         // for cancel.
         binding.btnConfirm.bindClickSecondary(
-            SortDialogAction(this@SortOptionsSheet, 0)
+            SortDialogAction(0, this@SortOptionsSheet)
         )
 
         binding.btnCancel.bindClickSecondary(
-            SortDialogAction(this@SortOptionsSheet, 1)
+            SortDialogAction(1, this@SortOptionsSheet)
         )
 
-        binding.tvSortBy.bindClickSecondary(SortOptionsClicks.sortByAction)
-        binding.divider1.bindClickSecondary(SortOptionsClicks.firstDividerAction)
-        binding.divider2.bindClickSecondary(SortOptionsClicks.secondDividerAction)
+        binding.tvSortBy.bindClickSecondary {}
+        binding.divider1.bindClickSecondary {}
+        binding.divider2.bindClickSecondary {}
     }
 }

@@ -16,10 +16,10 @@ class ViewRefreshRunnable(
             0 -> {
                 with(fragment.binding) {
                     // Empty state shows whenever no scan is running, and the list is then hidden.
-                    lNoMediaFound.root.visibility = if (!MediaPlayerService.isScanning) View.VISIBLE else View.GONE
-                    rvFragment.visibility = when (lNoMediaFound.root.visibility) {
+                    emptyState.root.visibility = if (!MediaPlayerService.isScanning) View.VISIBLE else View.GONE
+                    recyclerView.visibility = when (emptyState.root.visibility) {
                         View.VISIBLE -> View.GONE
-                        else -> if (pbFragment.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        else -> if (loadingBar.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                     }
                     fragment.songsAdapter.notifyDataSetChanged()
                 }
@@ -30,15 +30,11 @@ class ViewRefreshRunnable(
                 with(fragment.binding) {
                     // Scrolling to the top happens before the fast scroller is rebuilt for the new
                     // list.
-                    rvFragment.scrollToPosition(0)
+                    recyclerView.scrollToPosition(0)
                     val y0 = fragment.viewModel.getQueueSize()
-                    AppUtils.setupFastScroller(rvFragment, y0, fragment.songsAdapter.currentList.isEmpty(), 2)
+                    AppUtils.setupFastScroll(recyclerView)
                     val message2 = fragment.viewModel.getQueueSize()
-                    with(fragment.viewModel) {
-                        // Cache is invalidated before the adapter redraws so rebinding reads fresh
-                        // data.
-                        repo.invalidateCache()
-                    }
+                    // The repository keeps no cache of its own, so nothing is invalidated before the redraw.
                     with(fragment.songsAdapter) {
                         // The adapter's sortType is set from the queue size read here, not from a
                         // sort setting.
