@@ -90,4 +90,8 @@ public final class DlgPermissionBinding extends PermissionDialogBinding {
         }
     }
 
+    // The permission dialog of BaseMediaActivity, inflated from dlg_permission.
+    public static DlgPermissionBinding inflate(android.view.LayoutInflater inflater) {
+        return (DlgPermissionBinding) g(inflater, R.layout.dlg_permission, null);
+    }
 }

@@ -41,4 +41,10 @@ public abstract class PermissionDialogBinding extends ViewDataBinding {
         this.termsText = termsText;
         this.divider = divider;
     }
+
+    // Names BaseMediaActivity reads (the layout's ids).
+    public TextView getButton() { return actionButton; }
+    public TextView getTvPrivacyPolicy() { return privacyPolicyText; }
+    public TextView getTvTermsOfConditions() { return termsText; }
+    public ImageView getIvClose() { return closeButton; }
 }

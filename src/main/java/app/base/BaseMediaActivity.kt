@@ -133,6 +133,7 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     fun openMetadataEditor(mediaId: Long) {
         val intent = Intent(this, MetadataEditor::class.java)
         intent.putExtra("mediaIdForEditor", mediaId)
+        AppUtils.mediaUriForEditor = mediaId
         editorLauncher.launch(intent)
     }
 

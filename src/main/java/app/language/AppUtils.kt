@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.di.instance.FactoryInstance
-import app.registry.FactoryRegistry
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstance
+import org.koin.core.module.Module as FactoryRegistry
 import java.util.Collections
 import kotlin.jvm.internal.Intrinsics
 import musicplayer.mp3player.musicapps.music.audioplayer.R

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ScanCallback
-import app.images.ImageModel
+import imageloading.ImageModel
 import queue2.QueueEntry
 import app.resources.getDrawableFromId
 import app.ui.dialogs.BaseDialogFragment
@@ -425,4 +425,6 @@ object AppUtils {
         mFirebaseAnalytics.logEvent(logEvent.name, Bundle.EMPTY)
     }
 
+    // Media id of the metadata editor BaseMediaActivity opened last; its result reports this id.
+    var mediaUriForEditor: Long? = null
 }

@@ -88,4 +88,6 @@ object ColorUtils {
     }
 
 
+    // The name BaseMediaActivity uses for themeForIndex.
+    fun themeFromIndex(index: Int): ThemeState = themeForIndex(index)
 }

@@ -12,13 +12,13 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.util.Log
-import app.base.BaseMediaActivity
+import app.media.AppUtils.logMessage
+import app.media.AppUtils.lyricsFileName
 import callback.Callback
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
-import nt.test.musicplayerx.ui.lyrics.viewer.LyricsViewer
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -590,7 +590,7 @@ object MediaFileUtils {
     }
 
     suspend fun copyLyricsToCache(
-        viewer: LyricsViewer,
+        viewer: Context,
         id: Long,
         uri: Uri,
         callback: (String) -> Unit,
@@ -624,7 +624,7 @@ object MediaFileUtils {
     }
 
     suspend fun writeLyricsCache(
-        activity: BaseMediaActivity,
+        activity: Context,
         id: Long,
         lyrics: String,
         callback: (String) -> Unit,

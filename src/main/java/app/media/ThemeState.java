@@ -38,4 +38,8 @@ public enum ThemeState {
         this.themeIndex = themeIndex;
         this.styleResId = styleResId;
     }
+
+    // Names ColorUtils and BaseMediaActivity read.
+    public int getIndex() { return themeIndex; }
+    public int getStyleRes() { return styleResId; }
 }

@@ -1,0 +1,4 @@
+package app.base
+
+// The one app option-sheet base, sheets.BaseBottomSheet.
+typealias BaseBottomSheetFragment = sheets.BaseBottomSheet

@@ -1,0 +1,4 @@
+package ui.dialogs
+
+// The one app dialog base, dialogs.BaseDialogFragment.
+typealias BaseDialogFragment = dialogs.BaseDialogFragment
