@@ -1,5 +1,7 @@
 package folderdetails
 
+import com.bumptech.glide.E
+import com.bumptech.glide.m
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import concurrent.DispatcherProvider

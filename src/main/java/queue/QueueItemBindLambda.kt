@@ -1,5 +1,8 @@
 package queue
 
+import com.bumptech.glide.E
+import com.bumptech.glide.c
+import com.bumptech.glide.o
 import android.view.View
 import androidx.recyclerview.widget.k0_2
 import app.media.AppUtils

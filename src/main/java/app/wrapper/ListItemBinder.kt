@@ -1,5 +1,8 @@
 package app.wrapper
 
+import com.bumptech.glide.E
+import com.bumptech.glide.c
+import com.bumptech.glide.o
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase

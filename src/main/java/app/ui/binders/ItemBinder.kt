@@ -1,5 +1,6 @@
 package app.ui.binders
 
+import com.bumptech.glide.c
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible

@@ -1,5 +1,7 @@
 package nt.test.musicplayerx.ui.editor
 
+import com.bumptech.glide.c
+import com.bumptech.glide.o
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.MenuItem

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.utils.coverLoader
 
+import com.bumptech.glide.a
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry

@@ -20,12 +20,12 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.applovin.impl.jv
-import com.bumptech.glide.A
-import com.bumptech.glide.F
+import com.bumptech.glide.c_2.Companion.A
+import com.bumptech.glide.c_2.Companion.F
 import com.bumptech.glide.Glide
-import com.bumptech.glide.M
-import com.bumptech.glide.d0
-import com.bumptech.glide.x0
+import com.bumptech.glide.c_2.Companion.M
+import com.bumptech.glide.c_2.Companion.d0
+import com.bumptech.glide.c_2.Companion.x0
 import databinding.NativeAdLayoutBinding
 import databinding.NowPlayingBinding
 import ec.PlayerViewModel

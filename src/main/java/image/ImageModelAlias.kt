@@ -1,0 +1,4 @@
+package image
+
+/** The one Glide cover model; this package name is one of the import forms its callers use. */
+typealias ImageModel = imageloading.ImageModel
