@@ -127,7 +127,7 @@ class DialogActionHandler(
                     val news = Playlist(pl.id, text)
                     // Names are compared exactly against the shown list, so a name that differs
                     // only in case is accepted.
-                    val existing = frag.adapter.currentList.firstOrNull { it.name == news.name }
+                    val existing = frag.adapter.currentList.firstOrNull { (it as Playlist2).name == news.name }
                     if (existing != null) {
                         val msg = frag.getString(R.string.already_present)
                         frag.showToast(msg)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class AddSongsToPlaylistCoroutine(
   private val fragment: DriveModeFragment,
   private val playlist: Playlist2,
-  private val songs: ArrayList<Media>,
+  private val songs: ArrayList<Long>,
 ) {
 
   /*

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
 
 class AddSongsToPlaylistTask(
-    private val songs: ArrayList<Media>,
+    private val songs: ArrayList<Long>,
     private val fragment: DriveModeFragment,
     private val playlistId: Long,
     private val onDone: () -> Unit

@@ -49,6 +49,9 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
 
     lateinit var binding: AlbumsBinding
 
+    /** The shared view model under the name the album helpers use. */
+    val playerViewModel get() = viewModel
+
     val adapter = SectionedAlbumAdapter(
         ListItemBinder(this, 1), 0
     )

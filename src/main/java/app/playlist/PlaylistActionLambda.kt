@@ -1,20 +1,20 @@
 package app.playlist
 
 import androidx.lifecycle.lifecycleScope
-import app.artists.AddSongsToPlaylist
+import app.artists.addSongsToPlaylist
 import app.artists.ArtistsFragment
 import app.folder.AddSongsToPlaylistTask
 import app.folder.DriveModeFragment
-import app.genre.tasks.AddGenreSongsToPlaylistTask
+import app.genre.tasks.AddSongsToPlaylistTask as AddGenreSongsToPlaylistTask
 import app.genre.tasks.GenresFragment
-import app.playlist2.AddMediaToPlaylistCoroutine
+import app.playlist2.addMediaToPlaylistCoroutine
 import app.playlist2.PlaylistFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.queue.QueueActivity
-import queue.DelayedRefreshCoroutine
+import queue.delayedRefreshCoroutine
 import java.io.Serializable
 
 /**
@@ -36,7 +36,7 @@ class PlaylistActionLambda(
             0 -> {
                 val holder = target as ArtistsFragmentHolder
                 @Suppress("UNCHECKED_CAST")
-                val items = extra as ArrayList<Song>
+                val items = extra as ArrayList<Long>
                 holder.lifecycleScope.launch(Dispatchers.IO) {
                     // An empty list adds nothing, and both onResult and the message are skipped.
                     if (items.isEmpty()) return@launch
@@ -61,37 +61,37 @@ class PlaylistActionLambda(
             1 -> {
                 val fragment = target as ArtistsFragment
                 @Suppress("UNCHECKED_CAST")
-                val items = extra as ArrayList<Song>
+                val items = extra as ArrayList<Long>
                 fragment.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = AddSongsToPlaylist(items, fragment, playlistId, onResult),
+                    block = { addSongsToPlaylist(items, fragment, playlistId, onResult) },
                 )
             }
             2 -> {
                 val fragment = target as DriveModeFragment
                 @Suppress("UNCHECKED_CAST")
-                val items = extra as ArrayList<Song>
+                val items = extra as ArrayList<Long>
                 fragment.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = AddSongsToPlaylistTask(items, fragment, playlistId, onResult),
+                    block = { AddSongsToPlaylistTask(items, fragment, playlistId, onResult).run() },
                 )
             }
             3 -> {
                 val fragment = target as GenresFragment
                 @Suppress("UNCHECKED_CAST")
-                val items = extra as ArrayList<Song>
+                val items = extra as ArrayList<Long>
                 fragment.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = AddGenreSongsToPlaylistTask(items, fragment, playlistId, onResult),
+                    block = { AddGenreSongsToPlaylistTask(items, fragment, playlistId, onResult).execute() },
                 )
             }
             4 -> {
                 val fragment = target as PlaylistFragment
                 @Suppress("UNCHECKED_CAST")
-                val items = extra as ArrayList<Song>
+                val items = extra as ArrayList<Long>
                 fragment.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = AddMediaToPlaylistCoroutine(items, fragment, playlistId, onResult),
+                    block = { addMediaToPlaylistCoroutine(items, fragment, playlistId, onResult) },
                 )
             }
             else -> {
@@ -100,7 +100,7 @@ class PlaylistActionLambda(
                 val activity = target as QueueActivity
                 activity.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = DelayedRefreshCoroutine(extra as Long, activity, playlistId, onResult),
+                    block = { delayedRefreshCoroutine(extra as Long, activity, playlistId, onResult) },
                 )
             }
         }

@@ -12,10 +12,10 @@ suspend fun PlaylistMediaLoader(
     playlist: Playlist2,
     playlistFragment: PlaylistFragment,
 ) {
-    val medias = playlistFragment.viewModel.repo.getPlaylistMedias(playlist.id)
+    val medias = playlistFragment.viewModel.repo.getPlaylistSongs(playlist.id)
     if (medias.isEmpty()) return
     // The cast needs the repository to return an ArrayList, or it throws.
-    playlistFragment.viewModel.addToQueue(medias as ArrayList<Media>, false)
+    playlistFragment.viewModel.updateQueue(medias, false)
     withContext(Dispatchers.Main) {
         // The message uses the stored playlist count rather than the number of media loaded, so
         // the two can differ.

@@ -7,22 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
-import common.BaseViewModel
+import app.base.ActivityProvider
+import app.base.ViewModelInitializer
+import app.home.callbacks.MusicBrowser
+import app.media.bindClickSecondary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import databinding.LbsPlaylistOptionsBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.media.ColorUtils
 import app.media.DialogHelper
-import util.setOnSingleClickListener
+import app.base.DialogActionHandler
 
 class PlaylistOptionsSheet : BaseBottomSheetFragment() {
     lateinit var mContext: Context
     lateinit var binding: LbsPlaylistOptionsBinding
-var callbacks: PlaylistOptionsCallbacks? = null
+var callbacks: PlaylistMenuListener? = null
 var playlist: Playlist2? = null
-    private val viewModel: BaseViewModel by sharedViewModel()
+    private val viewModel: MusicBrowser by lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 9), 9))
 
     /**
      * Positions match the buttons wired in onViewCreated: 0 play next, 1 add to queue, 2 add to
@@ -42,7 +44,7 @@ var playlist: Playlist2? = null
                  // of starting work.
                  if ((styles.count ?: 0) > 0) {
                      fragment.lifecycleScope.launch(Dispatchers.IO) {
-                         PlaylistMediaLoader(styles, fragment);
+                         PlaylistMediaLoader(styles, fragment)
                      }
                  } else {
                      fragment.showMessage(fragment.getString(R.string.playlist_is_empty))
@@ -52,7 +54,7 @@ var playlist: Playlist2? = null
             1 -> {
                 if ((styles.count ?: 0) > 0) {
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        AddPlaylistToQueueCoroutine(styles, fragment);
+                        addPlaylistToQueueCoroutine(styles, fragment)
                     }
                 } else {
                     fragment.showMessage(fragment.getString(R.string.playlist_is_empty))
@@ -62,7 +64,7 @@ var playlist: Playlist2? = null
             2 -> {
                 if ((styles.count ?: 0) > 0) {
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-PlaylistContentsCheck(styles, fragment)
+playlistContentsCheck(styles, fragment)
                     }
                 } else {
                     fragment.showMessage(fragment.getString(R.string.playlist_is_empty))
@@ -70,9 +72,9 @@ PlaylistContentsCheck(styles, fragment)
             }
 
             3 -> {
-                DialogHelper.showInputDialog(fragment.mContext, fragment.getString(R.string.rename), styles.name, styles.name, fragment.getString(R.string.ok), fragment.getString(
+                DialogHelper.showEditTextDialog(fragment.mContext, fragment.getString(R.string.rename), styles.name, styles.name, fragment.getString(R.string.ok), fragment.getString(
                     R.string.cancel
-                ), true, { newName -> fragment.renamePlaylist(styles, newName) }, fragment.viewModel.themeSetting().let { ColorUtils.toColors(it) })
+                ), true, DialogActionHandler(9, styles, fragment), fragment.viewModel.themeSetting().let { ColorUtils.toColors(it) })
             }
 
             4 -> {
@@ -83,7 +85,7 @@ PlaylistContentsCheck(styles, fragment)
                         // Deletion runs only after the user confirms, on the IO dispatcher in the
                         // fragment's scope.
                         fragment.lifecycleScope.launch(Dispatchers.IO) {
-                            DeletePlaylistCoroutine(fragment, styles);
+                            DeletePlaylistCoroutine(fragment, styles)
                         }
                     },
                     null, null, fragment.viewModel.themeSetting().let { ColorUtils.toColors(it) }
@@ -110,35 +112,35 @@ PlaylistContentsCheck(styles, fragment)
         binding = LbsPlaylistOptionsBinding.bind(view)
 
         // The background is built from the current theme setting each time the view is created.
-        binding.optionsContainer.background = com.bumptech.glide.c_2.l0(mContext, viewModel.themeSetting().let { ColorUtils.toColors(it) })
+        binding.rootLayout.background = com.bumptech.glide.c_2.l0(mContext, viewModel.themeSetting().let { ColorUtils.toColors(it) })
 
-        binding.playlist = playlist
+        binding.mOptionsItem = playlist
 
         // Rename and delete are offered only for playlists with an id above 4
         playlist?.let {
             // With no playlist set, both buttons keep their layout visibility.
-            binding.bsOptionsRename.visibility = if (it.id > 4) View.VISIBLE else View.GONE
-            binding.bsOptionsDelete.visibility = if (it.id > 4) View.VISIBLE else View.GONE
+            binding.renameButton.visibility = if (it.id > 4) View.VISIBLE else View.GONE
+            binding.deleteButton.visibility = if (it.id > 4) View.VISIBLE else View.GONE
         }
-        binding.playlistTitle.isSelected = true
+        binding.titleText.isSelected = true
 
-        binding.bsOptionsPlayNext.setOnSingleClickListener {
+        binding.playNextButton.bindClickSecondary {
             performOption(0)
         }
 
-        binding.bsOptionsAddToQueue.setOnSingleClickListener {
+        binding.addToQueueButton.bindClickSecondary {
             performOption(1)
         }
 
-        binding.bsOptionsAddToPlaylist.setOnSingleClickListener {
+        binding.addToPlaylistButton.bindClickSecondary {
             performOption(2)
         }
 
-        binding.bsOptionsRename.setOnSingleClickListener {
+        binding.renameButton.bindClickSecondary {
             performOption(3)
         }
 
-        binding.bsOptionsDelete.setOnSingleClickListener {
+        binding.deleteButton.bindClickSecondary {
             performOption(4)
         }
     }

@@ -7,8 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.ui.home.HomeActivity
-import refresh.PlaylistRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as PlaylistRefreshListener
 
 class PlaylistsFragmentListener(
     val fragment: PlaylistFragment
@@ -36,11 +37,16 @@ class PlaylistsFragmentListener(
         }
     }
 
-    override fun refreshPlaylists() {
+    override fun onRefresh() {
         // Runs on the IO dispatcher, tied to the fragment's lifecycle so it stops when that scope
         // ends.
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-           RefreshPlaylistCoroutine(fragment)
+           refreshPlaylistCoroutine(fragment)
         }
     }
+}
+
+/** Subscribes again to the playlists root; the list comes back through showPlaylists. */
+suspend fun refreshPlaylistCoroutine(fragment: PlaylistFragment) = withContext(Dispatchers.Main) {
+    fragment.viewModel.loadChildren("__PLAYLIST__") { playlists -> fragment.showPlaylists(playlists) }
 }

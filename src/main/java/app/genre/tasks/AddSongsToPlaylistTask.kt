@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddSongsToPlaylistTask(
-    private val songs: ArrayList<Media>,
+    private val songs: ArrayList<Long>,
     private val context: GenresFragment,
     private val delayMillis: Long,
     private val onBeforeAdd: () -> Unit,

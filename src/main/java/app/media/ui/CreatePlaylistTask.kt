@@ -1,6 +1,6 @@
 package app.media.ui
 
-import app.ui.binders.PlaylistInsertCallback
+import app.ui.binders.PlaylistActionLambda as PlaylistInsertCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

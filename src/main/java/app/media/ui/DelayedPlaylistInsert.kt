@@ -16,3 +16,7 @@ class DelayedPlaylistInsert(private val delay: Long?,private val viewModel: Song
         }
     }
 }
+
+/** Function form of [DelayedPlaylistInsert] that app.ui.binders.PlaylistActionLambda (mode 2) calls. */
+suspend fun delayedPlaylistInsert(songId: Long?, fragment: SongsFragment, playlistId: Long, name: String, onDone: () -> Unit) =
+    DelayedPlaylistInsert(songId, fragment, playlistId, name, onDone).invoke()
