@@ -10,11 +10,11 @@ import callbacks.AppCallbacks;
 
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs the finish callback, clears lazy state held for the activity, then
@@ -24,7 +24,7 @@ public final class FinishActivityAction extends SuspendLambda implements BiArgCa
     public final NowPlayingActivity $activity;
 
     public FinishActivityAction(NowPlayingActivity nowPlayingActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$activity = nowPlayingActivity;
     }
 

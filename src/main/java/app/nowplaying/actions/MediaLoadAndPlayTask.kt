@@ -5,8 +5,10 @@ import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 class MediaLoadAndPlayTask(
     private val activity: NowPlayingActivity,
     private val mediaId: Long,
-) {
-    suspend fun run() {
+) : qd.SuspendTask {
+    constructor(activity: NowPlayingActivity, mediaId: Long, unused: Any?) : this(activity, mediaId)
+
+    override suspend fun run() {
         // When no media matches the id, nothing happens.
         val media = activity.viewModel.getMediaById(mediaId)
         if (media != null) {

@@ -8,6 +8,7 @@ import app.media.AppUtils
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import app.home.callbacks.TimerFragment
 import j9.DelayedActionRunnable
+import nt.test.musicplayerx.data.Media
 
 /**
  * One callback class serves several sources; kind picks how the untyped argument is cast, and a
@@ -27,7 +28,7 @@ class NowPlayingCallback(
         )
 
         activity.updateVolumeIcon(
-            value = value.toInt()
+            flag = value.toInt()
         )
     }
 
@@ -40,11 +41,10 @@ class NowPlayingCallback(
 
         when (option) {
             SleepTimerOption.TIMER_OFF -> {
-                val sleepTimer = activity.viewModel.sleepTimer
                 // -1 is stored as the remaining time when the timer is switched off, and the
                 // running countdown is cancelled.
-                sleepTimer.store.remainingTime.set(-1L)
-                sleepTimer.countDownTimer?.cancel()
+                activity.viewModel.repo.currentMediaId.postValue(-1L)
+                activity.viewModel.serviceConnection.timer?.cancel()
 
                 AppUtils.showToastRes(
                     R.string.timer_stopped,
@@ -52,11 +52,11 @@ class NowPlayingCallback(
                 )
             }
 
-            SleepTimerOption.TIMER_5,
-            SleepTimerOption.TIMER_10,
+            SleepTimerOption.TIMER_15,
+            SleepTimerOption.TIMER_45,
             SleepTimerOption.TIMER_30,
             SleepTimerOption.TIMER_60 -> {
-                val timeInMinutes = option.time
+                val timeInMinutes = option.minutes
 
                 activity.viewModel.startSleepTimer(timeInMinutes)
 
@@ -71,7 +71,7 @@ class NowPlayingCallback(
                 AppUtils.showToastMessage(activity, msg)
             }
 
-            SleepTimerOption.CUSTOM -> {
+            SleepTimerOption.TIMER_CUSTOM -> {
                 // The tag lets the fragment manager find this timer dialog again.
                 AppUtils.showDialogSafely(
                     TimerFragment(),
@@ -104,7 +104,7 @@ class NowPlayingCallback(
                 // An empty list is skipped, so the adapter keeps the queue it already shows.
                 if (params.isNotEmpty()) {
                     activity.queueAdapter.submitList(
-                        params,
+                        params.filterIsInstance<Media>(),
                         DelayedActionRunnable(activity, 13),
                     )
                 }

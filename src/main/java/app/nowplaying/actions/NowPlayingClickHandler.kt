@@ -18,14 +18,14 @@ import nt.test.musicplayerx.ui.queue.QueueActivity
 class NowPlayingClickHandler(
     private val activity: NowPlayingActivity,
     private val id: Int,
-) : () -> Any {
+) : () -> Unit {
 
 
     fun handle() {
         when (id) {
             1 -> {
                 // Starts observers and UI listeners
-                activity.viewModel.playbackState.observe(activity, NowPlayingObserver(activity, 3))
+                activity.viewModel.nowPlaying.observe(activity, NowPlayingObserver(activity, 3))
                 activity.viewModel.duration.observe(activity, NowPlayingObserver(activity, 4))
                 activity.viewModel.position.observe(activity, NowPlayingObserver(activity, 5))
                 activity.viewModel.playbackEvents().observe(activity, ObserverAdapter(NowPlayingLambda(activity, 3), 17))
@@ -54,7 +54,7 @@ class NowPlayingClickHandler(
             }
             3 -> {
                 // Volume button clicked
-                val am = activity.audioManager.value
+                val am = activity.audioManager
                 // Current and maximum music-stream volumes are read at click time so the dialog
                 // starts at the live level.
                 DialogHelper.show(
@@ -77,7 +77,7 @@ class NowPlayingClickHandler(
             5 -> {
                 // Toggle play/pause
                 val vm = activity.viewModel
-                val state = vm.playbackState.value
+                val state = vm.nowPlaying.value
                 // Toggling is ignored until playback state has been observed at least once.
                 if (state != null) {
                     vm.togglePlayPause()
@@ -93,9 +93,9 @@ class NowPlayingClickHandler(
             }
             8 -> {
                 // Toggle favourite
-                val media = activity.viewModel.playbackState.value
+                val media = activity.viewModel.nowPlaying.value
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    FavouriteSyncCoroutine(media, activity).invokeSuspend()
+                    activity.favouriteSyncCoroutine(media, activity)
                 }
             }
             9 -> {
@@ -127,7 +127,7 @@ class NowPlayingClickHandler(
             else -> {
                 // Shows the song-deleted message
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    ShowInvalidPlaylistMessage(activity).invokeSuspend()
+                    ShowInvalidPlaylistMessage(activity, null).invokeSuspend(Unit)
                 }
                 // The toast is shown at once, without waiting for the background coroutine to
                 // finish.
@@ -141,11 +141,11 @@ class NowPlayingClickHandler(
      * Id 0 returns the AudioManager for lazy initialisation; every other id runs handle and
      * returns Unit.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         when (id) {
             0 -> {
                 // Lazy initializer of the activity's AudioManager
-                return activity.getSystemService("audio") as AudioManager
+                activity.getSystemService("audio") as AudioManager
             }
             else -> handle()
         }

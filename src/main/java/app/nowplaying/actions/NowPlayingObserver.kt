@@ -18,7 +18,7 @@ import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 class NowPlayingObserver(
     private val activity: NowPlayingActivity,
     private val id: Int,
-) : ActivityResultCallback<ActivityResult>, Observer<Any> {
+) : ActivityResultCallback<ActivityResult>, Observer<Any?> {
 
     /**
      * One instance serves two launchers, so the id decides whether this is the queue result or the
@@ -54,7 +54,7 @@ class NowPlayingObserver(
         }
     }
 
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         when (id) {
             2 -> {
                 // Observer setup for the screen is deferred through handler id 1 until the view

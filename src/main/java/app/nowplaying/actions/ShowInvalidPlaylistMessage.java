@@ -7,11 +7,11 @@ import functions.BiArgCallback;
 
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that shows the invalid_playlist_name string as a toast in the given activity.
@@ -20,7 +20,7 @@ public final class ShowInvalidPlaylistMessage extends SuspendLambda implements B
     public final NowPlayingActivity $activity;
 
     public ShowInvalidPlaylistMessage(NowPlayingActivity nowPlayingActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$activity = nowPlayingActivity;
     }
 

@@ -29,6 +29,7 @@ import com.bumptech.glide.x0
 import databinding.NativeAdLayoutBinding
 import databinding.NowPlayingBinding
 import ec.PlayerViewModel
+import app.nowplaying.actions.*
 import app.nowplaying.actions.EditorResultTask
 import app.nowplaying.actions.FloatParam
 import app.nowplaying.actions.MediaDiffCallback
@@ -81,6 +82,9 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
                 Handler(Looper.getMainLooper()).postDelayed(jv(4, activity, flag), 200L)
             }
         }
+
+        @JvmStatic
+        fun scheduleDelayedUpdate(activity: NowPlayingActivity, flag: Boolean) = postDelayedUpdate(activity, flag)
     }
 
     lateinit var binding: NowPlayingBinding

@@ -1,0 +1,75 @@
+package app.nowplaying.actions
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.DiffUtil
+import androidx.viewpager2.widget.ViewPager2
+import app.media.AppUtils
+import app.repository.MediaRepository
+import databinding.NowPlayingBaseBinding
+import nt.test.musicplayerx.data.Media
+
+// Names the now-playing screen and its helpers use for members that exist under other names.
+
+/** Receiver of the song options sheet's menu actions (NowPlayingActivity). */
+interface SongOptionsListener {
+    fun handleMenuAction(id: Int, media: Media, isNowPlaying: Boolean?)
+}
+
+typealias NowPlayingListener = SongOptionsListener
+
+/** After the metadata editor returns, the edited media is read again and passed on as renamed. */
+typealias EditorResultTask = MediaLoadAndPlayTask
+
+/** Diff of the now-playing pager's media items. */
+object MediaDiffCallback {
+    @Suppress("UNCHECKED_CAST")
+    val instance = app.ui.binders.MediaDiffCallback(1) as DiffUtil.ItemCallback<Media>
+}
+
+// ac_now_playing views under the names the code reads them by
+val NowPlayingBaseBinding.viewPager: ViewPager2 get() = vpNp
+val NowPlayingBaseBinding.pager: ViewPager2 get() = vpNp
+val NowPlayingBaseBinding.toolbar: Toolbar get() = tbNowPlaying
+val NowPlayingBaseBinding.titleText: TextView get() = tvTitleNp
+val NowPlayingBaseBinding.subtitleText: TextView get() = tvArtistNp
+val NowPlayingBaseBinding.volumeIcon: ImageView get() = btnSpeaker
+val NowPlayingBaseBinding.repeatIcon: ImageView get() = btnShuffle
+val NowPlayingBaseBinding.adContainer: FrameLayout get() = bottomAdLayout
+val NowPlayingBaseBinding.seekBar: SeekBar get() = sbNp
+val NowPlayingBaseBinding.tvElapsed: TextView get() = tvTimeElapsed
+/** The heart icon (binding_3), bound from the `playing` variable that holds the favourite state. */
+val NowPlayingBaseBinding.btnFavourite: ImageView get() = ivNp
+var NowPlayingBaseBinding.favourite: Boolean?
+    get() = playing
+    set(value) = setPlaying(value)
+fun NowPlayingBaseBinding.setIsFavourite(value: Boolean) = setPlaying(value)
+fun NowPlayingBaseBinding.setFavourite(value: Boolean) = setPlaying(value)
+
+/** Click binding for handlers that return a value. */
+fun AppUtils.setupClick(view: View, onClick: () -> Any) = bindClickSecondary(view) { onClick() }
+
+// The repository read through the player view model's currentP/queue/settings names
+val MediaRepository.prefs get() = tinyDb
+val MediaRepository.playbackLiveData get() = playbackState
+/** Index of the current queue item: the pager is compared against it. */
+fun MediaRepository.size(): Int = getWindowIndex()
+fun MediaRepository.currentQueueIndex(): Int = getWindowIndex()
+
+/** The volume dialog's and the queue list's callbacks are NowPlayingCallback kinds (0, 3). */
+typealias NowPlayingLambda = NowPlayingCallback
+
+val nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity.queueAdapter get() = pagerAdapter
+
+/** After a media change the favourite state of the new media is read (no toast). */
+typealias ActivityCallbackCoroutine = FavouriteCheckTask
+suspend fun FavouriteCheckTask.invokeSuspend() = run()
+
+suspend fun nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity.showMessageTask(messageRes: Int) =
+    ShowMessageTask(this, messageRes).run()
+
+val nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity.adapter get() = pagerAdapter

@@ -1,0 +1,15 @@
+package qd
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchBlock
+
+/** A screen task whose work is one suspend run(). */
+interface SuspendTask {
+    suspend fun run()
+}
+
+/** kotlinx.coroutines launch for a SuspendTask. */
+fun CoroutineScope.launch(context: CoroutineContext, block: SuspendTask): Job =
+    launchBlock(context) { block.run() }
