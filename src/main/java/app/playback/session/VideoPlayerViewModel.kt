@@ -4,8 +4,7 @@ import android.database.sqlite.SQLiteException
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.p_2
-import android.support.v4.media.session.t_2
+import android.support.v4.media.session.MediaControllerCompat
 import androidx.lifecycle.MutableLiveData
 import app.base.PlaybackDefaults
 import app.base.PlayerViewModel
@@ -18,7 +17,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.gms.ads.nativead.NativeAd
-import h5.e_2
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.utils.adsManager.InterAdPair
 
@@ -38,9 +37,9 @@ class VideoPlayerViewModel(
     var mediaIds: LongArray? = null
     var seekPosition = C.TIME_UNSET
 
-    var sessionToken: t_2? = null
-    var mediaController: p_2? = null
-    var mediaPlayerListener: e_2? = null
+    var sessionToken: MediaControllerCompat? = null
+    var mediaController: MediaControllerCompat.TransportControls? = null
+    var mediaPlayerListener: MediaSessionConnector? = null
     lateinit var exoPlayer: ExoPlayer
     var pendingAction: ActionCallback? = null
     var isServiceBound = false

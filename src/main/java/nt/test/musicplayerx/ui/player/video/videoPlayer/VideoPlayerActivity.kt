@@ -17,8 +17,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.media.session.t_2
-import android.support.v4.media.session.y_2
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -48,6 +48,7 @@ import touch.TimeBarTouchListener
 import unnamed.NativeAdPair
 import unnamed.NativeAdUtils
 import videoplayer.ControlsVisibilityListener
+import app.playback.session.*
 import app.playback.session.InstructionClickListener
 import app.playback.session.MediaControllerCallback
 import app.playback.session.PlayerEventListener
@@ -64,31 +65,35 @@ import app.playback.session.VideoQueueSheet
 import app.playback.session.VolumeChangeListener
 
 class VideoPlayerActivity : BaseMediaActivity(), VideoPlayerCallbacks {
-    private lateinit var binding: VideoPlayerBinding
+    lateinit var binding: VideoPlayerBinding
     private var isLoadingMedia: Boolean = false
-    private var isAdShowing = false
+    var isAdShowing = false
     private var currentPath: String? = null
     private lateinit var gestureController: VideoGestureController
     private var isBrightnessAdjusting = false
-    private val viewModel: VideoPlayerViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("videoPlayerViewModel") val viewModel: VideoPlayerViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[VideoPlayerViewModel::class.java]
     }
-    private var currentVideoId = "-1L"
+    var currentVideoId = "-1L"
     private var isFirstResume = true
-    private val queueDialog = VideoQueueSheet()
-    private val hideControlsHandler = Handler(Looper.getMainLooper())
-    private val volumeHandler = Handler(Looper.getMainLooper())
-    private val brightnessHandler = Handler(Looper.getMainLooper())
-    private val seekHandler = Handler(Looper.getMainLooper())
-    private val progressHandler = Handler(Looper.getMainLooper())
-    private val speedHandler = Handler(Looper.getMainLooper())
-    private val hideControlsRunnable = VideoPlayerRunnable(this, 0)
-    private val hideVolumeRunnable = VideoPlayerRunnable(this, 1)
-    private val hideBrightnessRunnable = VideoPlayerRunnable(this, 2)
-    private val hideSpeedRunnable = VideoPlayerRunnable(this, 3)
-    private val updateProgressRunnable = VideoPlayerRunnable(this, 4)
-    private val hideLockRunnable = VideoPlayerRunnable(this, 5)
-    private val audioManager: AudioManager by lazy {
+    var isSeeking = false
+    var isRestoring = false
+    var showUnlockMessage = false
+    var backgroundRequested = false
+    val queueDialog = VideoQueueSheet()
+    val hideControlsHandler = Handler(Looper.getMainLooper())
+    val volumeHandler = Handler(Looper.getMainLooper())
+    val brightnessHandler = Handler(Looper.getMainLooper())
+    val seekHandler = Handler(Looper.getMainLooper())
+    val progressHandler = Handler(Looper.getMainLooper())
+    val speedHandler = Handler(Looper.getMainLooper())
+    val hideControlsRunnable = VideoPlayerRunnable(this, 0)
+    val hideVolumeRunnable = VideoPlayerRunnable(this, 1)
+    val hideBrightnessRunnable = VideoPlayerRunnable(this, 2)
+    val hideSpeedRunnable = VideoPlayerRunnable(this, 3)
+    val updateProgressRunnable = VideoPlayerRunnable(this, 4)
+    val hideLockRunnable = VideoPlayerRunnable(this, 5)
+    val audioManager: AudioManager by lazy {
         getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
@@ -113,7 +118,7 @@ class VideoPlayerActivity : BaseMediaActivity(), VideoPlayerCallbacks {
         setupUi()
     }
 
-    private fun isPortrait(): Boolean {
+    fun isPortrait(): Boolean {
         val orientation = resources.configuration.orientation
         return orientation == Configuration.ORIENTATION_PORTRAIT
     }
@@ -200,15 +205,15 @@ class VideoPlayerActivity : BaseMediaActivity(), VideoPlayerCallbacks {
             mediaPlayer.addListener(PlayerEventListener(getViewModel(), this))
             getViewModel().mediaPlayerControl = mediaPlayer
 
-            val mediaSession = t_2(this@VideoPlayerActivity, "videoPlayerSession")
-                .apply { E() }
+            val mediaSession = MediaSessionCompat(this@VideoPlayerActivity, "videoPlayerSession")
+                .apply { isActive = true }
             getViewModel().sessionToken =
-                t_2(
+                MediaControllerCompat(
                     this@VideoPlayerActivity,
-                    (mediaSession.c as y_2).g()
+                    mediaSession.sessionToken
                 )
-            getViewModel().mediaController = getViewModel().sessionToken?.v()
-            getViewModel().sessionToken?.C(MediaControllerCallback(this@VideoPlayerActivity))
+            getViewModel().mediaController = getViewModel().sessionToken?.transportControls
+            getViewModel().sessionToken?.registerCallback(MediaControllerCallback(this@VideoPlayerActivity))
             getViewModel().mediaPlayerListener =
                 SessionConnector(mediaSession).apply {
                     setPlaybackPreparer(SessionCallback(this@VideoPlayerActivity, 0))
@@ -336,7 +341,7 @@ class VideoPlayerActivity : BaseMediaActivity(), VideoPlayerCallbacks {
         getViewModel().repeatShuffleMode2.observe(this, StateObserver(this, 9))
     }
 
-    private fun updateVolumeIcon(volume: Int) {
+    fun updateVolumeIcon(volume: Int) {
         val volumeIcon: ImageView? = binding.playerView.findViewById(R.id.btn_volume)
         volumeIcon?.setImageDrawable(
             ContextDrawables.getDrawable(
@@ -347,7 +352,7 @@ class VideoPlayerActivity : BaseMediaActivity(), VideoPlayerCallbacks {
         )
     }
 
-    private fun updateBrightness(showIndicator: Boolean) {
+    fun updateBrightness(showIndicator: Boolean) {
         val layoutParams = window.attributes
         // The stored brightness is a fraction, and the bar shows it as a percentage; 0.45 gives
         // progress 45 and the text "45%".
