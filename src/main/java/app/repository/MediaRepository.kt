@@ -2,12 +2,9 @@ package app.repository
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.base.defaultPlaybackState
-import app.base.emptyMedia
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.appendPlaceholders
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
+import base.PlaybackDefaults
+import com.bumptech.glide.e_2
+import com.bumptech.glide.f_2
 import com.google.gson.Gson
 import converter.UriConverter
 import app.playlist.dao.DataStoreProvider
@@ -26,6 +23,8 @@ import androidx.room.SharedSQLiteStatement
 import nt.test.musicplayerx.data.db.Song
 import nt.test.musicplayerx.data.equalizer.EqualizerModel
 import app.media.PreferenceStore
+import app.db.SqlQuery
+import util.DbUtils
 
 /**
  * Holds the player's observable state and runs every database read and write synchronously on the
@@ -39,9 +38,9 @@ class MediaRepository(
 
     val isLoading = MutableLiveData(false)
 
-    val playbackState = MutableLiveData(defaultPlaybackState)
+    val playbackState = MutableLiveData(PlaybackDefaults.defaultPlaybackState)
 
-    val shuffleState = MutableLiveData(emptyMedia)
+    val shuffleState = MutableLiveData(PlaybackDefaults.emptyMedia)
 
     /**
      * This starts at -1L and holds -1 until a media id is posted.
@@ -177,13 +176,13 @@ class MediaRepository(
         // The first parameter is bound to 1L, the playlist id that addToFavorites and addToQueue
         // use. The count therefore only ever covers that playlist for the given mediaId.
         val _sql = "SELECT COUNT() FROM playlist_and_songs ps WHERE ps.playlistId = ? AND ps.mediaId = ?"
-        val _statement = RoomSQLiteQuery.acquire(_sql, 2)
+        val _statement = SqlQuery.acquire(2, _sql)
         _statement.bindLong(1, 1L)
         _statement.bindLong(2, mediaId)
         dao.__db.assertNotSuspendingTransaction()
         // The parameters are bound before the query runs. The cursor and statement are both freed
         // in the finally, even if reading fails.
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
             // COUNT() always yields exactly one row, so the else 0 is reached only on an empty
             // cursor. The result is never null despite the Int? return type.
@@ -198,7 +197,7 @@ class MediaRepository(
         val name = playlist.name
         val dao = dao as PlaylistSongDao
         val _sql = "SELECT COUNT() FROM playlist p WHERE p.name = ?"
-        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
+        val _statement = SqlQuery.acquire(1, _sql)
         // A null name binds NULL, and "p.name = NULL" is never true in SQL. A null name therefore
         // always reports the name as not taken.
         if (name == null) {
@@ -207,7 +206,7 @@ class MediaRepository(
             _statement.bindString(1, name)
         }
         dao.__db.assertNotSuspendingTransaction()
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         val _count = try {
             if(_result.moveToFirst()) _result.getInt(0) else 0
         } finally {
@@ -398,35 +397,35 @@ class MediaRepository(
         // in a hidden folder are excluded as well. Both cases make this method return null. LIMIT
         // 1 keeps one row even if the joins produce several.
         val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.mediaId = ? AND folder.isHidden = 0 ORDER BY mediaId LIMIT 1"
-        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
+        val _statement = SqlQuery.acquire(1, _sql)
         _statement.bindLong(1, mediaId)
         dao.__db.assertNotSuspendingTransaction()
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
-            val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-            val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+            val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+            val _cursorIndexOfTitle = f_2.E0(_result, "title")
             val _cursorIndexOfAlbumId =
-                getColumnIndexOrThrow(_result, "albumId")
+                f_2.E0(_result, "albumId")
             val _cursorIndexOfArtistId =
-                getColumnIndexOrThrow(_result, "artistId")
+                f_2.E0(_result, "artistId")
             val _cursorIndexOfFolderId =
-                getColumnIndexOrThrow(_result, "folderId")
-            val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                f_2.E0(_result, "folderId")
+            val _cursorIndexOfPath = f_2.E0(_result, "path")
             val _cursorIndexOfContentUri =
-                getColumnIndexOrThrow(_result, "contentUri")
+                f_2.E0(_result, "contentUri")
             val _cursorIndexOfDuration =
-                getColumnIndexOrThrow(_result, "duration")
-            val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                f_2.E0(_result, "duration")
+            val _cursorIndexOfYear = f_2.E0(_result, "year")
             val _cursorIndexOfDateModified =
-                getColumnIndexOrThrow(_result, "dateModified")
-            val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                f_2.E0(_result, "dateModified")
+            val _cursorIndexOfSize = f_2.E0(_result, "size")
             val _cursorIndexOfThumbnail =
-                getColumnIndexOrThrow(_result, "thumbnailPath")
-            val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-            val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-            val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-            val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-            val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                f_2.E0(_result, "thumbnailPath")
+            val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+            val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+            val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+            val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+            val _cursorIndexOfFolder = f_2.E0(_result, "folder")
             // moveToFirst is false on an empty result, which produces the null return.
             val _result_ = if (_result.moveToFirst()) {
                 val _tmpMediaId = _result.getLong(_cursorIndexOfMediaId)
@@ -527,33 +526,33 @@ class MediaRepository(
         // is missing is still found. A song in a hidden folder still returns null.
         val _sql =
             "SELECT s.* FROM song s JOIN folder on s.folderId = folder.id WHERE mediaId = ? AND folder.isHidden = 0"
-        val _statement = RoomSQLiteQuery.acquire(_sql, 1)
+        val _statement = SqlQuery.acquire(1, _sql)
         _statement.bindLong(1, mediaId)
         dao.__db.assertNotSuspendingTransaction()
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
-            val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-            val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+            val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+            val _cursorIndexOfTitle = f_2.E0(_result, "title")
             val _cursorIndexOfAlbumId =
-                getColumnIndexOrThrow(_result, "albumId")
+                f_2.E0(_result, "albumId")
             val _cursorIndexOfArtistId =
-                getColumnIndexOrThrow(_result, "artistId")
+                f_2.E0(_result, "artistId")
             val _cursorIndexOfFolderId =
-                getColumnIndexOrThrow(_result, "folderId")
-            val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                f_2.E0(_result, "folderId")
+            val _cursorIndexOfPath = f_2.E0(_result, "path")
             val _cursorIndexOfContentUri =
-                getColumnIndexOrThrow(_result, "contentUri")
+                f_2.E0(_result, "contentUri")
             val _cursorIndexOfDuration =
-                getColumnIndexOrThrow(_result, "duration")
-            val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                f_2.E0(_result, "duration")
+            val _cursorIndexOfYear = f_2.E0(_result, "year")
             val _cursorIndexOfDateModified =
-                getColumnIndexOrThrow(_result, "dateModified")
-            val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                f_2.E0(_result, "dateModified")
+            val _cursorIndexOfSize = f_2.E0(_result, "size")
             val _cursorIndexOfThumbnail =
-                getColumnIndexOrThrow(_result, "thumbnailPath")
+                f_2.E0(_result, "thumbnailPath")
             val _cursorIndexOfPlayCount =
-                getColumnIndexOrThrow(_result, "playCount")
-            val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
+                f_2.E0(_result, "playCount")
+            val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
             val _result_ = if (_result.moveToFirst()) {
                 val _tmpMediaId: Long
                 _tmpMediaId = _result.getLong(_cursorIndexOfMediaId)
@@ -631,7 +630,7 @@ class MediaRepository(
             // one are dropped from the result.
             _stringBuilder.append("SELECT v.* FROM recent_video AS rv JOIN video AS v ON rv.mediaId = v.mediaId WHERE rv.mediaId IN (")
             val _inputSize = mediaIds.size
-            appendPlaceholders(_stringBuilder, _inputSize)
+            e_2.b(_stringBuilder, _inputSize)
             _stringBuilder.append(")")
             // The closing parenthesis is followed directly by ORDER BY with no space. The SQL
             // still parses because the parenthesis is its own token.
@@ -640,28 +639,28 @@ class MediaRepository(
             // _argCount assumes the IN list holds one placeholder per id. With 3 ids, the ids bind
             // to parameters 1, 2 and 3, and no other parameters exist.
             val _argCount = 0 + _inputSize
-            val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
+            val _statement = SqlQuery.acquire(_argCount, _sql)
             var _argIndex = 1
             for (_item in mediaIds) {
                 _statement.bindLong(_argIndex, _item)
                 _argIndex++
             }
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
+                    f_2.E0(_result, "dateModified")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
+                    f_2.E0(_result, "duration")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "contentUri")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _cursorIndexOfResolution =
-                    getColumnIndexOrThrow(_result, "resolution")
+                    f_2.E0(_result, "resolution")
                 // getCount only sets the initial capacity. The loop reads with moveToNext, which
                 // starts before the first row.
                 val _result_ = ArrayList<Media>(_result.getCount())
@@ -730,7 +729,7 @@ class MediaRepository(
                 val _stringBuilder = StringBuilder()
                 _stringBuilder.append("SELECT * FROM video v WHERE v.mediaId IN (")
                 val _inputSize = mediaIds.size
-                appendPlaceholders(_stringBuilder, _inputSize)
+                e_2.b(_stringBuilder, _inputSize)
                 // sortBy values 0 to 3 pick title, dateModified, duration or size. With the stored
                 // default of 1, the videos sort by dateModified. Any other value matches no WHEN
                 // and leaves the order to SQLite.
@@ -739,7 +738,7 @@ class MediaRepository(
                 // The ids take parameters 1 to n and the four sort values take n+1 to n+4. With 3
                 // ids, sortBy fills parameters 4, 5, 6 and 7.
                 val _argCount = 0 + _inputSize + 4
-                val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
+                val _statement = SqlQuery.acquire(_argCount, _sql)
                 var _argIndex = 1
                 for (_item in mediaIds) {
                     _statement.bindLong(_argIndex, _item)
@@ -756,21 +755,21 @@ class MediaRepository(
                 _argIndex = _inputSize + 4
                 _statement.bindLong(_argIndex, sortBy.toLong())
                 dao.__db.assertNotSuspendingTransaction()
-                val _result = query(dao.__db, _statement, false, null)
+                val _result = DbUtils.query(dao.__db, _statement)
                 try {
-                    val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
-                    val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
-                    val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                    val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                    val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    val _cursorIndexOfSize = f_2.E0(_result, "size")
                     val _cursorIndexOfDateModified =
-                        getColumnIndexOrThrow(_result, "dateModified")
+                        f_2.E0(_result, "dateModified")
                     val _cursorIndexOfDuration =
-                        getColumnIndexOrThrow(_result, "duration")
+                        f_2.E0(_result, "duration")
                     val _cursorIndexOfContentUri =
-                        getColumnIndexOrThrow(_result, "contentUri")
-                    val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                        f_2.E0(_result, "contentUri")
+                    val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                     val _cursorIndexOfResolution =
-                        getColumnIndexOrThrow(_result, "resolution")
+                        f_2.E0(_result, "resolution")
                     val _result_ = ArrayList<Media>(_result.getCount())
                     while (_result.moveToNext()) {
                         val _item_: Media
@@ -832,7 +831,7 @@ class MediaRepository(
                 val _stringBuilder = StringBuilder()
                 _stringBuilder.append("SELECT * FROM video v WHERE v.mediaId IN (")
                 val _inputSize = mediaIds.size
-                appendPlaceholders(_stringBuilder, _inputSize)
+                e_2.b(_stringBuilder, _inputSize)
                 // This is the same query as the ascending branch except for DESC. The two SQL
                 // strings have to change together when columns or joins change.
                 _stringBuilder.append(") ORDER BY CASE WHEN ? = 0 THEN v.title WHEN ? = 1 THEN v.dateModified WHEN ? = 2 THEN v.duration WHEN ? = 3 THEN v.size END COLLATE NOCASE DESC")
@@ -840,7 +839,7 @@ class MediaRepository(
                 // Parameter layout is the same as the ascending branch: the ids first, then four
                 // copies of sortBy.
                 val _argCount = 0 + _inputSize + 4
-                val _statement = RoomSQLiteQuery.acquire(_sql, _argCount)
+                val _statement = SqlQuery.acquire(_argCount, _sql)
                 var _argIndex = 1
                 for (_item in mediaIds) {
                     _statement.bindLong(_argIndex, _item)
@@ -855,21 +854,21 @@ class MediaRepository(
                 _argIndex = _inputSize + 4
                 _statement.bindLong(_argIndex, sortBy.toLong())
                 dao.__db.assertNotSuspendingTransaction()
-                val _result = query(dao.__db, _statement, false, null)
+                val _result = DbUtils.query(dao.__db, _statement)
                 try {
-                    val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
-                    val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
-                    val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                    val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                    val _cursorIndexOfPath = f_2.E0(_result, "path")
+                    val _cursorIndexOfSize = f_2.E0(_result, "size")
                     val _cursorIndexOfDateModified =
-                        getColumnIndexOrThrow(_result, "dateModified")
+                        f_2.E0(_result, "dateModified")
                     val _cursorIndexOfDuration =
-                        getColumnIndexOrThrow(_result, "duration")
+                        f_2.E0(_result, "duration")
                     val _cursorIndexOfContentUri =
-                        getColumnIndexOrThrow(_result, "contentUri")
-                    val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                        f_2.E0(_result, "contentUri")
+                    val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                     val _cursorIndexOfResolution =
-                        getColumnIndexOrThrow(_result, "resolution")
+                        f_2.E0(_result, "resolution")
                     val _result_ = ArrayList<Media>(_result.getCount())
                     while (_result.moveToNext()) {
                         val _item_: Media
@@ -934,9 +933,9 @@ class MediaRepository(
         val dao = dao as PlaylistSongDao
         val _sql =
             "SELECT p.playlistId mediaId, p.name title, p.timeCreated dateModified FROM playlist p "
-        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        val _statement = SqlQuery.acquire(0, _sql)
         dao.__db.assertNotSuspendingTransaction()
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
             val _result_ = ArrayList<Media>(_result.getCount())
             while (_result.moveToNext()) {
@@ -985,7 +984,7 @@ class MediaRepository(
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // There are seven parameters, one per WHEN in the CASE, and the count has to match the
             // ? marks in the SQL.
-            val _statement = RoomSQLiteQuery.acquire(_sql, 7)
+            val _statement = SqlQuery.acquire(7, _sql)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -1001,33 +1000,33 @@ class MediaRepository(
             _argIndex = 7
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
                 // Column indexes are resolved once before the row loop, and every row reuses them.
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 // An empty result gives an empty list, never null.
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
@@ -1123,7 +1122,7 @@ class MediaRepository(
             // in step when columns or joins change.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
             // Seven parameters again, all carrying the same sortBy value.
-            val _statement = RoomSQLiteQuery.acquire(_sql, 7)
+            val _statement = SqlQuery.acquire(7, _sql)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -1139,32 +1138,32 @@ class MediaRepository(
             _argIndex = 7
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item_: Media
@@ -1265,7 +1264,7 @@ class MediaRepository(
             val sortBy = getVideosSortType()
             val _sql =
                 "SELECT * FROM video v ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN dateModified WHEN ? = 2 THEN duration WHEN ? = 3 THEN size END COLLATE NOCASE ASC"
-            val _statement = RoomSQLiteQuery.acquire(_sql, 4)
+            val _statement = SqlQuery.acquire(4, _sql)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -1276,21 +1275,21 @@ class MediaRepository(
             _statement.bindLong(_argIndex, sortBy.toLong())
             // The check runs before the query, so a call that fails it never opens a cursor.
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
+                    f_2.E0(_result, "dateModified")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
+                    f_2.E0(_result, "duration")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "contentUri")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _cursorIndexOfResolution =
-                    getColumnIndexOrThrow(_result, "resolution")
+                    f_2.E0(_result, "resolution")
                 val _result_ = ArrayList<VideoItem>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: VideoItem
@@ -1346,7 +1345,7 @@ class MediaRepository(
             // most recently modified videos first.
             val _sql =
                 "SELECT * FROM video v ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN dateModified WHEN ? = 2 THEN duration WHEN ? = 3 THEN size END COLLATE NOCASE DESC "
-            val _statement = RoomSQLiteQuery.acquire(_sql, 4)
+            val _statement = SqlQuery.acquire(4, _sql)
             var _argIndex = 1
             _statement.bindLong(_argIndex, sortBy.toLong())
             _argIndex = 2
@@ -1356,21 +1355,21 @@ class MediaRepository(
             _argIndex = 4
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
+                    f_2.E0(_result, "dateModified")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
+                    f_2.E0(_result, "duration")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "contentUri")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _cursorIndexOfResolution =
-                    getColumnIndexOrThrow(_result, "resolution")
+                    f_2.E0(_result, "resolution")
                 val _result_ = ArrayList<VideoItem>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: VideoItem
@@ -1426,39 +1425,39 @@ class MediaRepository(
         // The query has no ORDER BY, so it does not fix the row order. A mediaId that appears
         // twice in queue yields two rows. Queued songs in hidden folders are left out.
         val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN queue q ON q.mediaId = s.mediaId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0 "
-        val _statement = RoomSQLiteQuery.acquire(_sql, 0)
+        val _statement = SqlQuery.acquire(0, _sql)
         // The statement takes no arguments, so nothing is bound before the query.
         dao.__db.assertNotSuspendingTransaction()
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
             val _cursorIndexOfMediaId =
-                getColumnIndexOrThrow(_result, "mediaId")
+                f_2.E0(_result, "mediaId")
             val _cursorIndexOfTitle =
-                getColumnIndexOrThrow(_result, "title")
+                f_2.E0(_result, "title")
             val _cursorIndexOfAlbumId =
-                getColumnIndexOrThrow(_result, "albumId")
+                f_2.E0(_result, "albumId")
             val _cursorIndexOfArtistId =
-                getColumnIndexOrThrow(_result, "artistId")
+                f_2.E0(_result, "artistId")
             val _cursorIndexOfFolderId =
-                getColumnIndexOrThrow(_result, "folderId")
+                f_2.E0(_result, "folderId")
             val _cursorIndexOfPath =
-                getColumnIndexOrThrow(_result, "path")
+                f_2.E0(_result, "path")
             val _cursorIndexOfContentUri =
-                getColumnIndexOrThrow(_result, "contentUri")
+                f_2.E0(_result, "contentUri")
             val _cursorIndexOfDuration =
-                getColumnIndexOrThrow(_result, "duration")
-            val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                f_2.E0(_result, "duration")
+            val _cursorIndexOfYear = f_2.E0(_result, "year")
             val _cursorIndexOfDateModified =
-                getColumnIndexOrThrow(_result, "dateModified")
+                f_2.E0(_result, "dateModified")
             val _cursorIndexOfSize =
-                getColumnIndexOrThrow(_result, "size")
+                f_2.E0(_result, "size")
             val _cursorIndexOfThumbnail =
-                getColumnIndexOrThrow(_result, "thumbnailPath")
-            val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-            val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-            val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-            val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-            val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                f_2.E0(_result, "thumbnailPath")
+            val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+            val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+            val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+            val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+            val _cursorIndexOfFolder = f_2.E0(_result, "folder")
             // An empty queue gives an empty list.
             val _result_ = ArrayList<Media>(_result.getCount())
             while (_result.moveToNext()) {
@@ -1580,7 +1579,7 @@ class MediaRepository(
                 // every Media built in this branch carries a null folder.
                 val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name name FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN playlist_and_songs ps ON ps.mediaId = s.mediaId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE ps.playlistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
                 // There are eight parameters: the playlist id plus seven copies of the sort type.
-                val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+                val _statement = SqlQuery.acquire(8, _sql)
                 var _argIndex = 1
                 _statement.bindLong(_argIndex, playlistId)
                 _argIndex = 2
@@ -1598,31 +1597,31 @@ class MediaRepository(
                 _argIndex = 8
                 _statement.bindLong(_argIndex, sortBy.toLong())
                 dao.__db.assertNotSuspendingTransaction()
-                val _result = query(dao.__db, _statement, false, null)
+                val _result = DbUtils.query(dao.__db, _statement)
                 try {
-                    val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                    val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                    val _cursorIndexOfTitle = f_2.E0(_result, "title")
                     val _cursorIndexOfAlbumId =
-                        getColumnIndexOrThrow(_result, "albumId")
+                        f_2.E0(_result, "albumId")
                     val _cursorIndexOfArtistId =
-                        getColumnIndexOrThrow(_result, "artistId")
+                        f_2.E0(_result, "artistId")
                     val _cursorIndexOfFolderId =
-                        getColumnIndexOrThrow(_result, "folderId")
-                    val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                        f_2.E0(_result, "folderId")
+                    val _cursorIndexOfPath = f_2.E0(_result, "path")
                     val _cursorIndexOfContentUri =
-                        getColumnIndexOrThrow(_result, "contentUri")
+                        f_2.E0(_result, "contentUri")
                     val _cursorIndexOfDuration =
-                        getColumnIndexOrThrow(_result, "duration")
-                    val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                        f_2.E0(_result, "duration")
+                    val _cursorIndexOfYear = f_2.E0(_result, "year")
                     val _cursorIndexOfDateModified =
-                        getColumnIndexOrThrow(_result, "dateModified")
-                    val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                        f_2.E0(_result, "dateModified")
+                    val _cursorIndexOfSize = f_2.E0(_result, "size")
                     val _cursorIndexOfThumbnail =
-                        getColumnIndexOrThrow(_result, "thumbnailPath")
-                    val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                    val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                    val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                    val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
+                        f_2.E0(_result, "thumbnailPath")
+                    val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                    val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                    val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                    val _cursorIndexOfGenre = f_2.E0(_result, "genre")
                     // No folder index is looked up because the folder name arrives under the alias
                     // name.
                     val _result_ = ArrayList<Media>(_result.getCount())
@@ -1732,7 +1731,7 @@ class MediaRepository(
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.albumId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the album id and parameters 2 to 8 repeat the sort type, eight in
             // all.
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             if (albumId == null) {
                 _statement.bindNull(_argIndex)
@@ -1754,32 +1753,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -1872,7 +1871,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the album query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.albumId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             if (albumId == null) {
                 _statement.bindNull(_argIndex)
@@ -1894,32 +1893,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2019,7 +2018,7 @@ class MediaRepository(
             // A null artistId binds NULL and matches no row, so the method returns an empty list.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.artistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the artist id and parameters 2 to 8 all carry the sort type.
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             if (artistId == null) {
                 _statement.bindNull(_argIndex)
@@ -2041,32 +2040,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2159,7 +2158,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the artist query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.artistId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             if (artistId == null) {
                 _statement.bindNull(_argIndex)
@@ -2181,32 +2180,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2306,7 +2305,7 @@ class MediaRepository(
             // A null genreId binds NULL and matches no row, so the method returns an empty list.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.genreId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the genre id and parameters 2 to 8 all carry the sort type.
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             if (genreId == null) {
                 _statement.bindNull(_argIndex)
@@ -2328,32 +2327,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2446,7 +2445,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the genre query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE s.genreId = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             if (genreId == null) {
                 _statement.bindNull(_argIndex)
@@ -2468,32 +2467,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2592,7 +2591,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE ASC"
             // Parameter 1 is the folder value and parameters 2 to 8 repeat the sort type.
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             // A null folder binds NULL, and "= NULL" is never true, so the result is empty.
             if (folder == null) {
@@ -2615,32 +2614,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2733,7 +2732,7 @@ class MediaRepository(
             val sortBy = getSongsSortType()
             // This is the descending twin of the folder query above. Only the direction differs.
             val _sql = "SELECT s.*, alb.name album, arts.name artist, gen.name genre, folder.name folder FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId WHERE folder = ? AND folder.isHidden = 0 ORDER BY CASE WHEN ? = 0 THEN title WHEN ? = 1 THEN artist WHEN ? = 2 THEN album WHEN ? = 3 THEN year WHEN ? = 4 THEN dateModified WHEN ? = 5 THEN duration WHEN ? = 6 THEN size END COLLATE NOCASE DESC"
-            val _statement = RoomSQLiteQuery.acquire(_sql, 8)
+            val _statement = SqlQuery.acquire(8, _sql)
             var _argIndex = 1
             if (folder == null) {
                 _statement.bindNull(_argIndex)
@@ -2755,32 +2754,32 @@ class MediaRepository(
             _argIndex = 8
             _statement.bindLong(_argIndex, sortBy.toLong())
             dao.__db.assertNotSuspendingTransaction()
-            val _result = query(dao.__db, _statement, false, null)
+            val _result = DbUtils.query(dao.__db, _statement)
             try {
-                val _cursorIndexOfMediaId = getColumnIndexOrThrow(_result, "mediaId")
-                val _cursorIndexOfTitle = getColumnIndexOrThrow(_result, "title")
+                val _cursorIndexOfMediaId = f_2.E0(_result, "mediaId")
+                val _cursorIndexOfTitle = f_2.E0(_result, "title")
                 val _cursorIndexOfAlbumId =
-                    getColumnIndexOrThrow(_result, "albumId")
+                    f_2.E0(_result, "albumId")
                 val _cursorIndexOfArtistId =
-                    getColumnIndexOrThrow(_result, "artistId")
+                    f_2.E0(_result, "artistId")
                 val _cursorIndexOfFolderId =
-                    getColumnIndexOrThrow(_result, "folderId")
-                val _cursorIndexOfPath = getColumnIndexOrThrow(_result, "path")
+                    f_2.E0(_result, "folderId")
+                val _cursorIndexOfPath = f_2.E0(_result, "path")
                 val _cursorIndexOfContentUri =
-                    getColumnIndexOrThrow(_result, "contentUri")
+                    f_2.E0(_result, "contentUri")
                 val _cursorIndexOfDuration =
-                    getColumnIndexOrThrow(_result, "duration")
-                val _cursorIndexOfYear = getColumnIndexOrThrow(_result, "year")
+                    f_2.E0(_result, "duration")
+                val _cursorIndexOfYear = f_2.E0(_result, "year")
                 val _cursorIndexOfDateModified =
-                    getColumnIndexOrThrow(_result, "dateModified")
-                val _cursorIndexOfSize = getColumnIndexOrThrow(_result, "size")
+                    f_2.E0(_result, "dateModified")
+                val _cursorIndexOfSize = f_2.E0(_result, "size")
                 val _cursorIndexOfThumbnail =
-                    getColumnIndexOrThrow(_result, "thumbnailPath")
-                val _cursorIndexOfGenreId = getColumnIndexOrThrow(_result, "genreId")
-                val _cursorIndexOfAlbum = getColumnIndexOrThrow(_result, "album")
-                val _cursorIndexOfArtist = getColumnIndexOrThrow(_result, "artist")
-                val _cursorIndexOfGenre = getColumnIndexOrThrow(_result, "genre")
-                val _cursorIndexOfFolder = getColumnIndexOrThrow(_result, "folder")
+                    f_2.E0(_result, "thumbnailPath")
+                val _cursorIndexOfGenreId = f_2.E0(_result, "genreId")
+                val _cursorIndexOfAlbum = f_2.E0(_result, "album")
+                val _cursorIndexOfArtist = f_2.E0(_result, "artist")
+                val _cursorIndexOfGenre = f_2.E0(_result, "genre")
+                val _cursorIndexOfFolder = f_2.E0(_result, "folder")
                 val _result_ = ArrayList<Media>(_result.getCount())
                 while (_result.moveToNext()) {
                     val _item: Media
@@ -2965,13 +2964,13 @@ class MediaRepository(
 
     fun getRecentVideo(mediaId: Long): QueueItem? {
         val dao = dao as PlaylistSongDao
-        val _statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_video WHERE mediaId = ?", 1)
+        val _statement = SqlQuery.acquire(1, "SELECT * FROM recent_video WHERE mediaId = ?")
         _statement.bindLong(1, mediaId)
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
             return if (_result.moveToFirst()) QueueItem(
-                _result.getLong(getColumnIndexOrThrow(_result, "mediaId")),
-                _result.getLong(getColumnIndexOrThrow(_result, "lastPlayed"))
+                _result.getLong(f_2.E0(_result, "mediaId")),
+                _result.getLong(f_2.E0(_result, "lastPlayed"))
             ) else null
         } finally {
             _result.close()
@@ -3018,9 +3017,9 @@ class MediaRepository(
 
     fun getVideoCount(folder: String?): Int {
         val dao = dao as PlaylistSongDao
-        val _statement = RoomSQLiteQuery.acquire("SELECT COUNT() FROM video WHERE folder = ?", 1)
+        val _statement = SqlQuery.acquire(1, "SELECT COUNT() FROM video WHERE folder = ?")
         if (folder == null) _statement.bindNull(1) else _statement.bindString(1, folder)
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
             return if (_result.moveToFirst()) _result.getInt(0) else 0
         } finally {
@@ -3071,10 +3070,10 @@ class MediaRepository(
      */
     private fun countRows(sql: String, id: Long?): Int {
         val dao = dao as PlaylistSongDao
-        val _statement = RoomSQLiteQuery.acquire(sql, if (id == null) 0 else 1)
+        val _statement = SqlQuery.acquire(if (id == null) 0 else 1, sql)
         if (id != null) _statement.bindLong(1, id)
         dao.__db.assertNotSuspendingTransaction()
-        val _result = query(dao.__db, _statement, false, null)
+        val _result = DbUtils.query(dao.__db, _statement)
         try {
             return if (_result.moveToFirst()) _result.getInt(0) else 0
         } finally {
