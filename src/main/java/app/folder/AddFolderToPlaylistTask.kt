@@ -1,6 +1,7 @@
 package app.folder
 
 import app.media.ui.AddToPlaylistDialog
+import app.media.AppUtils
 import nt.test.musicplayerx.data.Media
 
 class AddFolderToPlaylistTask(
@@ -15,7 +16,7 @@ class AddFolderToPlaylistTask(
             setListener(fragment)
 
             // The dialog gets the songs' mediaIds in song order.
-            val songIds = songs.map { it.mediaId }
+            val songIds = ArrayList(songs.map { it.mediaId })
             setPlaylistIds(songIds)
         }
 

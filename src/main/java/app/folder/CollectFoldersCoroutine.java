@@ -17,7 +17,7 @@ public final class CollectFoldersCoroutine extends ContinuationImpl implements B
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.f_2.P1(result);
         DriveModeFragment owner = this.owner;
-        owner.getController().runOn(true, false, new RefreshStateAction(owner, 0));
+        owner.getViewModel().refreshData(true, false, new RefreshStateAction(0, owner));
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ class CreatePlaylistTask(
         )
 
         // A true result means the name already exists, so only a message is shown.
-        val isPresent = fragment.viewModel.repo.insertPlaylist(playlist)
+        val isPresent = fragment.viewModel.repo.playlistExists(playlist)
 
         if (isPresent) {
 

@@ -5,12 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CallbackAdapter
 import databinding.MediaListBinding2
-import web.callbacks.DelayedActionRunnable
 import app.ui.binders.DetailsAdapter
 import folderdetails.SwitchObserver
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
-import qd.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.media.AppUtils
 import app.media.DialogHelper
 import app.media.ColorUtils
@@ -25,7 +26,7 @@ import app.base.DialogActionHandler
  * actions from its options sheet and from the playlist picker.
  */
 class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
-    FolderActionListener, PlaylistSelectionListener {
+    PlaylistSelectionListener {
 
     companion object {
         const val UNSET = 0
@@ -34,7 +35,7 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
     lateinit var binding: MediaListBinding2
     var selectedTab = 1
     private val adapter: DetailsAdapter
-    private val optionsDialog = FolderOptionsSheet()
+    val optionsDialog = FolderOptionsSheet()
 
     var folderItems = ArrayList<Any>()
     var songItems = ArrayList<Any>()
@@ -52,21 +53,23 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
     }
 
     fun updateUi() {
-        binding.pbFragment.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         // Tab 1 is internal storage, any other value the SD card
         val items = if (selectedTab == 1) folderItems else songItems
 
         // Shows the empty placeholder when the current tab's list has no entries, for example
         // right after switching to an empty SD card tab.
-        binding.lNoMediaFound.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-        adapter.submitList(items, DelayedActionRunnable(this, 7))
+        binding.toolbarInclude.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+        adapter.submitList(items)
 
         // Exactly one of the two tab buttons is activated at a time.
         val isInternal = selectedTab == 1
-        binding.btnSongsInternal.isActivated = isInternal
-        binding.btnSongsSdcard.isActivated = !isInternal
+        binding.btnInternal.isActivated = isInternal
+        binding.btnSdcard.isActivated = !isInternal
     }
+
+    fun showToast(message: String) = showMessage(message)
 
     fun showMessage(message: String) {
         val host = activity as? HomeActivity
@@ -82,7 +85,7 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
 
     override fun onPause() {
         super.onPause()
-        binding.rvFragment.m0()
+        binding.recyclerView.stopScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,25 +94,25 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
         // Binding is lateinit, so calling updateUi before this line throws
         // UninitializedPropertyAccessException.
         binding = MediaListBinding2.bind(view)
-        binding.rvFragment.adapter = adapter
-        binding.rvFragment.layoutManager = LinearLayoutManager(requireAppContext())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireAppContext())
 
-        AppUtils.configureIndexBar(binding.rvFragment)
-        AppUtils.showIndexBar(binding.rvFragment)
+        AppUtils.configureIndexBar(binding.recyclerView)
+        AppUtils.showIndexBar(binding.recyclerView)
 
         // Each rebuilt view starts on the internal storage tab.
         selectedTab = 1
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed and never touch a
         // stale binding.
-        viewModel.folders.observe(
+        viewModel.isConnected.observe(
             viewLifecycleOwner,
             SwitchObserver(FolderListCallback(this, 1), 5)
         )
 
         binding.refreshLayout.setOnRefreshListener(CallbackAdapter(this, 7))
-        AppUtils.bindClickSecondary(binding.btnSongsSdcard, RefreshStateAction(this, 1))
-        AppUtils.bindClickSecondary(binding.btnSongsInternal, RefreshStateAction(this, 2))
+        AppUtils.bindClickSecondary(binding.btnSdcard, RefreshStateAction(1, this))
+        AppUtils.bindClickSecondary(binding.btnInternal, RefreshStateAction(2, this))
     }
 
     override fun addSongs(playlist: Playlist2, songs: ArrayList<Long>) {
@@ -130,12 +133,9 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
                 ColorUtils.toColors(viewModel.currentTheme())
             )
         } else {
-            CoroutineLauncher.launch(
-                com.bumptech.glide.c_2.F(this),
-                ka.b0_2.b,
-                AddToPlaylistTask(this, playlist, songs, null),
-                2
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                AddSongsToPlaylistCoroutine(this@DriveModeFragment, playlist, songs).execute()
+            }
         }
     }
 

@@ -1,7 +1,7 @@
 package app.folder
 
 import android.content.Intent
-import app.extensions.showDialog
+import app.media.AppUtils
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
 import nt.test.musicplayerx.ui.folders.hidden.AcHiddenFolders
@@ -16,9 +16,9 @@ class FolderClickAction(
       // The folder must be set on the shared dialog before showing it, since the dialog reads its
       // folder from there.
       0 -> {
-        fragment.optionsDialog.also {
+        AppUtils.showDialogSafely(fragment.optionsDialog.also {
           it.folder = folder
-        }.showDialog(fragment.childFragmentManager, "BS_Folders_Options_Dialog")
+        }, fragment.childFragmentManager, "BS_Folders_Options_Dialog")
       }
       else -> {
         // The entries for Hidden Folders, Scanned Folders and Scan Music have "*-*" as their path

@@ -25,7 +25,7 @@ class FolderListCallback(
             }
 
             else -> {
-                fragment.viewModel.addFolderToPlaylist(
+                fragment.viewModel.subscribeToRoot(
                     "__FOLDER__",
                     FolderListCallback(fragment, 0)
                 )

@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.InfoPanelBinding
-import l3.LazyUtils
+import androidx.lifecycle.viewModelScope
+import app.home.callbacks.MusicBrowser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
-import qd.CoroutineLauncher
-import app.kotlin.lazy.LazyMode
 import app.media.AppUtils
 import app.media.ColorUtils
 import app.base.ActivityProvider
@@ -25,15 +26,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 class FolderOptionsSheet : BaseSheetFragment() {
 
     lateinit var mContext: Context
-    var listener: FolderActionListener? = null
+    var listener: DriveModeFragment? = null
 
     var folder: FolderInfo? = null
 
     private lateinit var binding: InfoPanelBinding
 
-    private val viewModel = LazyUtils.create(
-        LazyMode.NONE,
-        ViewModelInitializer(this, ActivityProvider(this, 4), 4)
+    private val viewModel = lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelInitializer<MusicBrowser>(this, ActivityProvider(this, 4), 4)
     )
 
     override fun onAttach(context: Context) {
@@ -57,25 +58,25 @@ class FolderOptionsSheet : BaseSheetFragment() {
 
         // The first access here creates the view model.
         val colors = ColorUtils.toColors(viewModel.value.currentTheme())
-        binding.optionsContainer.background =
+        binding.root.background =
             com.bumptech.glide.c_2.l0(mContext, colors)
 
         binding.viewModel = folder
-        binding.tvFolderName.isSelected = true
+        binding.titleText.isSelected = true
 
-        AppUtils.bindClickSecondary(binding.bsOptionsPlay) {
+        AppUtils.bindClickSecondary(binding.durationText) {
             performAction(0)
         }
-        AppUtils.bindClickSecondary(binding.bsOptionsPlayNext) {
+        AppUtils.bindClickSecondary(binding.sizeText) {
             performAction(1)
         }
-        AppUtils.bindClickSecondary(binding.bsOptionsAddToQueue) {
+        AppUtils.bindClickSecondary(binding.artistText) {
             performAction(2)
         }
-        AppUtils.bindClickSecondary(binding.bsOptionsAddToPlaylist) {
+        AppUtils.bindClickSecondary(binding.albumText) {
             performAction(3)
         }
-        AppUtils.bindClickSecondary(binding.bsOptionsHide) {
+        AppUtils.bindClickSecondary(binding.dateText) {
             performAction(4)
         }
     }
@@ -91,39 +92,22 @@ class FolderOptionsSheet : BaseSheetFragment() {
 
             fragment.let {
                 when (actionId) {
-                    0 -> CoroutineLauncher.launch(
-                        com.bumptech.glide.c_2.F(fragment),
-                        ka.b0_2.b,
-                        AwaitFolderOperation(null, item, fragment),
-                        2
-                    )
-                    1 -> CoroutineLauncher.launch(
-                        com.bumptech.glide.c_2.F(fragment),
-                        ka.b0_2.b,
-                        QueueFolderCoroutine(null, item, fragment),
-                        2
-                    )
-                    2 -> CoroutineLauncher.launch(
-                        com.bumptech.glide.c_2.F(fragment),
-                        ka.b0_2.b,
-                        QueueFolderAltCoroutine(null, item, fragment),
-                        2
-                    )
-                    3 -> CoroutineLauncher.launch(
-                        com.bumptech.glide.c_2.F(fragment),
-                        ka.b0_2.b,
-                        LoadFolderMediaTask(null, item, fragment),
-                        2
-                    )
+                    0 -> com.bumptech.glide.c_2.F(fragment).launch(Dispatchers.IO) {
+                        AwaitFolderOperation(fragment, item).execute()
+                    }
+                    1 -> com.bumptech.glide.c_2.F(fragment).launch(Dispatchers.IO) {
+                        QueueFolderCoroutine(fragment, item).execute()
+                    }
+                    2 -> com.bumptech.glide.c_2.F(fragment).launch(Dispatchers.IO) {
+                        QueueFolderAltCoroutine(fragment, item).execute()
+                    }
+                    3 -> com.bumptech.glide.c_2.F(fragment).launch(Dispatchers.IO) {
+                        LoadFolderMediaTask(item, fragment).run()
+                    }
                     // Hiding goes through the fragment's view model and needs only the folder id.
                     4 -> {
                         val vm = fragment.viewModel
-                        CoroutineLauncher.launch(
-                            com.bumptech.glide.e_2.v(vm),
-                            ka.b0_2.b,
-                            HideFolderCoroutine(vm, item.folderId, null),
-                            2
-                        )
+                        vm.viewModelScope.launch(Dispatchers.IO, block = HideFolderCoroutine(vm, item.folderId, null))
                     }
                 }
             }

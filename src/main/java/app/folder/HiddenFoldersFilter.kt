@@ -17,7 +17,7 @@ class HiddenFoldersFilter(
             val folderId = media.folderId
             // A null folderId is looked up as -1 for both the count and the hidden flag.
             val count = host.viewModel.countFolderSongs(folderId ?: -1L)
-            val isHidden = host.viewModel.isFolderHidden(folderId ?: -1L)
+            val isHidden = host.viewModel.repo.isFolderHidden(folderId ?: -1L)
             val info = FolderInfo(
                 name = media.folder!!,
                 path = media.path!!,
@@ -32,10 +32,7 @@ class HiddenFoldersFilter(
 
         // FolderFilterBlock runs on the main thread, and only after every entry has been built.
         withContext(Dispatchers.Main) {
-            FolderFilterBlock(
-                infoList,
-                host
-            ).run()
+            SplitFoldersCoroutine(infoList, null, host).invokeSuspend(Unit)
         }
     }
 

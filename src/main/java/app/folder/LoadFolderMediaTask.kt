@@ -13,7 +13,7 @@ class LoadFolderMediaTask(
         val viewModel = fragment.viewModel
         // The cast throws if the repo returns a list that is not an ArrayList.
         val albums = viewModel.repo
-            .getSongsByGenre(folderInfo.path) as ArrayList<Media>
+            .getSongsByFolder(folderInfo.name)
 
         // If nothing is found, no dialog is shown.
         if (albums.isNotEmpty()) {

@@ -4,7 +4,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 class PlaylistSongsAddedNotice(
   private val fragment: DriveModeFragment,
-  private val songs: ArrayList<Media>
+  private val songs: ArrayList<Long>
 ) {
 
   /*

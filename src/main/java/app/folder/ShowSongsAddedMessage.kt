@@ -5,7 +5,7 @@ import nt.test.musicplayerx.data.Media
 
 class ShowSongsAddedMessage(
     private val fragment: DriveModeFragment,
-    private val songs: ArrayList<Media>,
+    private val songs: ArrayList<Long>,
     private val onAdded: () -> Unit
 ) {
     suspend fun run() {

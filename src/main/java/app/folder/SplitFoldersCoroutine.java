@@ -22,7 +22,7 @@ public final class SplitFoldersCoroutine extends ContinuationImpl implements BiA
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.f_2.P1(result);
         DriveModeFragment owner;
-        RefreshStateAction action = new RefreshStateAction(owner = this.owner, 3);
+        RefreshStateAction action = new RefreshStateAction(3, owner = this.owner);
         int unset = DriveModeFragment.UNSET;
         // Both lists are replaced on every run, so repeated runs never pile entries onto earlier
         // results.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.playback.queue.PlayerServiceConnection
 import app.base.PlayerViewModel
 import app.media.ThemeState
+import app.folder.FolderInfo
 import app.repository.MediaRepository
 import app.ui.binders.ResultCallback
 import nt.test.musicplayerx.data.Media
@@ -26,7 +27,7 @@ class MusicBrowser(
     fun unsubscribeFromRoot(rootId: String) {
         // Unsubscribing passes a new no-op callback instead of the one used to subscribe.
         val callback = ResultCallback({}, 1)
-        serviceConnection.unsubscribe(rootId, callback)
+        serviceConnection.mediaBrowser.unsubscribe(rootId, callback)
     }
 
     // Names the tab screens call for the members above and for PlayerViewModel's.
@@ -42,4 +43,10 @@ class MusicBrowser(
     fun getSortType(): Int = repo.getSongsSortType()
     fun getVideosSortType(): Int = repo.getVideosSortType()
     suspend fun saveQueue(mediaIds: List<Long>) = setQueue(mediaIds)
+
+    /** The folder's songs go to the queue shuffled (the folder sheet's add-to-queue). */
+    suspend fun queueFolderShuffled(folder: FolderInfo) {
+        val songList = repo.getSongsByFolder(folder.name)
+        if (songList.isNotEmpty()) updateQueue(songList, true)
+    }
 }
