@@ -69,7 +69,7 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
         val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.tinyDb.getInt("albumsLayoutType", 2))
         adapter.setLayoutType(albumsLayoutMode)
 
-        binding.rvFragment.layoutManager = if (albumsLayoutMode == LayoutMode.GRID) {
+        binding.recyclerView.layoutManager = if (albumsLayoutMode == LayoutMode.GRID) {
             // fails early when the fragment is not attached
             requireAppContext()
             `AlbumsFragment$setLayoutManager$1`()
@@ -84,7 +84,7 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
         // linear.
         val iconRes = if (albumsLayoutMode == LayoutMode.LINEAR) R.drawable.ic_grid_view
         else R.drawable.ic_linear_view
-        binding.btnLayoutChange.setImageDrawable(
+        binding.layoutChangeButton.setImageDrawable(
             ContextCompat.getDrawable(requireAppContext(), iconRes)
         )
     }
@@ -108,7 +108,7 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
 
     override fun onPause() {
         super.onPause()
-        binding.rvFragment.m0()
+        binding.recyclerView.stopScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,14 +123,14 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
         viewModel.isConnected.observe(viewLifecycleOwner, AlbumsObserver(this))
 
         with(binding) {
-            rvFragment.adapter = adapter
+            recyclerView.adapter = adapter
             setLayoutManager()
-            AppUtils.configureIndexBar(rvFragment)
-            AppUtils.showIndexBar(rvFragment)
+            AppUtils.configureIndexBar(recyclerView)
+            AppUtils.showIndexBar(recyclerView)
             swipeRefresh.setOnRefreshListener(AlbumsObserver(this@AlbumsFragment))
             AppUtils.bindClickSecondary(
-                binding.btnLayoutChange,
-                AlbumsActionLambda(this@AlbumsFragment, 1)
+                binding.layoutChangeButton,
+                AlbumsActionLambda(1, this@AlbumsFragment)
             )
         }
 

@@ -24,7 +24,7 @@ class AlbumsObserver(
     // Hides the empty-state view and reloads the albums in the background
     override fun onLibraryChanged() {
         // 8 is View.GONE; the view is hidden before the background reload starts.
-        fragment.binding.lNoMediaFound.root.visibility = 8
+        fragment.binding.noMediaFound.root.visibility = 8
         CoroutineLauncher.launch(
             c_2.F(fragment),
             AppDispatchers.IO,

@@ -13,14 +13,14 @@ class EmptyStateRunnable(
         when (actionId) {
             0 -> {
                 // The empty state is shown whenever the service reports no media.
-                fragment.binding.lNoMediaFound.root.visibility = if (MediaPlayerService.hasMedia) View.GONE else View.VISIBLE
+                fragment.binding.noMediaFound.root.visibility = if (MediaPlayerService.hasMedia) View.GONE else View.VISIBLE
                 // The list is shown only while neither the empty state nor the progress bar is visible
-                fragment.binding.rvFragment.visibility =
-                    if ((fragment.binding.lNoMediaFound.root.visibility == View.VISIBLE || fragment.binding.pbFragment.visibility == View.VISIBLE)) View.GONE else View.VISIBLE
+                fragment.binding.recyclerView.visibility =
+                    if ((fragment.binding.noMediaFound.root.visibility == View.VISIBLE || fragment.binding.progressBar.visibility == View.VISIBLE)) View.GONE else View.VISIBLE
                 fragment.adapter.notifyDataSetChanged()
             }
             else -> {
-                fragment.binding.rvFragment.g0(0)
+                fragment.binding.recyclerView.g0(0)
                 fragment.adapter.notifyDataSetChanged()
             }
         }
