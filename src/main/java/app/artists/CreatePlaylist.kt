@@ -36,3 +36,8 @@ suspend fun createPlaylist(
         }
     }
 }
+
+/** The create-playlist block DialogActionHandler kind 5 launches for the artists tab. */
+@Suppress("UNCHECKED_CAST")
+fun CreatePlaylist(name: String, fragment: ArtistsFragment, songs: ArrayList<*>, onComplete: () -> Unit): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { createPlaylist(name, fragment, songs as ArrayList<Long>, onComplete) }

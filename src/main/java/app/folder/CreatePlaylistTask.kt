@@ -9,9 +9,13 @@ import nt.test.musicplayerx.data.db.Playlist
 class CreatePlaylistTask(
     private val name: String,
     private val fragment: DriveModeFragment,
-    private val songs: ArrayList<Media>,
+    private val songs: ArrayList<*>,
     private val onCreated: () -> Unit
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** DialogActionHandler kind 6 launches the task as a coroutine block. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
 
     suspend fun run() {
 

@@ -22,3 +22,8 @@ suspend fun createPlaylist(name: String, fragment: AlbumsFragment, ids: ArrayLis
         viewModel.insertPlaylist(playlist, PlaylistActionLambda(fragment, ids, onDone, 0))
     }
 }
+
+/** The create-playlist block DialogActionHandler kind 4 launches for the albums tab. */
+@Suppress("UNCHECKED_CAST")
+fun ArtistsPlaylistTask(name: String, fragment: AlbumsFragment, ids: ArrayList<*>, onDone: () -> Unit): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { createPlaylist(name, fragment, ids as ArrayList<Long>, onDone) }

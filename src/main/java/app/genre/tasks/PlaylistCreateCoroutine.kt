@@ -33,3 +33,8 @@ suspend fun createPlaylist(
         vm.insertPlaylist(item, PlaylistActionLambda(fragment, ids, onDone, 3))
     }
 }
+
+/** The create-playlist block DialogActionHandler kind 7 launches for the genres tab. */
+@Suppress("UNCHECKED_CAST")
+fun PlaylistCreateCoroutine(name: String, fragment: GenresFragment, ids: ArrayList<*>, onDone: () -> Unit): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { createPlaylist(fragment, name, ids as ArrayList<Long>, onDone) }
