@@ -133,6 +133,7 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     fun openMetadataEditor(mediaId: Long) {
         val intent = Intent(this, MetadataEditor::class.java)
         intent.putExtra("mediaIdForEditor", mediaId)
+        AppUtils.mediaUriForEditor = mediaId
         editorLauncher.launch(intent)
     }
 
@@ -145,6 +146,9 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     open fun onBeforeDestroy() {}
 
     open fun onPermissionsGranted() {}
+
+    /** Called by the list screens' overrides; nothing in the base class scans. */
+    open fun onScanComplete() {}
 
     fun showPermissionDialog() {
         if (!hasAllPermissions()) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.analytics.AppUtils
+import app.media.AppUtils
 
 import app.media.ColorUtils
 
@@ -49,6 +49,9 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
 
     lateinit var binding: AlbumsBinding
 
+    /** The shared view model under the name the album helpers use. */
+    val playerViewModel get() = viewModel
+
     val adapter = SectionedAlbumAdapter(
         ListItemBinder(this, 1), 0
     )
@@ -63,10 +66,10 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
      * replaced.
      */
     fun setLayoutManager() {
-        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.prefs.getInt("albumsLayoutType", 2))
+        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.tinyDb.getInt("albumsLayoutType", 2))
         adapter.setLayoutType(albumsLayoutMode)
 
-        binding.rvFragment.layoutManager = if (albumsLayoutMode == LayoutMode.GRID) {
+        binding.recyclerView.layoutManager = if (albumsLayoutMode == LayoutMode.GRID) {
             // fails early when the fragment is not attached
             requireAppContext()
             `AlbumsFragment$setLayoutManager$1`()
@@ -76,12 +79,12 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
     }
 
     fun updateLayoutIcon() {
-        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.prefs.getInt("albumsLayoutType", 2))
+        val albumsLayoutMode = ColorUtils.layoutForIndex(viewModel.repo.tinyDb.getInt("albumsLayoutType", 2))
         // The icon shows the mode a tap switches to, for example the grid icon while the list is
         // linear.
         val iconRes = if (albumsLayoutMode == LayoutMode.LINEAR) R.drawable.ic_grid_view
         else R.drawable.ic_linear_view
-        binding.btnLayoutChange.setImageDrawable(
+        binding.layoutChangeButton.setImageDrawable(
             ContextCompat.getDrawable(requireAppContext(), iconRes)
         )
     }
@@ -105,7 +108,7 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
 
     override fun onPause() {
         super.onPause()
-        binding.rvFragment.m0()
+        binding.recyclerView.stopScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,14 +123,14 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
         viewModel.isConnected.observe(viewLifecycleOwner, AlbumsObserver(this))
 
         with(binding) {
-            rvFragment.adapter = adapter
+            recyclerView.adapter = adapter
             setLayoutManager()
-            AppUtils.configureIndexBar(rvFragment)
-            AppUtils.showIndexBar(rvFragment)
+            AppUtils.configureIndexBar(recyclerView)
+            AppUtils.showIndexBar(recyclerView)
             swipeRefresh.setOnRefreshListener(AlbumsObserver(this@AlbumsFragment))
             AppUtils.bindClickSecondary(
-                binding.btnLayoutChange,
-                AlbumsActionLambda(this@AlbumsFragment, 1)
+                binding.layoutChangeButton,
+                AlbumsActionLambda(1, this@AlbumsFragment)
             )
         }
 
@@ -135,11 +138,11 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
     }
 
 
-    override fun onPlaylistSelected(playlist: Playlist2, id: Long) {
+    override fun addSong(playlist: Playlist2, id: Long) {
         // no-op
     }
 
-    override fun onPlaylistIdsChosen(playlist: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(playlist: Playlist2, ids: ArrayList<Long>) {
         // id -1 stands for a new playlist: a name is asked for first and the ids go to the dialog
         // handler, so nothing is added here.
         if (playlist.id == -1L) {

@@ -1,5 +1,7 @@
 package nt.test.musicplayerx.ui.editor
 
+import com.bumptech.glide.c
+import com.bumptech.glide.o
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.MenuItem
@@ -19,7 +21,7 @@ import app.editor.metadata.LoadMediaCoroutine
 import app.editor.metadata.MetadataFieldWatcher
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
-import utils.bindClickSecondary
+import app.media.bindClickSecondary
 import utils.emojiFilter
 
 class MetadataEditor : BaseMediaActivity() {
