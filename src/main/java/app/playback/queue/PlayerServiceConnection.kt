@@ -10,7 +10,6 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
 import app.repository.MediaRepository
 import app.ui.binders.ResultCallback
-import nt.test.musicplayerx.service.MediaPlayerService
 
 /**
  * Class that manages a connection to a [MediaBrowserServiceCompat] instance.
@@ -25,7 +24,7 @@ class PlayerServiceConnection(
     val connectionCallback = ConnectionCallback(this, context)
     val mediaBrowser = MediaBrowserCompat(
         context,
-        ComponentName(context, MediaPlayerService::class.java),
+        ComponentName(context, "nt.test.musicplayerx.service.MediaPlayerService"),
         connectionCallback,
         null
     )
