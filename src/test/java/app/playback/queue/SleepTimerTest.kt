@@ -1,0 +1,50 @@
+package app.playback.queue
+
+import android.app.Application
+import android.os.Looper
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.room.Room
+import app.media.PreferenceStore
+import app.repository.MediaRepository
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.database.PlayerDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The sleep timer as PlayerViewModel.startSleepTimer starts it: ticks post the remaining time, and
+ * when it runs out while an item is current it asks the session to pause and posts -1.
+ * (Robolectric's MediaController does not route transport controls to the session, so the pause
+ * itself is not observed here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SleepTimerTest {
+    @Test
+    fun pausesPlaybackWhenItRunsOut() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val db = Room.inMemoryDatabaseBuilder(app, PlayerDatabase::class.java).build()
+        val repo = MediaRepository(db.playerDao(), PreferenceStore(app))
+        val connection = PlayerServiceConnection(app, repo)
+        val session = MediaSessionCompat(app, "test").apply { isActive = true }
+        connection.mediaController = MediaControllerCompat(app, session.sessionToken)
+        repo.shuffleState.value = Media(7, "Song")
+
+        connection.timer = PlayerTimer(connection, 3000L)
+        connection.timer?.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(repo.currentMediaId.value!! in 1L..2000L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(-1L, repo.currentMediaId.value)
+        session.release()
+        db.close()
+    }
+}
