@@ -9,4 +9,6 @@ object LogUtils {
     fun d(msg: String) {
         Log.d("MusicPlayer", msg)
     }
+
+    fun logMessage(msg: String) = d(msg)
 }

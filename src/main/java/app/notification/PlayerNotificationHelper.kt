@@ -32,6 +32,9 @@ class PlayerNotificationHelper(
             .build()
             .apply { setMediaSessionToken(sessionToken) }
 
+    /** The name PlayerListener reaches the notification manager by. */
+    val manager get() = notificationManager
+
     private fun currentMediaId(player: Player): Long? = player.currentMediaItem?.mediaId?.toLongOrNull()
 
     private inner class DescriptionAdapter : PlayerNotificationManager.MediaDescriptionAdapter {

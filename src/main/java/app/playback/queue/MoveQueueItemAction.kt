@@ -18,6 +18,6 @@ suspend fun MediaPlayerService.moveQueueItemAction(
     // add accepts toIndex from 0 to the list's current size.
     currentPlaylistItems.add(toIndex, item)
     repository.clearQueue()
-    repository.deleteItems(ArrayList(currentPlaylistItems.map { it.toQueueItem() }))
+    repository.deleteItems(currentPlaylistItems.map { it.toQueueItem() })
     withContext(Dispatchers.Main) { MoveQueueItemWork(from, toIndex, resultReceiver, null, this@moveQueueItemAction).invoke(this, null) }
 }

@@ -23,7 +23,7 @@ suspend fun syncQueue(service: MediaPlayerService, playlistId: Long) {
         // Player calls go to the main thread; the repository and DAO calls stay on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            service.player?.removeQueueItemsQuietly(removeIndexes, oldQueueList)
+            removeQueueItemsQuietly(removeIndexes, oldQueueList, service)
         }
         service.mediaItems = oldQueueList
         service.libraryRepository.clearQueue()

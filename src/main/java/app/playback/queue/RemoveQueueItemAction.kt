@@ -17,7 +17,7 @@ suspend fun MediaPlayerService.removeQueueItemAction(
     // The list is already trimmed before this main-thread step sees index.
     withContext(Dispatchers.Main) { RemoveQueueItemWork(this@removeQueueItemAction, index, null).invoke(this, null) }
     repository.clearQueue()
-    repository.deleteItems(ArrayList(currentPlaylistItems.map { it.toQueueItem() }))
+    repository.deleteItems(currentPlaylistItems.map { it.toQueueItem() })
     // Listeners are notified only after the repository calls finish.
     withContext(Dispatchers.Main) { NotifyQueueChanged(resultReceiver, null).invoke(this, null) }
 }

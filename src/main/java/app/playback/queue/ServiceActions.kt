@@ -43,7 +43,7 @@ suspend fun multiItemsDeletedAction(cb: ResultReceiver?, service: MediaPlayerSer
     withContext(Dispatchers.Main) { RemoveQueueItemsWork(indices, queue, service, null).invoke(this, null) }
     service.queue = queue
     service.repository.clearQueue()
-    service.repository.deleteItems(ArrayList(queue.map { it.toQueueItem() }))
+    service.repository.deleteItems(queue.map { it.toQueueItem() })
     withContext(Dispatchers.Main) { StopPlaybackWork(cb, null, service).invoke(this, null) }
 }
 
