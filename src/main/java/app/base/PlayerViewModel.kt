@@ -497,7 +497,7 @@ abstract class PlayerViewModel(
 
     fun getAppTheme(): ThemeState {
         val colorId = repo.tinyDb.getInt("appTheme", 0)
-        return ColorUtils.fromCode(colorId)
+        return ColorUtils.themeForIndex(colorId)
     }
 
     fun getLanguageCode() = repo.tinyDb.getString("selectedLanguageCode", "en")
