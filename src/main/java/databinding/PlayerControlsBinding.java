@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ec.PlayerViewModel;
+import player.PlayerViewModel; // ec.PlayerViewModel is a Kotlin typealias of it
 
 /**
  * Controls for the player screen; the view model field is not final and can be replaced after

@@ -38,7 +38,7 @@ class MusicBrowser(
     fun currentTheme(): ThemeState = getAppTheme()
     fun themeSetting(): ThemeState = getAppTheme()
     fun getThemeType(): ThemeState = getAppTheme()
-    val appTheme: ThemeState get() = getAppTheme()
+    @get:JvmName("appThemeProperty") val appTheme: ThemeState get() = getAppTheme()
     fun getSongs(unused: Any?): ArrayList<Media> = repo.getSongs()
     fun getSortType(): Int = repo.getSongsSortType()
     fun getVideosSortType(): Int = repo.getVideosSortType()
