@@ -35,7 +35,7 @@ public abstract class MediaItemBinding3 extends ViewDataBinding {
   /**
    * Media read by the subclass when it rebinds.
    */
-  public Media media;
+  protected Media media;
 
   public MediaItemBinding3(Object _bindingComponent, View _root,
       ImageView cover, ImageView menu, ConstraintLayout root, TextView title,
@@ -58,4 +58,14 @@ public abstract class MediaItemBinding3 extends ViewDataBinding {
   public ImageView getIvVideoMenu() {
     return menu;
   }
+
+    // The row adapters assign this variable as a property, so the assignment rebinds the row.
+    public Media getMedia() {
+        return media;
+    }
+
+    public void setMedia(Media media) {
+        this.media = media;
+        invalidateAll();
+    }
 }

@@ -15,7 +15,7 @@ import nt.test.musicplayerx.ui.selection.audio.SelectionActivity;
  * rebinds, and has no setter here.
  */
 public abstract class SelectionItemBinding extends ViewDataBinding {
-    public SelectionActivity.Selection selection;
+    protected SelectionActivity.Selection selection;
     public final CheckBox checkBox;
     public final ImageView coverImage;
     public final ConstraintLayout root;
@@ -36,5 +36,24 @@ public abstract class SelectionItemBinding extends ViewDataBinding {
         this.folderText = folderText;
         this.sizeText = sizeText;
         this.titleText = titleText;
+    }
+
+    // Views under the names the Kotlin callers read.
+    public CheckBox getCbSelection() {
+        return checkBox;
+    }
+
+    public ConstraintLayout getRootSelection() {
+        return root;
+    }
+
+    // The row adapters assign this variable as a property, so the assignment rebinds the row.
+    public SelectionActivity.Selection getSelection() {
+        return selection;
+    }
+
+    public void setSelection(SelectionActivity.Selection selection) {
+        this.selection = selection;
+        invalidateAll();
     }
 }

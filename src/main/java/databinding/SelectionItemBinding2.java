@@ -36,7 +36,7 @@ public abstract class SelectionItemBinding2 extends ViewDataBinding {
   /**
    * Selection entry read by the subclass when it rebinds.
    */
-  public AcVideoSelection.VideoSelection selection;
+  protected AcVideoSelection.VideoSelection selection;
 
   public SelectionItemBinding2(Object _bindingComponent, View _root,
       CheckBox checkBox, ImageView thumbnail, ConstraintLayout root, TextView title,
@@ -54,4 +54,23 @@ public abstract class SelectionItemBinding2 extends ViewDataBinding {
     this.divider = divider;
     this.spacer = spacer;
   }
+
+    // Views under the names the Kotlin callers read.
+    public CheckBox getCbSelection() {
+        return checkBox;
+    }
+
+    public ConstraintLayout getRootVideoItem() {
+        return root;
+    }
+
+    // The row adapters assign this variable as a property, so the assignment rebinds the row.
+    public AcVideoSelection.VideoSelection getSelection() {
+        return selection;
+    }
+
+    public void setSelection(AcVideoSelection.VideoSelection selection) {
+        this.selection = selection;
+        invalidateAll();
+    }
 }
