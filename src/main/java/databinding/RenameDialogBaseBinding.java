@@ -50,4 +50,7 @@ public abstract class RenameDialogBaseBinding extends androidx.databinding.ViewD
   public String primaryLabel;
   public String inputHint;
   public String inputText;
+
+  // Name ClearButtonTextWatcher reads (the layout's id iv_clear).
+  public ImageView getIvClear() { return clearIcon; }
 }

@@ -62,7 +62,7 @@ import nt.test.musicplayerx.ui.search.video.AcVideoSearch
 abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     val localeDelegate: LocaleDelegate by lazy { LocaleDelegate(this) }
 
-    private var settingsObserver: SettingsContentObserver? = null
+    var settingsObserver: SettingsContentObserver? = null
     var cont: ResultCallback? = null
     var callback: VideoActionHandler? = null
 

@@ -90,4 +90,19 @@ object ColorUtils {
 
     // The name BaseMediaActivity uses for themeForIndex.
     fun themeFromIndex(index: Int): ThemeState = themeForIndex(index)
+
+    // Other names callers use for the lookups above.
+    fun fromCode(index: Int): ThemeState = themeForIndex(index)
+    fun themeColor(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun themeFor(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun themeOf(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun fromTheme(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun themeFlags(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun colorFor(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun resolveTheme(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun themeEntry(themeState: ThemeState): QueueEntry = toColors(themeState)
+    fun layoutTypeOf(layoutIndex: Int): LayoutMode = layoutForIndex(layoutIndex)
+    fun layoutTypeFromValue(layoutIndex: Int): LayoutMode = layoutForIndex(layoutIndex)
+    fun toLayoutType(layoutIndex: Int): LayoutMode = layoutForIndex(layoutIndex)
+    val languageList get() = themeList
 }
