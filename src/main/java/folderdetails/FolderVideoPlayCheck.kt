@@ -14,11 +14,13 @@ suspend fun folderVideoPlayCheck(
     bucketId: String,
     activity: FolderDetailsActivity
 ) {
-    // copy replaces only bucketId, so the passed media keeps its own value.
-    val folderMedia = media.copy(bucketId = bucketId)
+    // copy replaces only the title, so the passed media keeps its own value.
+    val folderMedia = media.copy(title = bucketId)
     val videoItem = folderMedia.toVideoItem()
-    val count = activity.viewModel.countPlaylistSongs(videoItem)
+    val count = activity.viewModel.updateVideo(videoItem)
     if (count > 0) {
-        withContext(Dispatchers.Main, FolderDetailsMainCoroutine(activity))
+        withContext(Dispatchers.Main) {
+            activity.viewModel.onVideoRenamed(VideoDetailsAction(activity, 10))
+        }
     }
 }

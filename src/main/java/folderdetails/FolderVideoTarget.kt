@@ -1,6 +1,6 @@
 package folderdetails
 
-import analytics.AppUtils
+import app.media.AppUtils
 import app.base.VideoActionHandler
 import app.recent.RecentVideosFragment
 import ui.media.AllVideosFragment

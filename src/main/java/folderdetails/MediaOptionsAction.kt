@@ -1,6 +1,5 @@
 package folderdetails
 
-import callback.ActionCallback
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
 import app.media.AppUtils
@@ -10,16 +9,15 @@ class MediaOptionsAction(
     @JvmField val media: Media,
     @JvmField val activity: FolderDetailsActivity,
     @JvmField val kind: Int
-) : ActionCallback {
+) : () -> Unit {
 
     /**
      * This constructor always picks kind 2, the delete path.
      */
     constructor(activity: FolderDetailsActivity, media: Media) : this(media, activity, 2)
 
-    override fun invoke(): Any {
+    override fun invoke() {
         perform()
-        return Unit
     }
 
     /**
@@ -30,23 +28,23 @@ class MediaOptionsAction(
         when (kind) {
             0 -> {
                 if (media.doesFileExists()) {
-                    activity.playMedia(media)
+                    activity.startPlayback(media)
                 } else {
-                    activity.viewModel.removeMissingMedia(media, VideoDetailsAction(activity, 0))
+                    activity.viewModel.deleteVideo(media, VideoDetailsAction(activity, 0))
                 }
             }
             1 -> {
                 if (media.doesFileExists()) {
-                    val bs = activity.optionsSheet
+                    val bs = activity.itemListener
                     bs.media = media
                     val w = activity.supportFragmentManager
                     // The tag lets the fragment manager find this options sheet again.
                     AppUtils.showDialogSafely(bs, w, "BS_Video_Details_Options")
                 } else {
-                    activity.viewModel.removeMissingMedia(media, VideoDetailsAction(activity, 1))
+                    activity.viewModel.deleteVideo(media, VideoDetailsAction(activity, 1))
                 }
             }
-            else -> activity.runForMedia(media, DeleteCallback(1, activity, media), "video/*")
+            else -> activity.scanMediaFile(media, DeleteCallback(1, activity, media), "video/*")
         }
     }
 }

@@ -1,13 +1,12 @@
 package folderdetails
 
 import androidx.lifecycle.Observer
-import callback.Callback
 
 /**
  * Forwards every observed value to [callback]; [kind] only tells the call sites apart.
  */
 class SwitchObserver(
-    @JvmField val callback: Callback,
+    @JvmField val callback: (Any?) -> Any?,
     @JvmField val kind: Int
 ) : Observer<Any?> {
 

@@ -1,7 +1,6 @@
 package folderdetails
 
 import app.AppCallbacks
-import callback.ActionCallback
 import helpers.ActivityHelper
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.MusicPlayerApp
@@ -12,11 +11,10 @@ import app.media.AppUtils
 class VideoDetailsAction(
     @JvmField val activity: FolderDetailsActivity,
     @JvmField val kind: Int
-) : ActionCallback {
+) : () -> Unit {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         perform()
-        return Unit
     }
 
     /**
@@ -29,32 +27,32 @@ class VideoDetailsAction(
             2 -> activity.finish()
             3 -> {
                 // 8 is View.GONE, hiding the now-playing bar.
-                activity.binding.clNowPlaying.setVisibility(8)
+                activity.binding.root.setVisibility(8)
             }
             4 -> {
                 // Resuming is skipped when nothing is current, so an empty player is not started.
-                val media = activity.viewModel.currentMedia.value as Media?
+                val media = activity.viewModel.nowPlaying.value
                 if (media != null) {
-                    activity.viewModel.resumeCurrent()
+                    activity.viewModel.togglePlayPause()
                 }
             }
-            5 -> activity.viewModel.playNext()
+            5 -> activity.viewModel.skipToNext()
             6 -> ActivityHelper.openQueue(activity)
             7 -> {
-                activity.viewModel.stopPlayback()
+                activity.viewModel.pausePlayback()
 
                 // The stopped flag is set before the callback so listeners already see it.
                 AppCallbacks.stopped = true
                 AppCallbacks.onStopped()
 
-                activity.binding.clNowPlaying.setVisibility(8)
+                activity.binding.root.setVisibility(8)
                 // Kind 12 is passed so the ad is shown once the player has closed.
-                activity.viewModel.closePlayer(com.bumptech.glide.c_2.Q(activity), VideoDetailsAction(activity, 12))
+                activity.viewModel.handleStopClick(com.bumptech.glide.c_2.Q(activity), VideoDetailsAction(activity, 12))
             }
             8 -> ActivityHelper.openPlayer(activity)
-            9 -> activity.showMessage(activity.getString(R.string.file_deleted))
-            10 -> activity.showMessage(activity.getString(R.string.video_renamed))
-            11 -> activity.showMessage(activity.getString(R.string.video_renamed))
+            9 -> activity.showToast(activity.getString(R.string.file_deleted))
+            10 -> activity.showToast(activity.getString(R.string.video_renamed))
+            11 -> activity.showToast(activity.getString(R.string.video_renamed))
             else -> {
                 val application = activity.application as? MusicPlayerApp
                 // The ad is skipped when the application is not a MusicPlayerApp.

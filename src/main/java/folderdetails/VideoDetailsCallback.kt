@@ -1,14 +1,14 @@
 package folderdetails
 
-import callback.Callback
 import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
 import nt.test.musicplayerx.utils.adsManager.InterAdPair
-import tasks.SearchResultsRunnable
+import app.ads.pair.SearchResultsRunnable
+import app.ui.binders.DetailsAdapter
 
 class VideoDetailsCallback(
     @JvmField val activity: FolderDetailsActivity,
     @JvmField val kind: Int
-) : Callback {
+) : (Any?) -> Any {
 
     /**
      * The argument's type depends on kind: 0 an InterAdPair, 1 a list of items, anything else a
@@ -23,12 +23,12 @@ class VideoDetailsCallback(
                 val list = p as List<Any?>
                 val binding = activity.binding
                 // View.GONE
-                binding.pbLoading.setVisibility(8)
+                binding.loadingBar.setVisibility(8)
                 binding.refreshLayout.setRefreshing(false)
 
                 val isEmpty = list.isEmpty()
                 // View.VISIBLE when the list is empty, View.GONE otherwise
-                binding.lNoMediaFound.root.setVisibility(if (isEmpty) 0 else 8)
+                binding.noMediaInclude.root.setVisibility(if (isEmpty) 0 else 8)
                 // The empty-state view and the list are updated together, so an empty result shows
                 // the placeholder.
                 activity.adapter.submitList(list, SearchResultsRunnable(20, activity, list))
@@ -36,17 +36,15 @@ class VideoDetailsCallback(
             else -> {
                 val isConnected = p as Boolean
                 if (isConnected) {
-                    // The query is cleared before loading so the whole folder is shown.
-                    activity.viewModel.setQuery(null)
                     val viewModel = activity.viewModel
                     val onSuccess = VideoDetailsCallback(activity, 1)
 
                     val folderName = activity.intent?.getStringExtra("folderDetailsFolderName")
                     // A missing folder-name extra falls back to "-"; results come back through
                     // kind 1.
-                    viewModel.loadFolder(folderName ?: "-", "__VIDEOS_FOLDER__", onSuccess)
+                    viewModel.loadChildren("__VIDEOS_FOLDER__", folderName ?: "-") { onSuccess.invoke(it) }
                     // Kind 3 makes the observer treat each value as Media and size the paging bar.
-                    activity.viewModel.currentMedia.observe(activity, VideoDetailsObserver(activity, 3))
+                    activity.viewModel.nowPlaying.observe(activity, VideoDetailsObserver(activity, 3))
                 }
             }
         }

@@ -2,20 +2,24 @@ package folderdetails
 
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
-import concurrent.DispatcherProvider
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class VideoDetailsObserver(
     @JvmField val activity: FolderDetailsActivity,
     @JvmField val kind: Int
-) : Observer<Any?>, RefreshListener {
+) : Observer<Any?>, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        // Refresh runs RefreshBlock on the background dispatcher rather than the main thread.
-        CoroutineLauncher.launchJob(com.bumptech.glide.c_2.F(activity), DispatcherProvider.background, RefreshBlock(activity, null), 2)
+        // Refresh asks the service to reload its videos on the background dispatcher rather than
+        // the main thread; the folder list follows through its subscription.
+        com.bumptech.glide.c_2.F(activity).launch(Dispatchers.IO) {
+            activity.viewModel.refreshData(false, true, null)
+        }
     }
 
     /**
@@ -26,10 +30,9 @@ class VideoDetailsObserver(
         when (kind) {
             0 -> {
                 val resId = value as Int?
-                val request = com.bumptech.glide.b_2.g(activity).m(resId)
-                // A null resource id is still handed to the request and loaded into the sort
+                // A null resource id is still handed to the request and loaded into the play
                 // button.
-                request.E(activity.binding.sortButton)
+                Glide.with(activity).load(resId).into(activity.binding.sortButton)
             }
             1 -> {
                 val progress = value as Long

@@ -3,6 +3,7 @@ package helpers
 import android.content.Context
 import android.content.Intent
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
+import nt.test.musicplayerx.ui.home.HomeActivity
 import nt.test.musicplayerx.ui.queue.QueueActivity
 import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
 import nt.test.musicplayerx.ui.web.AcWebView
@@ -16,6 +17,9 @@ object ActivityHelper {
     fun openQueue(context: Context) = context.startActivity(queueIntent(context))
 
     fun openPlayer(context: Context) = context.startActivity(playerIntent(context))
+
+    /** The main screen, for a list screen that is the root of its task. */
+    fun openHome(context: Context) = context.startActivity(Intent(context, HomeActivity::class.java))
 
     /** Song picker: SelectionActivity with a pre-selected row and the playlist to add to. */
     fun songPickerIntent(context: Context, preSelectedIndex: Int, playlistId: Long): Intent =

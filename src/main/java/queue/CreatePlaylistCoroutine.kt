@@ -46,7 +46,7 @@ suspend fun createPlaylistCoroutine(
         // Action code 5 tells PlaylistActionLambda how to handle mediaId and cb after the insert.
         false -> activity.viewModel.insertPlaylist(
             data,
-            PlaylistActionLambda(activity, mediaId, cb, 5)
+            PlaylistActionLambda(activity, mediaId ?: return, cb, 5)
         )
     }
 }

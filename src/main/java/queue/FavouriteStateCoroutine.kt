@@ -10,5 +10,5 @@ import nt.test.musicplayerx.data.Media
  */
 internal suspend fun QueueOptionsSheet.favouriteStateCoroutine(media: Media) {
         val isInPlaylistState = viewModel.getPlaylistSize(media.mediaId) > 0
-        withContext(Dispatchers.Main) { setFlagCoroutine(isInPlaylistState) }
+        withContext(Dispatchers.Main) { setFlagCoroutine(this@favouriteStateCoroutine, isInPlaylistState) }
     }

@@ -2,7 +2,7 @@ package queue
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import analytics.AppUtils
+import app.media.AppUtils
 import helpers.ActivityHelper
 import app.AppCallbacks
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +19,11 @@ class QueueActionLambda(val activity: QueueActivity, val kind: Int) : () -> Unit
         val c = activity
         when (kind) {
             0, 1, 2 -> { AppUtils.showToastRes(R.string.file_not_found, c) }
-            3       -> { c.binding.clNowPlaying.visibility = View.GONE }
+            3       -> { c.binding.rootLayout.visibility = View.GONE }
             // finish always runs here; only handleExit is skipped for a fromDriveMode launch.
             4       -> { if (c.intent?.hasExtra("fromDriveMode") != true) ActivityHelper.openPlayer(c); c.finish() }
             // The coroutine starts only when the list holds exactly one item.
-            5       -> { if (c.adapter.currentList.size - 1 == 0) c.lifecycleScope.launch(Dispatchers.IO, block = QueueAllCoroutine(c)) }
+            5       -> { if (c.adapter.currentList.size - 1 == 0) c.lifecycleScope.launch(Dispatchers.IO) { queueAllCoroutine(c) } }
             6       -> { if (c.viewModel.nowPlaying.value != null) c.viewModel.togglePlayPause() }
             7       -> { c.viewModel.skipToNext() }
             8       -> { c.onBackPressed() }
@@ -31,13 +31,13 @@ class QueueActionLambda(val activity: QueueActivity, val kind: Int) : () -> Unit
                 c.viewModel.pausePlayback()
                 AppCallbacks.isStopped = true
                 AppCallbacks.notifyStopped()
-                c.binding.clNowPlaying.visibility = View.GONE
+                c.binding.rootLayout.visibility = View.GONE
                 // The follow-up is kind 12, which falls into the interstitial ad branch.
                 c.viewModel.handleStopClick(com.bumptech.glide.c_2.Q(c), QueueActionLambda(c, 12))
             }
             // Unlike kind 4, finish runs here only for a fromDriveMode launch.
             10      -> { if (c.intent?.hasExtra("fromDriveMode") != true) ActivityHelper.openPlayer(c) else c.finish() }
-            11      -> { c.lifecycleScope.launch(Dispatchers.IO, block = ClearIfEmptyCoroutine(c)) }
+            11      -> { c.lifecycleScope.launch(Dispatchers.IO) { clearIfEmptyCoroutine(c) } }
             else    -> { (c.application as? MusicPlayerApp)?.showInterAd(c) }
         }
     }

@@ -3,6 +3,7 @@ package queue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +14,10 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 
 class QueueAdapter(
-    val onDataBind: OnListChangedListener,
+    val onDataBind: QueueItemBindLambda,
     val onDragUpdate: QueueEventListener
 )
-    : ListAdapter<Media, QueueItemViewHolder>(MediaDiffCallback(14)) {
+    : ListAdapter<Media, QueueItemViewHolder>(@Suppress("UNCHECKED_CAST") (MediaDiffCallback(14) as DiffUtil.ItemCallback<Media>)) {
 
     /**
      * Stays null until assigned from outside, and is handed to every bind call as it stands.
@@ -25,7 +26,7 @@ class QueueAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QueueItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding  = DataBindingUtil.inflate<SongItemBinding2>(inflater, R.layout.rv_item_queue, parent, false)
+        val binding  = DataBindingUtil.inflate<SongItemBinding2>(inflater, R.layout.rv_item_queue, parent, false)!!
         return QueueItemViewHolder(this, binding)
     }
 
@@ -43,5 +44,19 @@ class QueueAdapter(
      */
     override fun getItemId(position: Int): Long {
         return (currentList[position] as Media).mediaId
+    }
+
+    /** Position of [media] in the shown queue, -1 when it is not there. */
+    fun positionOf(media: Media): Int = currentList.indexOfFirst { it.mediaId == media.mediaId }
+
+    /**
+     * A finished drag: the row moves in the shown list and the move is reported to [onDragUpdate],
+     * which sends it to the service.
+     */
+    fun onItemMoved(fromPosition: Int, toPosition: Int) {
+        val list = currentList.toMutableList()
+        list.add(toPosition, list.removeAt(fromPosition))
+        submitList(list)
+        onDragUpdate(fromPosition, toPosition)
     }
 }

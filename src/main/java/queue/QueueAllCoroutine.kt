@@ -7,13 +7,13 @@ import nt.test.musicplayerx.ui.queue.QueueActivity
  * library leaves the queue untouched.
  */
 suspend fun queueAllCoroutine(activity: QueueActivity) {
-    val mediaList = activity.viewModel.repo.loadAll()
+    val mediaList = activity.viewModel.repo.getSongs()
     if (mediaList.isNotEmpty()) {
-        activity.viewModel.saveQueue(mutableListOf<Long>().apply {
+        activity.viewModel.setQueue(mutableListOf<Long>().apply {
             mediaList.forEach {
                 add(it.mediaId)
             }
         })
-        activity.viewModel.playMediaDefaults(mediaList[0].mediaId)
+        activity.viewModel.playMedia(mediaList[0].mediaId)
     }
 }

@@ -1,39 +1,38 @@
 package queue
 
 import android.view.View
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.media.AppUtils
 import app.media.ColorUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
-import cover.ImageModel
-import databinding.RvItemBaseBinding
-import databinding.RvItemQueueBinding
+import imageloading.ImageModel
+import databinding.SongItemBinding2
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.queue.QueueActivity
 
 /**
- * Binds one queue row; the binding must be an RvItemQueueBinding, otherwise the cast throws
- * ClassCastException.
+ * Binds one queue row.
  */
 class QueueItemBindLambda(private val activity: QueueActivity) :
-    (RvItemBaseBinding, Media, k0_2?, QueueItemViewHolder, Int) -> Unit {
+    (SongItemBinding2, Media, ItemTouchHelper?, QueueItemViewHolder, Int) -> Unit {
 
     override fun invoke(
-        binding: RvItemBaseBinding,
+        binding: SongItemBinding2,
         data: Media,
-        listener: k0_2?,
+        listener: ItemTouchHelper?,
         holder: QueueItemViewHolder,
         position: Int
-    ) = with(binding as RvItemQueueBinding) {
+    ) = with(binding) {
         // bind data
-        media = data
+        mSong = data
+        invalidateAll()
 
         // load cover
-        b_2.g(activity)
-            .o(ImageModel(data.pathForImage))
-            .o(
+        Glide.with(activity)
+            .load(ImageModel(data.getPathForImage()))
+            .placeholder(
                 when (data.flag) {
                     // states 6 and 3 count as active playback
                     1 -> when (activity.viewModel.playbackState.state) {
@@ -46,39 +45,40 @@ class QueueItemBindLambda(private val activity: QueueActivity) :
                     else -> R.drawable.ic_placeholder_36x36
                 }
             )
-            .c()
-            .E(ivCover)
+            .centerCrop()
+            .into(coverImage)
 
         // play indicator
-        playingAnimView.background = c_2.v(
+        playingAnimation.background = c_2.v(
             activity,
-            ColorUtils.themeEntry(activity.viewModel.getAppTheme())
+            ColorUtils.toColors(activity.viewModel.getAppTheme())
         )
         // The indicator shows only when the row is flagged, matches the now-playing mediaId and
         // playback state is 6 or 3; a null now-playing item hides it.
-        playingAnimView.visibility = if (data.flag == 1 &&
-                activity.viewModel.nowPlaying.d() != null &&
-                activity.viewModel.nowPlaying.d()!!.mediaId == data.mediaId &&
+        val nowPlaying = activity.viewModel.nowPlaying.value
+        playingAnimation.visibility = if (data.flag == 1 &&
+                nowPlaying != null &&
+                nowPlaying.mediaId == data.mediaId &&
                 (activity.viewModel.playbackState.state == 6 ||
                 activity.viewModel.playbackState.state == 3)
             ) View.VISIBLE else View.GONE
         // Keeps the animation in step with visibility, so hidden rows do not keep animating after
         // the view is recycled.
-        if (playingAnimView.visibility == View.GONE) playingAnimView.d() else playingAnimView.e()
+        if (playingAnimation.visibility == View.GONE) playingAnimation.pauseAnimation() else playingAnimation.playAnimation()
 
         // highlight active
-        if (activity.viewModel.nowPlaying.d() != null) {
+        if (nowPlaying != null) {
             // Left unchanged when nothing is playing, so a recycled row may keep its earlier
             // activated state.
-            tvTitle.isActivated = activity.viewModel.nowPlaying.d()!!.mediaId == data.mediaId
+            titleText.isActivated = nowPlaying.mediaId == data.mediaId
         }
 
         // click actions
-        AppUtils.bindClickSecondary(rootQueueItem, QueueItemClickAction(data, activity, 0))
+        AppUtils.bindClickSecondary(rootLayout, QueueItemLambda(data, activity, 0))
         // The third argument picks the action: 0 for a row tap, 1 for the menu icon.
-        AppUtils.bindClickSecondary(ivMenu, QueueItemClickAction(data, activity, 1))
+        AppUtils.bindClickSecondary(menuButton, QueueItemLambda(data, activity, 1))
 
         // touch listener
-        touchArea.setOnTouchListener(QueueItemTouchListener(data, listener, holder, activity))
+        dragHandle.setOnTouchListener(DragTouchListener(data, listener, holder, activity))
     }
 }

@@ -1,7 +1,6 @@
 package queue
 
-import analytics.AppUtils
-import app.base.requestDelete
+import app.media.AppUtils
 import app.ui.binders.DeleteCallback
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.queue.QueueActivity

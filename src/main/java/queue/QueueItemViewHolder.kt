@@ -1,12 +1,12 @@
 package queue
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.QueueItemBinding
+import databinding.SongItemBinding2
 
 /**
  * Holds one queue row's binding together with the adapter it belongs to.
  */
 class QueueItemViewHolder(
-    private val adapter: QueueAdapter,
-    private val binding: QueueItemBinding
+    val adapter: QueueAdapter,
+    val binding: SongItemBinding2
 ) : RecyclerView.ViewHolder(binding.root)

@@ -18,7 +18,7 @@ class QueueObserver(val activity: QueueActivity, val kind: Int) : Observer<Any?>
                 // The other five observers are registered only when the value is true.
                 if (value as Boolean) {
                     c.viewModel.observeMediaState(null)
-                    c.viewModel.allVisibleSongs.observe(c, QueueObserver(c, 1))
+                    c.viewModel.getQueue().observe(c, QueueObserver(c, 1))
                     c.viewModel.nowPlaying.observe(c, QueueObserver(c, 2))
                     c.viewModel.timeStamp.observe(c, QueueObserver(c, 3))
                     c.viewModel.repeatShuffleMode.observe(c, QueueObserver(c, 4))
@@ -36,7 +36,7 @@ class QueueObserver(val activity: QueueActivity, val kind: Int) : Observer<Any?>
                     c.adapter.submitList(songs, QueueRunnable(c, 1))
                     // g0 gets the window index once, because ready is reset right after.
                     if (c.ready) {
-                        c.binding.queueList.g0(c.viewModel.repo.getWindowIndex())
+                        c.binding.queueList.scrollToPosition(c.viewModel.repo.getWindowIndex())
                         c.ready = false
                     }
                 }

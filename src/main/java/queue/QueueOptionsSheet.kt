@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
-import nt.test.musicplayerx.ui.queue.QueueActivity
+import app.media.bindClickSecondary
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -26,7 +26,7 @@ class QueueOptionsSheet : BottomSheetDialogFragment() {
     internal lateinit var binding: BottomSheetOptionsBinding2
     var media: Media? = null
 
-    var listener: OptionsListener? = null
+    var listener: QueueItemActionListener? = null
     internal val viewModel: PlayerViewModel by viewModel()
 
     /**
@@ -36,13 +36,13 @@ class QueueOptionsSheet : BottomSheetDialogFragment() {
     internal fun selectOption(option: Int, isFavourite: Boolean?) {
         // A non-null isFavourite passes the new favourite state along; null marks a plain action.
         if (isFavourite != null) {
-            listener?.let { (it as QueueActivity).onOptionSelected(option, media!!, isFavourite) }
+            listener?.onItemAction(option, media!!, isFavourite)
             // Allowing state loss lets the sheet close even if the host has already saved its
             // state.
             dismissAllowingStateLoss()
             return
         }
-        listener?.let { (it as QueueActivity).onOptionSelected(option, media!!, null) }
+        listener?.onItemAction(option, media!!, null)
         dismissAllowingStateLoss()
     }
 

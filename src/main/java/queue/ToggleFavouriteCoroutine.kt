@@ -18,6 +18,6 @@ internal suspend fun QueueOptionsSheet.toggleFavouriteCoroutine(media: Media) {
             else
                 viewModel.resetSleepTimer(media.mediaId)
         }
-        binding.isFavourite = currNewState
+        binding.enabled = currNewState
         withContext(Dispatchers.Main) { deleteOptionCoroutine() }
     }

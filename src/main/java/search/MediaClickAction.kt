@@ -39,8 +39,8 @@ class MediaClickAction(
                     searchActivity.lifecycleScope.launch(Dispatchers.IO) {
                         // The queue is the adapter's current list, so it holds only the filtered
                         // results, in display order.
-                        searchActivity.viewModel.saveQueue(searchActivity.adapter.currentList.map { it.mediaId })
-                        searchActivity.viewModel.playByIdWithNotification(
+                        searchActivity.viewModel.setQueue(searchActivity.mediaAdapter.currentList.map { it.mediaId })
+                        searchActivity.viewModel.startPlayback(
                             clickedMedia.mediaId,
                             SearchActivityAction(searchActivity, 4)
                         )
@@ -65,7 +65,7 @@ class MediaClickAction(
             }
 
             else -> {
-                BaseMediaActivity.showDeleteDialog(
+                BaseMediaActivity.requestDelete(
                     searchActivity,
                     clickedMedia,
                     DeleteCallback(11, searchActivity, clickedMedia)

@@ -42,7 +42,7 @@ class SearchActivityAction(
             }
 
             3 -> {
-                searchActivity.binding.clNowPlaying.visibility = View.GONE
+                searchActivity.binding.root.visibility = View.GONE
             }
 
             // Id 4 is passed to playByIdWithNotification when a search result is played.
@@ -69,7 +69,7 @@ class SearchActivityAction(
 
                 AppCallbacks.blockInterAd = true
                 AppCallbacks.resetInterAdTimer()
-                searchActivity.binding.clNowPlaying.visibility = View.GONE
+                searchActivity.binding.root.visibility = View.GONE
 
                 searchActivity.viewModel.handleStopClick(
                     com.bumptech.glide.c_2.Q(searchActivity),
@@ -95,11 +95,11 @@ class SearchActivityAction(
                 } else AppUtils.showToastRes(R.string.no_internet_connection, searchActivity)
             }
 
-            // Id 11 loads library media on the IO dispatcher, tied to the activity's lifecycle so
-            // it stops when the activity is destroyed.
+            // Id 11 (after a delete) reloads the library on the IO dispatcher, tied to the activity's
+            // lifecycle so it stops when the activity is destroyed; the results follow.
             11 -> {
                 searchActivity.lifecycleScope.launch(Dispatchers.IO) {
-                    loadLibraryMedia(searchActivity)
+                    searchActivity.viewModel.refreshData(true, false, null)
                 }
             }
 
@@ -116,11 +116,11 @@ class SearchActivityAction(
     private fun playOrPauseHelper() {
         // Play/pause does nothing while no item is playing.
         if (activity.viewModel.nowPlaying.value == null) return
-        activity.viewModel.playOrPause()
+        activity.viewModel.togglePlayPause()
     }
 
     private fun nextSongHelper() {
-        activity.viewModel.nextSong()
+        activity.viewModel.skipToNext()
     }
 
     private fun loadInterstitial() {

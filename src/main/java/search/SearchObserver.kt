@@ -1,12 +1,12 @@
 package search
 
 import android.view.View
-import binders.ResultCallback
+import app.ui.binders.ResultCallback
 import com.bumptech.glide.Glide
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.search.audio.SearchActivity
 import folderdetails.SwitchObserver
-import runnables.SearchResultsRunnable
+import app.ads.pair.SearchResultsRunnable
 
 /**
  * Observer dispatching on actionId: 0 media list, 1 now-playing item, 2 button icon, 3 playback
@@ -36,17 +36,17 @@ class SearchObserver(
                     } ?: -1
 
                     if (index != -1) {
-                        activity.mediaList[index].setFlag(1)
+                        activity.mediaList[index].flag = 1
                     }
                     // Matching is a case-insensitive substring test against the search box text.
                     val filteredList = activity.mediaList.filter { item ->
                         item.title.lowercase().contains(activity.binding.searchView.query.toString().lowercase())
                     }
                     val runnable = SearchResultsRunnable(24, activity, filteredList)
-                    activity.adapter.submitList(filteredList, runnable)
+                    activity.mediaAdapter.submitList(filteredList, runnable)
                 } else {
-                    activity.binding.rvSearch.visibility = View.GONE
-                    activity.binding.lNoMediaFound.root.visibility = View.VISIBLE
+                    activity.binding.resultsList.visibility = View.GONE
+                    activity.binding.noMediaInclude.root.visibility = View.VISIBLE
                 }
             }
 

@@ -13,8 +13,11 @@ class SaveMediaAsVideoItemJob(private val media: Media, private val newTitle: St
     override suspend fun invoke(scope: CoroutineScope) {
         val copiedMedia = this.media.copy(title = this.newTitle)
         // Refresh the UI on the main thread only if the stored item changed
-        if(this.search.viewModel.countPlaylistSongs(copiedMedia.toVideoItem())>0) {
-            withContext(Dispatchers.Main, VideoSearchUpdateJob(this.search))
+        if(this.search.viewModel.updateVideo(copiedMedia.toVideoItem())>0) {
+            withContext(Dispatchers.Main) {
+                // The service reloads its videos and the toast (kind 11) follows.
+                search.viewModel.onVideoRenamed(VideoSearchAction(search, 11))
+            }
         }
     }
 }

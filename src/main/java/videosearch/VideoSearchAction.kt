@@ -18,7 +18,7 @@ class VideoSearchAction(private val search: AcVideoSearch, private val kind: Int
             0, 1 -> AppUtils.showToastRes(R.string.file_not_found, this.search)
             2 -> this.search.onBackPressed()
             3 -> {
-                this.search.binding.clNowPlaying.visibility = View.GONE
+                this.search.binding.emptyLayout.visibility = View.GONE
             }
             4 -> {
                 // Toggling is skipped when nothing is loaded, so the button does nothing without a
@@ -37,7 +37,7 @@ class VideoSearchAction(private val search: AcVideoSearch, private val kind: Int
                 this.search.viewModel.pausePlayback()
                 AppCallbacks.stopRequested = true
                 AppCallbacks.onStopRequested()
-                this.search.binding.clNowPlaying.visibility = View.GONE
+                this.search.binding.emptyLayout.visibility = View.GONE
                 this.search.viewModel.
                 handleStopClick(c_2.Q(this.search), VideoSearchAction(this.search, 13))
             }

@@ -26,8 +26,8 @@ class VideoSearchMediaAction(private val media: Media, private val search: AcVid
                 // The options dialog opens only for files that still exist.
                 if (it.doesFileExists()) {
                     val dialog = this.search.selectionHelper
-                    dialog.setMedia(it)
-                    AppUtils.showDialog(dialog, this.search.supportFragmentManager, "BS_SearchVideo_Options_Dialog")
+                    dialog.media = it
+                    AppUtils.showDialogSafely(dialog, this.search.supportFragmentManager, "BS_SearchVideo_Options_Dialog")
                 } else {
                     this.search.viewModel.
                     deleteVideo(it, VideoSearchAction(this.search, 1))

@@ -2,6 +2,7 @@ package videosearch
 
 import androidx.lifecycle.Observer
 import androidx.work.n_2
+import app.ui.binders.ResultCallback
 import com.bumptech.glide.Glide
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.search.video.AcVideoSearch
@@ -19,7 +20,7 @@ class VideoSearchObserver(private val search: AcVideoSearch, private val kind: I
                 // true values add further observers.
                 if(t as Boolean) {
                     this.search.viewModel.observeMediaState(null)
-                    this.search.viewModel.subscribe("__VIDEOS_ALL__", n_2(this.search, 21))
+                    this.search.viewModel.serviceConnection.subscribe("__VIDEOS_ALL__", ResultCallback({ n_2(this.search, 21).invoke(it) }, 0))
                     this.search.viewModel.nowPlaying.observe(this.search, VideoSearchObserver(this.search, 1))
                     this.search.viewModel.mediaButtonRes.observe(this.search, VideoSearchObserver(this.search, 2))
                     this.search.viewModel.timeStamp.observe(this.search, VideoSearchObserver(this.search, 3))

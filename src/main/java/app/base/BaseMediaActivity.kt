@@ -197,6 +197,9 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
 
     fun showToast(message: String) = AppUtils.showToastMessage(this, message)
 
+    /** Deletes the audio file of [media] after a scan; [callback] reports the result. */
+    fun requestDelete(media: Media, callback: DeleteCallback) = scanMediaFile(media, callback, "audio/*")
+
     fun scanMediaFile(media: Media, callback: DeleteCallback, type: String) {
         try {
             MediaScannerConnection.scanFile(
@@ -392,8 +395,8 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
         const val DEFAULT_FLAGS = 0
 
         @JvmStatic
-        fun AsAudio(baseActivity: BaseMediaActivity, media: Media, c: DeleteCallback) =
-            baseActivity.scanMediaFile(media, c, "audio/*")
+        fun requestDelete(baseActivity: BaseMediaActivity, media: Media, c: DeleteCallback) =
+            baseActivity.requestDelete(media, c)
     }
 
     /**

@@ -15,7 +15,7 @@ class QueueEventListener(private val target: Any, private val kind: Int) : (Any?
                 if (arg1 == 456) {
                     // Only code 456 updates the selected index, using the bundle's "getSessionId"
                     // int.
-                    arg2?.getInt("getSessionId")?.let { (target as PlayerViewModel).repo.selectedIndex.update(it) }
+                    arg2?.getInt("getSessionId")?.let { (target as PlayerViewModel).repo.selectedIndex.postValue(it) }
                 }
             }
             else -> {
@@ -23,13 +23,13 @@ class QueueEventListener(private val target: Any, private val kind: Int) : (Any?
                 // the move as one command.
                 val from = (arg1 as Number).toInt()
                 val to = (arg2 as Number).toInt()
-                (target as QueueActivity).viewModel.connection.sendCommand(
+                (target as QueueActivity).viewModel.serviceConnection.sendCommand(
                     "queueItemsChanged",
                     Bundle().apply {
                         putInt("queueItemMovedFrom", from)
                         putInt("queueItemMovedTo", to)
                     },
-                    block = ActionCallback(1) {}
+                    ActionCallback(1) {}
                 )
             }
         }

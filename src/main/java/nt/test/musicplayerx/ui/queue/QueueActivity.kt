@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AppUtils
+import app.media.AppUtils
 import app.media.DialogHelper
 import app.media.MediaType
 import app.base.BaseMediaActivity
@@ -24,8 +24,6 @@ import nt.test.musicplayerx.data.Media
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.playlist2.Playlist2
 import queue.AlbumViewModel
-import queue.DelayedPlayCoroutine
-import queue.FetchMediaAtIndexCoroutine
 import queue.QueueActionLambda
 import queue.QueueAdapter
 import queue.QueueItemActionListener
@@ -37,20 +35,23 @@ import queue.QueueOptionsSheet
 import queue.QueueRunnable
 import app.media.ui.AddToPlaylistDialog
 import app.media.ui.PlaylistSelectionListener
-import util.LazyUtils
+import helpers.ActivityHelper
+import queue.createPlaylistCoroutine
+import queue.delayedPlayCoroutine
+import queue.fetchMediaAtIndexCoroutine
 
 class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemActionListener {
 
-    private val viewModel: AlbumViewModel by viewModel()
-    private val adapter = QueueAdapter(QueueItemBindLambda(this), QueueEventListener(this, 1))
+    val viewModel: AlbumViewModel by viewModel()
+    val adapter = QueueAdapter(QueueItemBindLambda(this), QueueEventListener(this, 1))
     var enabled = true
     var ready = true
-    private lateinit var binding: QueueBaseBinding
+    lateinit var binding: QueueBaseBinding
     var seeking = false
     var pendingMessage = false
     var repeatMode = REPEAT_NONE
 
-    private val itemListener = QueueOptionsSheet().apply {
+    val itemListener = QueueOptionsSheet().apply {
         listener = this@QueueActivity
     }
 
@@ -60,28 +61,29 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = getString(R.string.playing_queue)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.rvQueue.layoutManager = LinearLayoutManager(this)
-        binding.rvQueue.adapter = adapter
-        AppUtils.setupFastScroll(binding.rvQueue)
+        binding.queueList.layoutManager = LinearLayoutManager(this)
+        binding.queueList.adapter = adapter
+        AppUtils.setupFastScroll(binding.queueList)
         // The adapter keeps a reference to the helper, set before it is attached to the list.
         ItemTouchHelper(QueueItemSwipeCallback(adapter)).apply {
             adapter.touchHelper = this
-        }.attachToRecyclerView(binding.rvQueue)
-        viewModel.liveQueue.observe(this, QueueObserver(this, 0))
-        AppUtils.bindClickSecondary(binding.btnPlay, QueueActionLambda(this, 6))
-        AppUtils.bindClickSecondary(binding.btnNext, QueueActionLambda(this, 7))
-        AppUtils.bindClickSecondary(binding.btnQueue, QueueActionLambda(this, 8))
-        AppUtils.bindClickSecondary(binding.btnStop, QueueActionLambda(this, 9))
-        AppUtils.bindClickSecondary(binding.clNowPlaying, QueueActionLambda(this, 10))
+        }.attachToRecyclerView(binding.queueList)
+        viewModel.isConnected.observe(this, QueueObserver(this, 0))
+        AppUtils.bindClickSecondary(binding.playButton, QueueActionLambda(this, 6))
+        AppUtils.bindClickSecondary(binding.nextButton, QueueActionLambda(this, 7))
+        AppUtils.bindClickSecondary(binding.queueButton, QueueActionLambda(this, 8))
+        AppUtils.bindClickSecondary(binding.stopButton, QueueActionLambda(this, 9))
+        AppUtils.bindClickSecondary(binding.rootLayout, QueueActionLambda(this, 10))
         // Needed for LiveData expressions in the layout to update with this activity's lifecycle.
         binding.lifecycleOwner = this
         binding.queueViewModel = getViewModel()
+        binding.invalidateAll()
         runOnUiThread(QueueRunnable(this, 0))
         AppCallbacks.activityCallback = QueueActionLambda(this, 3)
     }
 
     // Flags the playing item with 1 and every other item with 2, then refreshes the old and new rows.
-    private fun markCurrent(currentMedia: Media) {
+    fun markCurrent(currentMedia: Media) {
         var tag: Int? = null
         var tag2: Int? = null
         // Iterates a copy of the list, but the items are the same objects the adapter holds, so
@@ -107,7 +109,7 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
         // When this is the only activity in the task, going back would leave the app, so the main
         // screen is opened instead.
         if (isTaskRoot) {
-            LazyUtils.goToMainActivity(this)
+            ActivityHelper.openHome(this)
         } else {
             super.onBackPressed()
         }
@@ -118,7 +120,7 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
             // run { true } turns the Unit-returning call into the true result that marks the item
             // as handled.
             item.itemId == android.R.id.home -> onBackPressed().run { true }
-            item.itemId == R.id.menu_queue_shuffle -> viewModel.toggleShuffle().run { true }
+            item.itemId == R.id.menu_queue_shuffle -> viewModel.cycleRepeatShuffleMode().run { true }
             else -> super.onOptionsItemSelected(item)
         }
     }
@@ -147,14 +149,14 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
         // The mode message is shown once, then cleared, so later menu rebuilds don't repeat it.
         if (pendingMessage) {
             val message = getString(stringVal)
-            f0(message)
+            showToast(message)
             pendingMessage = false
         }
         return true
     }
 
     override fun onAfterResume() {
-        getViewModel().isPlaying(true, false)
+        getViewModel().refreshData(true, false, null)
     }
 
     fun getViewModel(): AlbumViewModel = viewModel
@@ -176,10 +178,10 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
         // The flag is set before the background lookup starts, so it is already true while that
         // work runs.
         seeking = true
-        lifecycleScope.launch(Dispatchers.IO, block = FetchMediaAtIndexCoroutine(this, mediaId))
+        lifecycleScope.launch(Dispatchers.IO) { fetchMediaAtIndexCoroutine(this@QueueActivity, mediaId) }
     }
 
-    override fun onTracksAdded(playlist: Playlist2, ids: ArrayList<*>) {
+    override fun addSongs(playlist: Playlist2, songIds: ArrayList<Long>) {
     }
 
     override fun onItemAction(action: Int, currentMedia: Media, isFavourite: Boolean?) {
@@ -187,13 +189,13 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
             0 -> {
                 val dialog = AddToPlaylistDialog().apply {
                     listener = this@QueueActivity
-                    selectedId = currentMedia.mediaId
+                    songId = currentMedia.mediaId
                 }
                 AppUtils.showDialogSafely(dialog, supportFragmentManager, "BS_Queue_Playlist_Options_Dialog")
             }
             1 -> openMetadataEditor(currentMedia.mediaId)
             2 -> {
-                DialogHelper.showMediaDetailsDialog(this, currentMedia, R.string.ok, R.string.cancel)
+                DialogHelper.showInfoDialog(this, currentMedia, R.string.ok, R.string.cancel)
             }
             3 -> {
                 // path must be non-null. A null path throws here.
@@ -214,13 +216,13 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
             // With a null isFavourite nothing is shown.
             6 -> isFavourite?.also {
                 if (isFavourite) {
-                    getString(R.string.added_to_favourite).also { f0(it) }
-                } else getString(R.string.removed_from_favourite).also { f0(it) }
+                    getString(R.string.added_to_favourite).also { showToast(it) }
+                } else getString(R.string.removed_from_favourite).also { showToast(it) }
             }
         }
     }
 
-    override fun onPlaylistChosen(playlist: Playlist2, mediaId: Long) {
+    override fun addSong(playlist: Playlist2, mediaId: Long) {
         with(playlist) {
             // Id -1 stands for a new playlist, so a name is asked for first. Any other id is
             // handled on the IO dispatcher.
@@ -229,11 +231,10 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
                         this@QueueActivity, getString(R.string.new_playlist), "",
                         getString(R.string.enter_new_playlist_name), getString(R.string.create),
                         getString(R.string.cancel), false,
-                        callback = DialogActionHandler(14, this@QueueActivity, mediaId)
+                        callback = { name -> lifecycleScope.launch(Dispatchers.IO) { createPlaylistCoroutine(name, this@QueueActivity, mediaId) {} } }
                 )
                 else ->
-                    lifecycleScope.launch(Dispatchers.IO, block = DelayedPlayCoroutine(this@QueueActivity,
-                            playlist, mediaId))
+                    lifecycleScope.launch(Dispatchers.IO) { delayedPlayCoroutine(this@QueueActivity, playlist, mediaId) }
             }
         }
     }

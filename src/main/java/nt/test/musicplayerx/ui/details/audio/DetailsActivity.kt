@@ -122,7 +122,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
                 AppUtils.showDialogSafely(
                     AddToPlaylistDialog().apply {
                         listener = this@DetailsActivity
-                        selectedId = currentMedia.mediaId
+                        songId = currentMedia.mediaId
                     },
                     supportFragmentManager,
                     "BS_Playlist_Options"
@@ -143,7 +143,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
             5 -> {
                 AppUtils.shareMediaFiles(
                     this@DetailsActivity,
-                    com.bumptech.glide.f_2.Q(currentMedia.path!!),
+                    arrayListOf(currentMedia.path!!),
                     MediaType.AUDIO
                 )
             }
@@ -286,7 +286,8 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
 
 
         binding.apply {
-            this.viewModel = this@DetailsActivity.viewModel
+            mViewModel = this@DetailsActivity.viewModel
+            invalidateAll()
             lifecycleOwner = this@DetailsActivity
         }
 
@@ -470,7 +471,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         isFavourite: Boolean
     ) {
 
-        adapter.submitList(newList) {
+        adapter.submitList(newList as List<Any>) {
             binding.layoutNoMediaFound.root.visibility = if (newList.isEmpty()) View.VISIBLE else View.GONE
             if (isFavourite) binding.rvDetails.scrollToPosition(0)
         }

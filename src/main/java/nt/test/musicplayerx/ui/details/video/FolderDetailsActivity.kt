@@ -12,7 +12,8 @@ import app.media.MediaType
 import app.media.bindClickSecondary
 import app.media.AppUtils.configureIndexBar
 import app.media.AppUtils.isNetworkConnected
-import app.media.setupIndexBar
+import app.media.AppUtils.showIndexBar
+import app.ui.binders.ViewModelLambda
 import app.media.AppUtils.shareMediaFiles
 import app.ui.binders.DetailsAdapter
 import app.ui.binders.ItemBinder
@@ -44,7 +45,7 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
     /**
      * NONE skips locking because the view model is only touched from the main thread here.
      */
-    val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) { OnboardingViewModel(this) }
+    val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<OnboardingViewModel>(this, 1))
 
     val itemListener: MediaOptionsDialog =
         MediaOptionsDialog().apply { listener = this@FolderDetailsActivity }
@@ -58,7 +59,7 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
      */
     fun startPlayback(media: Media) {
         val list = adapter.currentList
-        val mediaIds = list.map { it.mediaId }
+        val mediaIds = list.map { (it as Media).mediaId }
 
 
         c_2.K0(this@FolderDetailsActivity, mediaIds, list.indexOf(media))
@@ -142,28 +143,29 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.titleLiveData.observe(this, SwitchObserver(VideoDetailsCallback(this, 2), 0))
-        viewModel.loadingLiveData.observe(this, VideoDetailsObserver(this, 0))
-        viewModel.errorLiveData.observe(this, VideoDetailsObserver(this, 1))
+        viewModel.isConnected.observe(this, SwitchObserver(VideoDetailsCallback(this, 2), 0))
+        viewModel.mediaButtonRes.observe(this, VideoDetailsObserver(this, 0))
+        viewModel.timeStamp.observe(this, VideoDetailsObserver(this, 1))
 
-        binding.rvDetails.layoutManager = LinearLayoutManager(this)
-        binding.rvDetails.adapter = adapter
-        configureIndexBar(binding.rvDetails)
-        setupIndexBar(binding.rvDetails)
+        binding.fastScrollList.layoutManager = LinearLayoutManager(this)
+        binding.fastScrollList.adapter = adapter
+        configureIndexBar(binding.fastScrollList)
+        showIndexBar(binding.fastScrollList)
 
 
 
         binding.apply {
-            this.viewModel = this@FolderDetailsActivity.viewModel
+            songsHandler = this@FolderDetailsActivity.viewModel
+            invalidateAll()
             // Without a lifecycle owner, the LiveData bindings in the layout would not update.
             lifecycleOwner = this@FolderDetailsActivity
             refreshLayout.setOnRefreshListener(VideoDetailsObserver(this@FolderDetailsActivity, 2))
 
-            btnPlay.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 4))
-            btnNext.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 5))
-            btnQueue.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 6))
-            btnStop.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 7))
-            clNowPlaying.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 8))
+            sortButton.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 4))
+            backButton.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 5))
+            shuffleButton.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 6))
+            shuffleIcon.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 7))
+            root.bindClickSecondary(VideoDetailsAction(this@FolderDetailsActivity, 8))
         }
 
 
@@ -186,11 +188,11 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
                     1 -> {
                         c_2.y0(1, this@FolderDetailsActivity)
                         loadInterstitialAd2(
-                            activity = this,
-                            placementKey = AdPlacement.DETAILS_ACTION_INTER_AD,
-                            adType = false,
-                            callbacks = VideoDetailsCallback(this, 0),
-                            callback = VideoDetailsAction(this, 2)
+                            this,
+                            AdPlacement.DETAILS_ACTION_INTER_AD,
+                            false,
+                            { VideoDetailsCallback(this, 0).invoke(it) },
+                            VideoDetailsAction(this, 2)
                         )
 
                     }
@@ -198,11 +200,11 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
                     else -> {
                         if (c_2.B(this) == c_2.N(this) - 1) {
                             loadInterstitialAd2(
-                                activity = this,
-                                placementKey = AdPlacement.DETAILS_ACTION_INTER_AD,
-                                adType = false,
-                                callbacks = VideoDetailsCallback(this, 0),
-                                callback = VideoDetailsAction(this, 2)
+                                this,
+                                AdPlacement.DETAILS_ACTION_INTER_AD,
+                                false,
+                                { VideoDetailsCallback(this, 0).invoke(it) },
+                                VideoDetailsAction(this, 2)
                             )
                         }
 
@@ -239,7 +241,7 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
 
 
     // ========== Event Handlers ==========
-    override fun onItemAction(mediaAction: Int, currentMedia: Media) {
+    override fun onOptionSelected(mediaAction: Int, currentMedia: Media) {
         // Codes: 0 plays, 1 shows details, 2 renames, 3 shares as video, and 4 deletes after
         // confirmation. Other values do nothing.
         when (mediaAction) {
@@ -249,7 +251,7 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
 
             1 -> {
                 currentMedia?.let {
-                    DialogHelper.showMediaDetailsDialog(this, it, R.string.ok, R.string.cancel)
+                    DialogHelper.showInfoDialog(this, it, R.string.ok, R.string.cancel)
                 }
             }
 
@@ -271,7 +273,7 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
             3 -> {
                 // Throws if the media has no path.
                 val mediaLocalPath = currentMedia.path!!
-                shareMediaFiles(this, f_2.Q(mediaLocalPath), MediaType.VIDEO)
+                shareMediaFiles(this, arrayListOf(mediaLocalPath), MediaType.VIDEO)
             }
 
             4 -> {
@@ -294,7 +296,7 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
 
     override fun onAfterResume() {
         // Reloads the list every time the activity resumes.
-        viewModel.refresh(false, true)
+        viewModel.refreshData(false, true, null)
     }
 
 

@@ -5,28 +5,28 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 
-import cc.SearchQueryListener
+import search.SearchQueryListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import databinding.ActivitySearchBinding
+import databinding.SearchBinding
 
 import app.ui.binders.ViewModelLambda
 
 import folderdetails.SwitchObserver
 
 import search.ArtistViewModel
-import search.LoadMediaCoroutine
+import search.loadMediaCoroutine
 import search.MediaClickAction
 import search.SearchActivityAction
 import search.SearchObserver
-import search.SeekThenToastCoroutine
+import search.seekThenToastCoroutine
 
 import app.AppCallbacks
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 import nt.test.musicplayerx.data.Media
-
-import qd.CoroutineLauncher
 
 import app.media.DialogHelper
 import app.media.MediaType
@@ -53,13 +53,13 @@ import app.base.DialogActionHandler
 class SearchActivity : BaseMediaActivity(), MediaActionListener,
     PlaylistSelectionListener {
 
-    private lateinit var binding: ActivitySearchBinding
-    private val viewModel: ArtistViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 16))
-    private val optionsListener = SongOptionsSheet().apply { listener = this@SearchActivity }
-    private val mediaAdapter = SongsAdapter(ListItemBinder(this, 7))
+    lateinit var binding: SearchBinding
+    val viewModel: ArtistViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<ArtistViewModel>(this, 16))
+    val optionsListener = SongOptionsSheet().apply { listener = this@SearchActivity }
+    val mediaAdapter = SongsAdapter(ListItemBinder(this, 7))
 
-    private var searchQuery: String? = null
-    private val pendingMedia = arrayListOf<Any>()
+    var searchQuery: String? = null
+    val mediaList = arrayListOf<Media>()
 
     companion object {
         @JvmField
@@ -106,11 +106,7 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
 
 
     override fun onEditorResult(id: Long) {
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            ka.b0_2.b,
-            LoadMediaCoroutine(this, id, null)
-        )
+        lifecycleScope.launch(Dispatchers.IO) { loadMediaCoroutine(this@SearchActivity, id) }
     }
 
     override fun onCreate(savedState: Bundle?) {
@@ -119,23 +115,24 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
         // The binding must be created before any binding field is touched below.
         binding = DataBindingUtil.setContentView(this, R.layout.ac_search)
 
-        binding.ivBack.bindClickSecondary(SearchActivityAction(this, 2))
+        binding.backButton.bindClickSecondary(SearchActivityAction(this, 2))
 
-        binding.rvSearch.adapter = mediaAdapter
-        binding.rvSearch.configureIndexBar()
-        binding.rvSearch.showIndexBar()
-        viewModel.searchResults.observe(this, SwitchObserver(SearchObserver(this, 4), 21))
+        binding.resultsList.adapter = mediaAdapter
+        binding.resultsList.configureIndexBar()
+        binding.resultsList.showIndexBar()
+        viewModel.isConnected.observe(this, SwitchObserver(SearchObserver(this, 4), 21))
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this, 0))
-        binding.btnPlay.bindClickSecondary(SearchActivityAction(this, 5))
-        binding.btnNext.bindClickSecondary(SearchActivityAction(this, 6))
-        binding.btnQueue.bindClickSecondary(SearchActivityAction(this, 7))
-        binding.btnStop.bindClickSecondary(SearchActivityAction(this, 8))
-        binding.clNowPlaying.bindClickSecondary(SearchActivityAction(this, 9))
-        binding.lSearchOnYoutube.root.bindClickSecondary(SearchActivityAction(this, 10))
+        binding.playButton.bindClickSecondary(SearchActivityAction(this, 5))
+        binding.nextButton.bindClickSecondary(SearchActivityAction(this, 6))
+        binding.queueButton.bindClickSecondary(SearchActivityAction(this, 7))
+        binding.stopButton.bindClickSecondary(SearchActivityAction(this, 8))
+        binding.root.bindClickSecondary(SearchActivityAction(this, 9))
+        binding.searchQueryInclude.rootView.bindClickSecondary(SearchActivityAction(this, 10))
 
         // A lifecycle owner must be set for LiveData bound in the layout to update the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.searchHandler = viewModel
+        binding.invalidateAll()
 
         // Focus goes to the search field when the screen opens, so typing can start at once.
         binding.searchView.requestFocus()
@@ -154,21 +151,21 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
     override fun onMediaAction(action: Int, currentMedia: Media, isFavourite: Boolean?) {
         when (action) {
             0 -> {
-                viewModel.enqueueNext(currentMedia)
+                viewModel.queueNext(currentMedia)
                 // Both queue actions show the same message with a count of 1, because only one
                 // item is ever added here.
                 showToast(getString(R.string.song_added_to_queue, 1))
             }
 
             1 -> {
-                viewModel.enqueue(currentMedia)
+                viewModel.addMediaToQueue(currentMedia)
                 showToast(getString(R.string.song_added_to_queue, 1))
             }
 
             2 -> {
                 AddToPlaylistDialog().also {
                     it.listener = this
-                    it.selectedId = currentMedia.mediaId
+                    it.songId = currentMedia.mediaId
                 }.showSafely(supportFragmentManager, "BS_SearchAudio_Playlist_Options_Dialog")
             }
 
@@ -188,7 +185,7 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
                 openMetadataEditor(currentMedia.mediaId)
 
             5 -> {
-                binding.rvSearch.hideKeyboard()
+                binding.resultsList.hideKeyboard()
                 // path is forced non-null, so a Media without a path throws here.
                 shareMediaFiles(this, arrayListOf(currentMedia.path!!), MediaType.AUDIO)
             }
@@ -224,10 +221,10 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
     override fun onAfterResume() {
         // Results are reloaded on every resume, so changes made elsewhere, such as edits or
         // deletions, show up in the list.
-        viewModel.refresh(true,false)
+        viewModel.refreshData(true, false, null)
     }
 
-    override fun onPlaylistChosen(playlist: Playlist2, id: Long) {
+    override fun addSong(playlist: Playlist2, id: Long) {
         // An id of -1 stands for the "new playlist" entry; the user is asked for a name, and the
         // chosen media id is passed along to DialogActionHandler.
         if (playlist.id == -1.toLong()) {
@@ -242,14 +239,10 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
                 actionChoice = DialogActionHandler(15, this, id)
             )
         } else {
-            CoroutineLauncher.launch(
-                lifecycleScope,
-                ka.b0_2.b,
-                SeekThenToastCoroutine(this, playlist, id, null)
-            )
+            lifecycleScope.launch(Dispatchers.IO) { seekThenToastCoroutine(this@SearchActivity, playlist, id) }
         }
     }
 
-    override fun onPlaylistIdsSelected(playlist: Playlist2, ids: java.util.ArrayList<Long>) {}
+    override fun addSongs(playlist: Playlist2, songIds: java.util.ArrayList<Long>) {}
     override fun onPermissionsGranted() {}
 }

@@ -16,42 +16,43 @@ import app.AppCallbacks
 import databinding.SearchableListBinding
 import app.ui.binders.DetailsAdapter
 import app.ui.binders.ItemBinder
-import mediaoptions.MediaActionListener
-import mediaoptions.MediaOptionsDialog
+import ui.media.MediaActionListener
+import ui.media.MediaOptionsDialog
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
-import searchview.SearchQueryListener
+import search.SearchQueryListener
+import app.ui.binders.ViewModelLambda
 import videosearch.VideoSearchAction
 import videosearch.VideoSearchMediaAction
 import videosearch.VideoSearchObserver
 import videosearch.VideoSearchViewModel
 
 class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
-    private lateinit var binding: SearchableListBinding
+    lateinit var binding: SearchableListBinding
     /**
      * NONE is used because the view model is only ever accessed from the main thread.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { VideoSearchViewModel.create(this) }
-    private val selectionHelper = MediaOptionsDialog().apply {
-        setListener(this@AcVideoSearch)
+    val viewModel: VideoSearchViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<VideoSearchViewModel>(this, 17))
+    val selectionHelper = MediaOptionsDialog().apply {
+        listener = this@AcVideoSearch
     }
 
-    private val adapter = DetailsAdapter(ItemBinder(this, 10), 3)
+    val adapter = DetailsAdapter(ItemBinder(this, 10), 3)
 
     private val handler = Handler(Looper.getMainLooper())
-    private val _mediaList = ArrayList<Any>()
-    private var query: String? = null
+    val mediaResults = ArrayList<Any>()
+    var query: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before the apply block wires its views.
         binding = DataBindingUtil.setContentView(this, R.layout.ac_video_search)
         binding.apply {
-            ivBack.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 2))
-            rvSearch.adapter = this@AcVideoSearch.adapter
-            rvSearch.configureIndexBar()
-            rvSearch.showIndexBar()
-            this@AcVideoSearch.viewModel.searchResults.observe(
+            filterButton.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 2))
+            recyclerView.adapter = this@AcVideoSearch.adapter
+            recyclerView.configureIndexBar()
+            recyclerView.showIndexBar()
+            this@AcVideoSearch.viewModel.isConnected.observe(
                 this@AcVideoSearch, VideoSearchObserver(this@AcVideoSearch, 0)
             )
 
@@ -60,17 +61,18 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
             )
 
             // Add play button click listener
-            btnPlay.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 4))
-            btnNext.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 5))
-            btnQueue.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 6))
-            btnStop.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 7))
-            clNowPlaying.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 8))
-            lSearchOnYoutube.root.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 9))
+            searchIcon.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 4))
+            backButton.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 5))
+            clearButton.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 6))
+            sortButton.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 7))
+            emptyLayout.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 8))
+            includedLayout.rootView.bindClickSecondary(VideoSearchAction(this@AcVideoSearch, 9))
 
             // The layout binds to view model LiveData, so it needs a lifecycle owner in order to
             // update.
             lifecycleOwner = this@AcVideoSearch
-            viewModel = this@AcVideoSearch.viewModel
+            mViewModel = this@AcVideoSearch.viewModel
+            invalidateAll()
         }
 
         // Focus goes to the search field so typing can begin immediately.
@@ -87,13 +89,13 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
         AppCallbacks.callback = null
     }
 
-    private fun playMedia(media: Media) {
+    fun playMedia(media: Media) {
         // The whole visible result list becomes the play queue, and playback starts at the tapped
         // item's position; for example, tapping the third of five results passes five ids and
         // index 2. If the item is no longer in the list, indexOf returns -1.
         com.bumptech.glide.c_2.K0(
             this,
-            adapter.currentList.map { it.mediaId },
+            adapter.currentList.map { (it as Media).mediaId },
             adapter.currentList.indexOf(media)
         )
     }
@@ -105,7 +107,7 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
     }
 
 
-    override fun onMediaAction(action: Int, currentMedia: Media) {
+    override fun onOptionSelected(action: Int, currentMedia: Media) {
         when (action) {
             0 -> {
                 playMedia(currentMedia)
@@ -130,9 +132,9 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
 
             3 -> {
                 AppUtils.shareMediaFiles(
-                    context = this,
-                    com.bumptech.glide.f_2.Q(arrayOf(currentMedia.path!!)),
-                    mediaType = MediaType.VIDEO
+                    this,
+                    arrayListOf(currentMedia.path!!),
+                    MediaType.VIDEO
                 )
             }
 
@@ -156,7 +158,7 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
     override fun onAfterResume() {
         // Runs on every resume so results reflect files changed while the screen was hidden,
         // without forcing a full reload.
-        viewModel.refreshMedia(forceUpdate = false, updateIndexBar = true)
+        viewModel.refreshData(false, true, null)
     }
 
     private companion object {
