@@ -43,4 +43,8 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+
+    public static VideoQueueBaseBinding bind(View view) {
+        return (VideoQueueBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_video_queue);
+    }
 }

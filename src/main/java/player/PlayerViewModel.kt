@@ -33,6 +33,8 @@ class PlayerViewModel(serviceConnection: PlayerServiceConnection, repo: MediaRep
     /** Runs the screen's observer setup once the service is connected. */
     fun showAfterDelay(setup: () -> Any) = observeMediaState { setup() }
 
+    fun playMediaDefaults(mediaId: Long) = playMedia(mediaId)
+
     /** Adds the media to the end of the queue. */
     fun addToQueue(media: Media) = addMediaToQueue(media)
 

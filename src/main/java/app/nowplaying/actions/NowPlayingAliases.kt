@@ -73,3 +73,14 @@ suspend fun nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity.
     ShowMessageTask(this, messageRes).run()
 
 val nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity.adapter get() = pagerAdapter
+
+var app.media.ui.AddToPlaylistDialog.selectedId: Long?
+    get() = songId
+    set(value) {
+        songId = value
+    }
+
+/** Shows a dialog or sheet once per tag. */
+fun AppUtils.showDialogSafely(dialog: androidx.fragment.app.DialogFragment, fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
+    if (fragmentManager.findFragmentByTag(tag) == null) dialog.show(fragmentManager, tag)
+}

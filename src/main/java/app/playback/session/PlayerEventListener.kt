@@ -2,16 +2,16 @@ package app.playback.session
 
 import app.media.AppUtils
 import android.content.Context
-import app.callbacks.b2_2
-import app.callbacks.d2_2
-import app.callbacks.e2_2
-import app.callbacks.f2_2
-import app.callbacks.g2_2
-import app.callbacks.h0_2
-import app.callbacks.h2_2
-import app.callbacks.j1_2
-import app.callbacks.l1_2
-import app.callbacks.y2_2
+import c5.b2_2
+import c5.d2_2
+import c5.e2_2
+import c5.f2_2
+import c5.g2_2
+import c5.h0_2
+import c5.h2_2
+import c5.j1_2
+import c5.l1_2
+import c5.y2_2
 import com.google.android.exoplayer2.metadata.Metadata
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity

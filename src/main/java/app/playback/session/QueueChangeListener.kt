@@ -1,10 +1,10 @@
 package app.playback.session
 
 import android.support.v4.media.MediaDescriptionCompat
-import android.support.v4.media.session.t_2
+import android.support.v4.media.session.MediaSessionCompat as t_2
 import app.playback.service.PlaybackServiceBase
-import app.callbacks.h2_2
-import h5.f_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 import nt.test.musicplayerx.service.MediaPlayerService
 
 /**
@@ -15,7 +15,7 @@ class QueueChangeListener private constructor(
     val id: Int,
     val owner: Any,
     playerSession: t_2
-) : f_2(playerSession) {
+) : TimelineQueueNavigator(playerSession) {
 
     constructor(viewModel: VideoPlayerViewModel, playerSession: t_2) : this(0, viewModel, playerSession)
 
@@ -24,7 +24,7 @@ class QueueChangeListener private constructor(
      */
     constructor(service: PlaybackServiceBase, playerSession: t_2) : this(1, service, playerSession)
 
-    override fun b(player: h2_2, i: Int): MediaDescriptionCompat {
+    override fun getMediaDescription(player: Player, i: Int): MediaDescriptionCompat {
         val mediaDescriptionCompat: MediaDescriptionCompat
         when (id) {
             0 -> {

@@ -19,6 +19,10 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import nt.test.musicplayerx.data.Media
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.QueueItem
 import nt.test.musicplayerx.utils.adsManager.InterAdPair
 
 class VideoPlayerViewModel(
@@ -204,4 +208,77 @@ class VideoPlayerViewModel(
     }
 
     
+
+    // Names the video player screen and its helpers use.
+    var callbacks: VideoPlayerCallbacks? = null
+    var mediaPlayerControl: ExoPlayer
+        get() = exoPlayer
+        set(value) {
+            exoPlayer = value
+        }
+    val connection: PlayerServiceConnection get() = serviceConnection
+    var isLocked: Boolean
+        get() = isServiceBound
+        set(value) {
+            isServiceBound = value
+        }
+    val currentVideo: Media? get() = currentMedia
+    val mediaList: ArrayList<Media> get() = queue
+
+    /** The screen that receives player events. */
+    fun setAudioFocusChangeListener(callbacks: VideoPlayerCallbacks) {
+        this.callbacks = callbacks
+    }
+
+    suspend fun loadMediaList(ids: LongArray, applySort: Boolean): List<Media> = loadMediaInChunks(ids, applySort)
+
+    /** The queue is read: the current video starts playing. */
+    fun onQueueLoaded() = playCurrentMedia(autoPlay = true)
+
+    fun playCurrentMedia(onMediaChanged: (Any?) -> Unit) = playCurrentMedia(false) { onMediaChanged(it) }
+
+    /** Seeks by [deltaMs] within the video and reports the new position (ms). */
+    fun seekSeconds(deltaMs: Long, onSeek: (Any?) -> Unit) {
+        val duration = exoPlayer.duration.coerceAtLeast(0L)
+        val position = (exoPlayer.currentPosition + deltaMs).coerceIn(0L, duration)
+        exoPlayer.seekTo(position)
+        onSeek(position)
+    }
+
+    fun fastForwardFast() {
+        mediaController?.fastForward()
+    }
+
+    fun fastRewindFast() {
+        mediaController?.rewind()
+    }
+
+    /** After a resume the current index follows the player's item. */
+    fun setCurrentQueue(reload: Boolean, sessionIsAhead: Boolean) {
+        if (sessionIsAhead && this::exoPlayer.isInitialized && exoPlayer.mediaItemCount > 0) {
+            currentIndex = exoPlayer.currentMediaItemIndex
+        }
+    }
+
+    /** The repeat/shuffle button: next mode. */
+    fun switchToBackground() = toggleRepeatShuffleMode()
+
+    /** The video becomes the newest entry of the recent videos. */
+    fun insertHistory(item: QueueItem) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repo.insertRecentVideo(item)
+            serviceConnection.postCommand(Bundle.EMPTY, "videoAddedToRecent")
+        }
+    }
+
+    /** Playback speed (pref videoPlaybackSpeed: 1..4 = 0.5x..2x). */
+    var videoPlaybackSpeed: PlaybackSpeed
+        get() = getPlaybackSpeed()
+        set(value) {
+            repo.tinyDb.putInt("videoPlaybackSpeed", value.code)
+        }
+
+    fun applyPlaybackSpeed(speed: PlaybackSpeed) {
+        exoPlayer.setPlaybackSpeed(speed.scale)
+    }
 }

@@ -13,9 +13,10 @@ import app.ui.binders.ItemBinder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.VideoQueueBaseBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import z6.g_2
+import z6.BaseBottomSheet as g_2
 
 class VideoQueueSheet : g_2() {
     lateinit var mContext: Context
@@ -58,7 +59,7 @@ class VideoQueueSheet : g_2() {
         AppUtils.setupFastScroll(binding.rvVideoQueue)
         // The list shown is the model's queue instance itself, and the count comes from its size
         // when the view is created.
-        queueAdapter.submitList(viewModel.queue, DelayedActionRunnable(this, 16))
+        queueAdapter.submitList(viewModel.queue.toList<Any>(), DelayedActionRunnable(this, 16))
         binding.tvVideoQueue.text = viewModel.queue.size.toString()
         viewModel.repeatShuffleMode2.observe(viewLifecycleOwner, QueueStateObserver(this@VideoQueueSheet, 0))
         viewModel.shuffleState.observe(viewLifecycleOwner, QueueStateObserver(this@VideoQueueSheet, 1))
@@ -75,7 +76,7 @@ class VideoQueueSheet : g_2() {
      */
     fun markCurrentMedia() {
         // Get the current list of media items from the adapter.
-        val mediaList = queueAdapter.currentList.toMutableList()
+        val mediaList = queueAdapter.currentList.map { it as Media }
         val currentMedia = viewModel.shuffleState.value
         if (mediaList.isNotEmpty()) {
             var currentMarkedPosition = -1

@@ -452,7 +452,7 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
             }
 
             4 -> {
-                currentMedia.mediaId.openMetadataEditor()
+                openMetadataEditor(currentMedia.mediaId)
             }
 
             5 -> {
@@ -497,7 +497,7 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
 
     ///////// Add to playlist dialog handler ///////////
 
-    override fun onPlaylistSelected(playlist: Playlist2, mediaId: Long) {
+    override fun addSong(playlist: Playlist2, mediaId: Long) {
         // The id -1 marks the "new playlist" entry. It asks for a name instead of adding to an
         // existing playlist.
         if (playlist.id == -1L) {
@@ -526,6 +526,6 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
 
     }
 
-    override fun onPlaylistItemsChanged(p: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(p: Playlist2, ids: ArrayList<Long>) {
     }
 }

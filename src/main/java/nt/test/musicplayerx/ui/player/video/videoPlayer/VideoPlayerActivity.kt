@@ -130,7 +130,7 @@ class VideoPlayerActivity : BaseMediaActivity(), VideoPlayerCallbacks {
                 AdPlacement.VIDEO_PLAYER_ACTION_INTER_AD,
                 false,
                 VideoPlayerLambda(this, 4),
-                VideoPlayerAction(this, 1),
+                VideoPlayerAction(this, 1)::perform,
             )
         }
     }

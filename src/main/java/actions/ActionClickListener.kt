@@ -1,0 +1,3 @@
+package actions
+
+typealias ActionClickListener = app.support.ActionClickListener

@@ -1,0 +1,4 @@
+package app.base
+
+/** PlayerViewModel.playMedia with its default arguments. */
+fun playMediaDefaults(viewModel: PlayerViewModel, mediaId: Long) = viewModel.playMedia(mediaId)

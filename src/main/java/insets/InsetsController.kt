@@ -1,0 +1,3 @@
+package insets
+
+typealias InsetsController = androidx.core.view.WindowInsetsControllerCompat

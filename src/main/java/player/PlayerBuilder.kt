@@ -1,0 +1,3 @@
+package player
+
+typealias PlayerBuilder = com.google.android.exoplayer2.ExoPlayer.Builder

@@ -1,0 +1,3 @@
+package ra
+
+typealias ActionClickListener = app.support.ActionClickListener

@@ -1,0 +1,3 @@
+package session
+
+typealias SessionConnector = com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector

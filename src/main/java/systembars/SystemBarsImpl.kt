@@ -1,0 +1,3 @@
+package systembars
+
+typealias SystemBarsImpl = androidx.core.view.WindowInsetsControllerCompat
