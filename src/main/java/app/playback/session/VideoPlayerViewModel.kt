@@ -4,8 +4,7 @@ import android.database.sqlite.SQLiteException
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.p_2
-import android.support.v4.media.session.t_2
+import android.support.v4.media.session.MediaControllerCompat
 import androidx.lifecycle.MutableLiveData
 import app.base.PlaybackDefaults
 import app.base.PlayerViewModel
@@ -18,8 +17,12 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.gms.ads.nativead.NativeAd
-import h5.e_2
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import nt.test.musicplayerx.data.Media
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.QueueItem
 import nt.test.musicplayerx.utils.adsManager.InterAdPair
 
 class VideoPlayerViewModel(
@@ -38,9 +41,9 @@ class VideoPlayerViewModel(
     var mediaIds: LongArray? = null
     var seekPosition = C.TIME_UNSET
 
-    var sessionToken: t_2? = null
-    var mediaController: p_2? = null
-    var mediaPlayerListener: e_2? = null
+    var sessionToken: MediaControllerCompat? = null
+    var mediaController: MediaControllerCompat.TransportControls? = null
+    var mediaPlayerListener: MediaSessionConnector? = null
     lateinit var exoPlayer: ExoPlayer
     var pendingAction: ActionCallback? = null
     var isServiceBound = false
@@ -205,4 +208,77 @@ class VideoPlayerViewModel(
     }
 
     
+
+    // Names the video player screen and its helpers use.
+    var callbacks: VideoPlayerCallbacks? = null
+    var mediaPlayerControl: ExoPlayer
+        get() = exoPlayer
+        set(value) {
+            exoPlayer = value
+        }
+    val connection: PlayerServiceConnection get() = serviceConnection
+    var isLocked: Boolean
+        get() = isServiceBound
+        set(value) {
+            isServiceBound = value
+        }
+    val currentVideo: Media? get() = currentMedia
+    val mediaList: ArrayList<Media> get() = queue
+
+    /** The screen that receives player events. */
+    fun setAudioFocusChangeListener(callbacks: VideoPlayerCallbacks) {
+        this.callbacks = callbacks
+    }
+
+    suspend fun loadMediaList(ids: LongArray, applySort: Boolean): List<Media> = loadMediaInChunks(ids, applySort)
+
+    /** The queue is read: the current video starts playing. */
+    fun onQueueLoaded() = playCurrentMedia(autoPlay = true)
+
+    fun playCurrentMedia(onMediaChanged: (Any?) -> Unit) = playCurrentMedia(false) { onMediaChanged(it) }
+
+    /** Seeks by [deltaMs] within the video and reports the new position (ms). */
+    fun seekSeconds(deltaMs: Long, onSeek: (Any?) -> Unit) {
+        val duration = exoPlayer.duration.coerceAtLeast(0L)
+        val position = (exoPlayer.currentPosition + deltaMs).coerceIn(0L, duration)
+        exoPlayer.seekTo(position)
+        onSeek(position)
+    }
+
+    fun fastForwardFast() {
+        mediaController?.fastForward()
+    }
+
+    fun fastRewindFast() {
+        mediaController?.rewind()
+    }
+
+    /** After a resume the current index follows the player's item. */
+    fun setCurrentQueue(reload: Boolean, sessionIsAhead: Boolean) {
+        if (sessionIsAhead && this::exoPlayer.isInitialized && exoPlayer.mediaItemCount > 0) {
+            currentIndex = exoPlayer.currentMediaItemIndex
+        }
+    }
+
+    /** The repeat/shuffle button: next mode. */
+    fun switchToBackground() = toggleRepeatShuffleMode()
+
+    /** The video becomes the newest entry of the recent videos. */
+    fun insertHistory(item: QueueItem) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repo.insertRecentVideo(item)
+            serviceConnection.postCommand(Bundle.EMPTY, "videoAddedToRecent")
+        }
+    }
+
+    /** Playback speed (pref videoPlaybackSpeed: 1..4 = 0.5x..2x). */
+    var videoPlaybackSpeed: PlaybackSpeed
+        get() = getPlaybackSpeed()
+        set(value) {
+            repo.tinyDb.putInt("videoPlaybackSpeed", value.code)
+        }
+
+    fun applyPlaybackSpeed(speed: PlaybackSpeed) {
+        exoPlayer.setPlaybackSpeed(speed.scale)
+    }
 }
