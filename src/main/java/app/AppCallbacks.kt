@@ -64,4 +64,10 @@ object AppCallbacks {
     fun refresh() {
         onDetailsChanged?.invoke()
     }
+
+    // Set by the home screen when its stop button (or an emptied library) stopped playback.
+    @JvmField
+    var playbackStopped = false
+
+    fun onPlaybackStopped() = onStopped()
 }

@@ -23,4 +23,7 @@ public abstract class AdLoadingBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.messageText = messageText;
     }
+
+    // Name LauncherActivity reads (the loading text).
+    public TextView getTvLoading() { return messageText; }
 }

@@ -170,35 +170,8 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
                 return builder.append(':').append(value).toString()
             }
             16 -> {
-                // Registers the app's singletons first, then its factories; a factory builds a new
-                // instance on every lookup. The provider name does not always match the type
-                // name, so check the pairing before moving a line.
-                val module = o as Module
-                module.single<PlayerDatabase>(definition = ModuleDefinitions.databaseProvider)
-                module.single<DataStoreProvider>(definition = ModuleDefinitions.playerDaoProvider)
-                module.single<app.media.PreferenceStore>(definition = ModuleDefinitions.dataSourceProvider)
-                module.single<MediaRepository>(definition = ModuleDefinitions.appSettingsSingle)
-                module.single<PlayerServiceConnection>(definition = ModuleDefinitions.mediaRepositorySingle)
-                module.factory<MiniPlayerViewModel>(definition = ModuleDefinitions.miniPlayerViewModel)
-                module.factory<MusicBrowser>(definition = ModuleDefinitions.aboutViewModel)
-                module.factory<DetailsViewModel>(definition = ModuleDefinitions.themeViewModel)
-                module.factory<OnboardingViewModel>(definition = ModuleDefinitions.onboardingViewModel)
-                module.factory<PlayerViewModel>(definition = ModuleDefinitions.queueViewModel)
-                module.factory<SearchViewModel>(definition = ModuleDefinitions.searchViewModel)
-                module.factory<AlbumViewModel>(definition = ModuleDefinitions.albumViewModel)
-                module.factory<ArtistViewModel>(definition = ModuleDefinitions.artistViewModel)
-                module.factory<PlayerSettingsViewModel>(definition = ModuleDefinitions.playlistViewModel)
-                module.factory<SelectionViewModel>(definition = ModuleDefinitions.genreViewModel)
-                module.factory<FolderViewModel>(definition = ModuleDefinitions.folderViewModel)
-                module.factory<VideoPlayerViewModel>(definition = ModuleDefinitions.settingsViewModel)
-                module.factory<EqualizerViewModel>(definition = ModuleDefinitions.equalizerViewModel)
-                module.factory<VideoSearchViewModel>(definition = ModuleDefinitions.lyricsViewModel)
-                module.factory<QueuePlaybackConnection>(definition = ModuleDefinitions.nowPlayingViewModel)
-                module.factory<PremiumViewModel>(definition = ModuleDefinitions.scanViewModel)
-                module.factory<HomeViewModel>(definition = ModuleDefinitions.homeViewModel)
-                module.factory<LyricsViewModel>(definition = ModuleDefinitions.favoritesViewModel)
-                module.factory<HistoryViewModel>(definition = ModuleDefinitions.historyViewModel)
-                module.factory<MediaServiceRepository>(definition = ModuleDefinitions.sleepTimerViewModel)
+                // The app module's declarations (di.ModuleHolder.declare).
+                di.ModuleHolder.declare(o as Module)
                 return unit
             }
             17 -> {

@@ -14,7 +14,7 @@ class ActionLambda(
 ) : () -> Any {
 
     override fun invoke(): Any = when (index) {
-        0 -> ActivityHelper(activity)
+        0 -> ActivityHelper
         else -> performAction()
     }
 

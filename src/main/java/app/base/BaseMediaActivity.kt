@@ -150,6 +150,9 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     /** Called by the list screens' overrides; nothing in the base class scans. */
     open fun onScanComplete() {}
 
+    /** The launcher's media list callback; other screens ignore it. */
+    open fun onMediaLoaded(mediaItems: ArrayList<Media>) {}
+
     fun showPermissionDialog() {
         if (!hasAllPermissions()) {
             val onAllow = ActionLambda(this, 1)

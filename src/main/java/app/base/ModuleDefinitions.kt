@@ -18,6 +18,7 @@ import launcher.MiniPlayerViewModel
 import nt.test.musicplayerx.database.PlayerDatabase
 import folderdetails.OnboardingViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder as Params
 import app.playback.queue.PlayerServiceConnection
 import player.PlayerViewModel
@@ -218,7 +219,7 @@ val playerDaoProvider = BiArgCallback { scope: Scope, _: Params ->
  * passed in through Params.
  */
 val dataSourceProvider: BiArgCallback<Scope, Params, PreferenceStore> = BiArgCallback { scope, _ ->
-    PreferenceStore((scope.androidContext()))
+    PreferenceStore((scope.androidApplication()))
 }
 
 /**
@@ -244,7 +245,7 @@ val appSettingsSingle: BiArgCallback<Scope, Params, MediaRepository> = BiArgCall
  */
 val mediaRepositorySingle: BiArgCallback<Scope, Params, PlayerServiceConnection> = BiArgCallback { scope, _ ->
     PlayerServiceConnection(
-        (scope.androidContext()),
+        (scope.androidApplication()),
         scope.get(clazz = MediaRepository::class, qualifier = null, parameters = null)
     )
 }

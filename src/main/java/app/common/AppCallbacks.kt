@@ -1,0 +1,4 @@
+package app.common
+
+// The name the home screen callbacks import for app.AppCallbacks.
+typealias AppCallbacks = app.AppCallbacks
