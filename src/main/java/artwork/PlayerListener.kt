@@ -1,5 +1,14 @@
 package artwork
 
+import c5.o
+import c5.l
+import c5.k
+import c5.i
+import c5.R
+import c5.E
+import c5.A
+import c5.b
+import c5.a
 import android.support.v4.media.session.y_2
 import c5.b2_2
 import c5.d2_2
@@ -73,7 +82,7 @@ class PlayerListener(
                                 512
                             )
                             val controller = mediaController
-                            (controller.c as y_2).b(
+                            controller.setMetadata(
                                 it.toMediaMetaDataCompat(
                                     artBitmap
                                 )

@@ -1,5 +1,12 @@
 package app.playback.session
 
+import c5.l
+import c5.k
+import c5.i
+import c5.R
+import c5.A
+import c5.b
+import c5.a
 import app.media.AppUtils
 import android.content.Context
 import app.callbacks.b2_2
@@ -128,7 +135,7 @@ class PlayerEventListener(val viewModel: VideoPlayerViewModel, val mContext: Con
     override fun n(d2_2: d2_2?) {
     }
 
-    override fun onCues(list: List<*>?) {
+    override fun onCues(list: MutableList<d6.c_2>) {
     }
 
     override fun onPlayerStateChanged(z: Boolean, i: Int) {
