@@ -1,0 +1,6 @@
+package androidx.recyclerview.widget
+
+// RecyclerView types under the short names the app's Kotlin files import.
+typealias b1_2 = RecyclerView.Adapter<*>
+typealias c2_2 = RecyclerView.ViewHolder
+typealias k0_2 = ItemTouchHelper
