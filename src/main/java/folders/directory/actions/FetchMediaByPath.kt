@@ -1,5 +1,9 @@
 package folders.directory.actions
 
+import q1.b
+import q1.h
+import q1.m
+import q1.d
 import app.playlist.dao.PlaylistSongDao
 import kotlinx.coroutines.Dispatchers
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
