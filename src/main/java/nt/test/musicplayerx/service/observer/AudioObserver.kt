@@ -1,5 +1,8 @@
 package nt.test.musicplayerx.service.observer
 
+import vd.d
+import vd.c
+import vd.a
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
