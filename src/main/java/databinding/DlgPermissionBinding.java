@@ -90,8 +90,8 @@ public final class DlgPermissionBinding extends PermissionDialogBinding {
         }
     }
 
-    // The permission dialog of BaseMediaActivity, inflated from dlg_permission.
+    /** Inflates dlg_permission through the data-binding mapper (BaseMediaActivity's permission dialog). */
     public static DlgPermissionBinding inflate(android.view.LayoutInflater inflater) {
-        return (DlgPermissionBinding) g(inflater, R.layout.dlg_permission, null);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dlg_permission, null, false);
     }
 }
