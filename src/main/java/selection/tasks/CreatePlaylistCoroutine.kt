@@ -25,11 +25,11 @@ suspend fun CreatePlaylistCoroutine(name: String, selectedList: ArrayList<Media>
     val playlist = Playlist(name = name)
 
     // The name check runs before inserting, so a taken name never reaches the insert callback.
-    if (activity.vm.repo.isPlaylistNameTaken(playlist)) {
+    if (activity.viewModel.repo.isPlaylistNameTaken(playlist) == true) {
         withContext(Dispatchers.Main) {
-            nameTakenBlock(activity)
+            AppUtils.showToastRes(R.string.already_present, activity)
         }
     } else {
-        activity.vm.insertPlaylist(playlist, PlaylistInsertCallback(activity, selectedList, actionCallback, name, 5))
+        activity.viewModel.insertPlaylist(playlist, PlaylistInsertCallback(activity, selectedList, actionCallback, name, 5))
     }
 }

@@ -8,7 +8,7 @@ import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
 suspend fun EmptyCheckCoroutine(activity: SelectionActivity) {
 
     // The whole song list is loaded only to test whether it is empty.
-    val isEmpty = activity.vm.repo.getSongs().isEmpty()
+    val isEmpty = activity.viewModel.repo.getSongs().isEmpty()
 
     if (isEmpty) {
         // The flag and the last-played reset are set only when the library is empty; a non-empty
@@ -16,8 +16,8 @@ suspend fun EmptyCheckCoroutine(activity: SelectionActivity) {
         AppCallbacks.libraryEmpty = true
 
         // no songs stored: reset the last played entry
-        activity.vm.clearLastPlayed()
+        activity.viewModel.clearLastPlayed()
 
-        withContext(Dispatchers.Main) { ObserverCallback(activity) }
+        withContext(Dispatchers.Main) { activity.finish() }
     }
 }

@@ -14,7 +14,10 @@ suspend fun ListLoadCoroutine(selectedList: ArrayList<Media>, activity: Selectio
         return
     }
 
-    activity.vm.addSongsToPlaylist(id, selectedList)
+    activity.viewModel.addSongsToPlaylist(id, ArrayList(selectedList.map { it.mediaId }))
     // The path step and the callback run on the main thread only after the songs are added.
-    withContext(Dispatchers.Main) { pathLoadBlock(path, selectedList, actionCallback, activity) }
+    withContext(Dispatchers.Main) {
+        actionCallback.invoke()
+        SelectionActivity.showPlaylistAddedMessage(activity, selectedList.size, path)
+    }
 }

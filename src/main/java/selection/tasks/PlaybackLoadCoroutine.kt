@@ -14,6 +14,8 @@ suspend fun PlaybackLoadCoroutine(selectedList: ArrayList<Media>, playlist: Play
 
     val playlistId = playlist.id
 
-    activity.vm.addSongsToPlaylist(playlistId, selectedList)
-    withContext(Dispatchers.Main) { playlistQueueBlock(selectedList, playlist, activity) }
+    activity.viewModel.addSongsToPlaylist(playlistId, ArrayList(selectedList.map { it.mediaId }))
+    withContext(Dispatchers.Main) {
+        SelectionActivity.showPlaylistAddedMessage(activity, selectedList.size, playlist.name)
+    }
 }

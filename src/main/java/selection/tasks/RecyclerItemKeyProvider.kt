@@ -2,19 +2,19 @@ package selection.tasks
 
 import androidx.recyclerview.widget.RecyclerView
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView
-import p1.t_2
+import androidx.recyclerview.selection.ItemKeyProvider
 
  /**
   * Maps adapter positions to stable item ids and back. The type only records which constructor was
   * used; both branches behave the same.
   */
- class RecyclerItemKeyProvider private constructor(private val type: Int, private val recyclerView: RecyclerView): t_2<Long>() {
+ class RecyclerItemKeyProvider private constructor(private val type: Int, private val recyclerView: RecyclerView): ItemKeyProvider<Long>(SCOPE_MAPPED) {
 
     constructor(rv: RecyclerView): this(1, rv)
 
     constructor(rv: IndexFastScrollRecyclerView): this(0, rv)
 
-    override fun b(position: Int): Long? {
+    override fun getKey(position: Int): Long? {
         return when (type) {
             0 -> keyAt(position)
             else -> keyAt(position)
@@ -25,7 +25,7 @@ import p1.t_2
      * This returns -1 when no attached view holder has the key, including rows scrolled off
      * screen.
      */
-    override fun c(key: Long): Int {
+    override fun getPosition(key: Long): Int {
         return when (type) {
             0 -> positionOf(key)
             else -> positionOf(key)

@@ -3,7 +3,7 @@ package selection.tasks
 import androidx.lifecycle.Observer
 import app.ui.binders.ResultCallback
 import nt.test.musicplayerx.data.Media
-import nt.test.musicplayerx.ui.selection.audio.RootChildrenHandler
+import nt.test.musicplayerx.ui.selection.audio.SelectionListUpdater
 import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
 
 /**
@@ -20,21 +20,20 @@ class SelectionObserver(private val activity: SelectionActivity, val type: Int):
                 if (connected) {
                     activity.apply {
 
-                        vm.updateCurrentMedia(null)
 
                         // load the children of the media root "/"
-                        vm.serviceConnection.subscribe("/", ResultCallback(RootChildrenHandler(activity), 4))
+                        viewModel.serviceConnection.subscribe("/", ResultCallback(SelectionListUpdater(activity), 4))
 
                         // This observer is registered again on each true value, so repeated
                         // connects add more current-media observers.
-                        vm.currentMedia.observe(activity, SelectionObserver(activity, 1))
+                        viewModel.nowPlaying.observe(activity, SelectionObserver(activity, 1))
                     }
                 }
             }
             else -> {
                 activity.apply {
                     // A null value clears the highlighted song before the list is redrawn.
-                    currentSong = value as Media?
+                    media = value as Media?
                     adapter.notifyDataSetChanged()
                 }
             }

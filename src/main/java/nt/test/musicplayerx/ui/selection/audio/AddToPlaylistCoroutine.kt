@@ -2,24 +2,24 @@ package nt.test.musicplayerx.ui.selection.audio
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import selection.tasks.addToNewPlaylistCoroutine
 
 suspend fun SelectionActivity.addToPlaylistCoroutine() {
 
-	val idList = selectionList.map {
+	val idList = selectedItems.map {
 		it.mediaId
 	}
 	viewModel.addSongsToPlaylist(
-		playlistId = getPlaylistIdToAddTo(),
-		mediaIds = idList
+		getPlaylistIdToAddTo(),
+		ArrayList(idList)
 	)
 
 	// Runs on the IO dispatcher the caller launched; only the final UI step switches to Main.
-	val playlist = viewModel.playlistDao.getPlaylistById(
-		playlistId = getPlaylistIdToAddTo()
-	)
+	val playlistName = viewModel.repo.getPlaylists().find { it.mediaId == getPlaylistIdToAddTo() }?.title ?: ""
 
 	withContext(Dispatchers.Main) {
-		addToNewPlaylistCoroutine(playlist)
+		// The songs went to the playlist the details screen opened this for: tell and go back.
+		SelectionActivity.showPlaylistAddedMessage(this@addToPlaylistCoroutine, idList.size, playlistName)
+		setResult(android.app.Activity.RESULT_OK)
+		finish()
 	}
 }

@@ -1,7 +1,7 @@
 package nt.test.musicplayerx.ui.selection.audio
 
 import android.os.Bundle
-import analytics.AppUtils
+import app.media.AppUtils
 import app.base.ActionCallback
 import app.base.ResultCallback
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -12,7 +12,7 @@ class DeleteResultListener (
 
 	override fun onSuccess() {
 
-		val selectedIds = activity.selectionList.map {
+		val selectedIds = activity.selectedItems.map {
 			it.mediaId
 		}
 
@@ -21,18 +21,16 @@ class DeleteResultListener (
 		extras.putLongArray("deletedItemsArrayId", selectedIds.toLongArray())
 
 		activity.viewModel.serviceConnection.sendCommand(
-			eventType = "multiItemsDeleted",
-			extras = extras,
-			callback = ActionCallback{
-				activity.action(
-					type = SelectionActivity.MEDIA_PROGRESS,
-					obj = null
-				)
+			"multiItemsDeleted",
+			extras,
+			ActionCallback(1) {
+				// The deleted rows leave the selection once the service has removed them.
+				activity.adapter.selectAll(false)
 			}
 		)
 
 		// Exactly one item uses the singular string; zero or several use the plural.
-		when (activity.selectionList.size) {
+		when (activity.selectedItems.size) {
 
 			1 -> {
 
@@ -40,7 +38,7 @@ class DeleteResultListener (
 					.showToast(
 						message = activity.getString(
 							R.string.song_deleted,
-							activity.selectionList.size
+							activity.selectedItems.size
 						)
 					)
 			}
@@ -51,7 +49,7 @@ class DeleteResultListener (
 					.showToast(
 						message = activity.getString(
 							R.string.songs_deleted,
-							activity.selectionList.size
+							activity.selectedItems.size
 						)
 					)
 			}
@@ -59,7 +57,7 @@ class DeleteResultListener (
 	}
 
 	override fun onFailure(message: String) {
-		AppUtils.showToast(activity, message)
+		AppUtils.showToastMessage(activity, message)
 	}
 
 }

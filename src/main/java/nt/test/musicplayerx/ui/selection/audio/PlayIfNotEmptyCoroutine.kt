@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun SelectionActivity.playIfNotEmptyCoroutine() {
 
-	if (selectionList.isNotEmpty()) {
+	if (selectedItems.isNotEmpty()) {
 
 		// Dialogs must be shown from the main thread, not the IO caller.
 		withContext(Dispatchers.Main) {

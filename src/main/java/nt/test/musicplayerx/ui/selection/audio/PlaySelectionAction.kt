@@ -1,6 +1,6 @@
 package nt.test.musicplayerx.ui.selection.audio
 
-import analytics.AppUtils
+import app.media.AppUtils
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class PlaySelectionAction (
 	override fun invoke() {
 
 		// With nothing selected, show a toast and start no coroutine.
-		if (activity.selectionList.isEmpty()) {
+		if (activity.selectedItems.isEmpty()) {
 
 			AppUtils.showToastRes(R.string.no_song_selected, activity)
 			return

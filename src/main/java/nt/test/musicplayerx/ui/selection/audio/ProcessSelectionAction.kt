@@ -11,9 +11,10 @@ class ProcessSelectionAction (
 	override fun invoke() {
 
 		// An empty selection is ignored with no message; otherwise processing runs on IO.
-		if (activity.selectionList.isNotEmpty()) {
-			activity.lifecycleScope.launch(Dispatchers.IO) {
-				activity.processSelectionCoroutine()
+		if (activity.selectedItems.isNotEmpty()) {
+			activity.lifecycleScope.launch(Dispatchers.Main) {
+				// The selected files are deleted; DeleteResultListener reports the result.
+				activity.deleteMedia(ArrayList(activity.selectedItems.map { it.contentUri }), DeleteResultListener(activity))
 			}
 		}
 	}

@@ -12,6 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseMediaActivity
 import databinding.SelectionToolbarBaseBinding
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import android.util.TypedValue
+import selection.tasks.SelectionObserver
+import selection.tasks.SelectionStartAction
+import selection.tasks.CreatePlaylistCoroutine
+import selection.tasks.PlaybackLoadCoroutine
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,16 +27,11 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import app.media.ui.PlaylistSelectionListener
 import app.playlist2.Playlist2 as Playlist
-import predicate.SelectionPredicateDefault
 import selection.tasks.FastScrollTouchListener
 import selection.tasks.RecyclerItemKeyProvider
 import selection.tasks.SelectionViewModel
-import strategy.SelectionPredicateFactory
-import tracking.SelectionTrackerBuilder
 import app.media.DialogHelper
-import utils.applyListDefaults
 import app.media.bindClickSecondary
-import utils.resolveThemeColor
 import app.media.AppUtils.showIndexBar
 import app.media.AppUtils.showToastRes
 
@@ -37,7 +40,7 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
      * Resolved on first use and only touched from the main thread, so the lazy delegate skips
      * locking.
      */
-    private val viewModel: SelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: SelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[SelectionViewModel::class.java]
     }
     var media: Media? = null
@@ -49,21 +52,18 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
      * The first lambda binds one row and the second gets the current selection every time it
      * changes.
      */
-    private val adapter: SelectionAdapter = SelectionAdapter({ itemBinding, item, isSelected, _ ->
+    val adapter: SelectionAdapter = SelectionAdapter({ itemBinding, item, isSelected, _ ->
         itemBinding.apply {
             selection = item
+            invalidateAll()
 
-            cbSelection.isChecked = isSelected
-            cbSelection.bindClickSecondary {
+            checkBox.isChecked = isSelected
+            checkBox.bindClickSecondary {
                 // The row's item is looked up again because the list may have been replaced since
                 // binding; when it is gone (-1), nothing is selected.
-                val index = this@SelectionActivity.adapter.items.indexOf(item)
+                val index = this@SelectionActivity.adapter.currentList.indexOf(item)
                 if (index != -1) {
-                    this@SelectionActivity.adapter.tracker?.select(
-                        this@SelectionActivity.adapter.getItemId(
-                            index
-                        )
-                    )
+                    this@SelectionActivity.adapter.toggleSelectionAt(index)
                 }
             }
 
@@ -79,31 +79,25 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
                 )
             }
 
-            rootSelection.bindClickSecondary {
+            root.bindClickSecondary {
                 // select the item, or let the view model handle a missing file
 
                 if (item.doesFileExists()) {
 
-                    val index = this@SelectionActivity.adapter.items.indexOf(item)
+                    val index = this@SelectionActivity.adapter.currentList.indexOf(item)
                     if (index != -1) {
-                        this@SelectionActivity.adapter.tracker?.select(
-                            this@SelectionActivity.adapter.getItemId(
-                                index
-                            )
-                        )
+                        this@SelectionActivity.adapter.toggleSelectionAt(index)
                     }
                 } else {
                     // A row whose file is missing is not selected; the view model acts on it and
                     // the list is then reloaded.
-                    getViewModel().startAction(item.toMedia()) {
-                        getViewModel().load(true, isPagerView = false)
-                    }
+                    getViewModel().deleteMedia(item.toMedia(), SelectionStartAction(this@SelectionActivity, 1))
                 }
             }
 
             // Returning false leaves the event unconsumed, so the click handler still runs. The
             // missing-file toast fires once per touch, on ACTION_DOWN only.
-            rootSelection.setOnTouchListener { _, event ->
+            root.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN && selection?.doesFileExists() == false) {
                     showToastRes(R.string.file_not_exits, this@SelectionActivity)
                 }
@@ -114,8 +108,8 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
     }, {
         binding.apply {
             // Both actions stay disabled while nothing is selected.
-            tvAddToPlaylist.isEnabled = it.size > 0
-            tvDelete.isEnabled = it.size > 0
+            titleView.isEnabled = it.size > 0
+            addView.isEnabled = it.size > 0
         }
 
         // The list is replaced with a copy of the current selection, which the delete and
@@ -188,28 +182,27 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
         preSelectedIndex = intent?.getIntExtra("preSelectedIndex", -1) ?: -1
 
         // deleting is only offered when not adding to an existing playlist
-        binding.tvDelete.visibility = if (getPlaylistIdToAddTo() != -1L) View.GONE else View.VISIBLE
+        binding.addView.visibility = if (getPlaylistIdToAddTo() != -1L) View.GONE else View.VISIBLE
 
 
 
-        binding.rvSelection.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        binding.rvSelection.apply {
-            showIndexBar()
-            applyListDefaults()
+        binding.recyclerView.apply {
+            showIndexBar(this)
         }
 
-        val rDetailsLookup = binding.rvSelection.let {
+        val rDetailsLookup = binding.recyclerView.let {
             RecyclerItemKeyProvider(it)
         }
 
 
-        val tracker = binding.rvSelection.let {
-            SelectionTrackerBuilder(
-                it, rDetailsLookup, FastScrollTouchListener(it),
-                SelectionPredicateFactory<Long>()
+        val tracker = binding.recyclerView.let {
+            SelectionTracker.Builder(
+                "selection", it, rDetailsLookup, FastScrollTouchListener(it),
+                StorageStrategy.createLongStorage()
             )
-                .withPredicate(SelectionPredicateDefault())
+                .withSelectionPredicate(SelectionPredicates.createSelectAnything())
                 .build()
         }
 
@@ -218,7 +211,7 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
 
         tracker.addObserver(SelectionSliderListener(adapter, tracker))
 
-        binding.tvDelete.bindClickSecondary {
+        binding.addView.bindClickSecondary {
             // With an empty selection, a toast is shown and the confirmation dialog is not.
             if (selectedItems.isNotEmpty()) {
                 DialogHelper.showGeneralDialog(
@@ -238,12 +231,10 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
             }
         }
 
-        binding.tvAddToPlaylist.bindClickSecondary(PlaySelectionAction(this))
+        binding.titleView.bindClickSecondary(PlaySelectionAction(this))
 
 
-        getViewModel().selections.observe(this) {
-            adapter.submitList(it)
-        }
+        getViewModel().isConnected.observe(this, SelectionObserver(this, 0))
 
     }
 
@@ -298,9 +289,9 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
                 // Works as a toggle: when every item is already selected, all are cleared;
                 // otherwise all are selected.
                 if (adapter.tracker?.selection?.size() == adapter.itemCount) {
-                    adapter.selectAll(isAllSelect = false)
+                    adapter.selectAll(selectAll = false)
                 } else {
-                    adapter.selectAll(isAllSelect = true)
+                    adapter.selectAll(selectAll = true)
                 }
             }
             android.R.id.home -> {
@@ -314,7 +305,7 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
         return true
     }
 
-    override fun onPlaylistChosen(playlist: Playlist, ids: ArrayList<Selection>) {
+    override fun addSongs(playlist: Playlist, ids: ArrayList<Long>) {
         // A playlist id of -1 means "new playlist". The user is asked for a name, and the playlist
         // is created with these items.
         if (playlist.id == -1L) {
@@ -327,14 +318,14 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
                 positiveText = getString(R.string.create),
                 negativeText = getString(R.string.cancel),
                 isTintIcons = false,
-                dialogActionListener = { getViewModel().createPlaylist(it, ids) },
+                dialogActionListener = { name -> lifecycleScope.launch(Dispatchers.IO) { CreatePlaylistCoroutine(name, selectedMedia(), {}, this@SelectionActivity) } },
                 icons = null
             )
 
         } else {
             // Adding to an existing playlist runs on the IO dispatcher, away from the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                onPlaylistPicked(playlist, ids)
+                PlaybackLoadCoroutine(selectedMedia(), playlist, this@SelectionActivity)
             }
         }
         // The selection is cleared right away in both branches, without waiting for the name
@@ -346,7 +337,7 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
      * The list is reloaded on every resume, so files added or removed meanwhile show up.
      */
     override fun onAfterResume() {
-        getViewModel().load(true, isPagerView = false)
+        getViewModel().refreshData(true, false, null)
     }
 
     override fun onScanComplete() {
@@ -364,7 +355,16 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
 
     fun getViewModel(): SelectionViewModel = viewModel
 
-    override fun onPlaylistUpdated(playlist: Playlist, id: Long) {
+    override fun addSong(playlist: Playlist, songId: Long) {
+    }
+
+    /** The selected rows as the media the playlist and delete steps take. */
+    fun selectedMedia(): ArrayList<Media> = ArrayList(selectedItems.map { it.toMedia() })
+
+    private fun resolveThemeColor(attr: Int): Int {
+        val value = TypedValue()
+        theme.resolveAttribute(attr, value, true)
+        return value.data
     }
 
 }

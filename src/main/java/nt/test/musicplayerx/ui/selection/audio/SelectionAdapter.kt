@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import databinding.SelectionItemBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
-import p1.g_2
+import androidx.recyclerview.selection.SelectionTracker
 import java.util.Locale
 
 class SelectionAdapter(
@@ -24,7 +24,7 @@ class SelectionAdapter(
     /**
      * While null, toggling and select-all do nothing and every row binds as unselected.
      */
-    var tracker: g_2<Long>? = null
+    var tracker: SelectionTracker<Long>? = null
     var hasSelection = false
     var mSectionPosition = ArrayList<Int>()
 
@@ -56,7 +56,7 @@ class SelectionAdapter(
             holder.adapter.onDataBind(
                 holder.binding,
                 item,
-                holder.adapter.tracker?.j(holder.adapter.getItemId(position)) ?: false,
+                holder.adapter.tracker?.isSelected(holder.adapter.getItemId(position)) ?: false,
                 position
             )
 
@@ -69,15 +69,14 @@ class SelectionAdapter(
         // NO_POSITION (-1) is ignored; any other index must lie within currentList or getItemId
         // throws.
         if (index != RecyclerView.NO_POSITION) {
-            tracker?.n(
-                getItemId(index)
-            )
+            val key = getItemId(index)
+            tracker?.let { if (it.isSelected(key)) it.deselect(key) else it.select(key) }
         }
     }
 
     fun selectAll(selectAll: Boolean) =
 
-        tracker?.o(
+        tracker?.setItemsSelected(
 
             currentList.mapIndexed { index, _ ->
                 getItemId(index)

@@ -5,7 +5,7 @@ import app.ads.pair.SearchResultsRunnable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nt.test.musicplayerx.data.Media
-import selection.tasks.emptyCheckCoroutine
+import selection.tasks.EmptyCheckCoroutine
 
 class SelectionListUpdater (
 	private val activity: SelectionActivity
@@ -40,7 +40,7 @@ class SelectionListUpdater (
 			) {
 
 				activity.binding.recyclerView
-					.g0(
+					.scrollToPosition(
 						activity.preSelectedIndex
 					)
 
@@ -55,7 +55,7 @@ class SelectionListUpdater (
 		else {
 			// An empty list skips submitting and hands off to the empty check on IO.
 			activity.lifecycleScope.launch(Dispatchers.IO) {
-				activity.emptyCheckCoroutine()
+				EmptyCheckCoroutine(activity)
 			}
 		}
 	}

@@ -1,23 +1,22 @@
 package nt.test.musicplayerx.ui.selection.audio
 
-import p1.e0_2
-import p1.g_2
+import androidx.recyclerview.selection.SelectionTracker
 
 class SelectionSliderListener(
     private val adapter: SelectionAdapter,
-    private val tracker: g_2<Long>
-) : e0_2<Long>() {
+    private val tracker: SelectionTracker<Long>
+) : SelectionTracker.SelectionObserver<Long>() {
 
-    override fun a(key: Long) {
+    override fun onItemStateChanged(key: Long, selected: Boolean) {
         // Assigned only when the value differs.
-        if (adapter.hasSelection != tracker.h()) adapter.hasSelection = tracker.h()
+        if (adapter.hasSelection != tracker.hasSelection()) adapter.hasSelection = tracker.hasSelection()
     }
 
-    override fun b() {
+    override fun onSelectionChanged() {
 
         // Rebuilt from the whole current list, so the result keeps list order.
         val newSelectionList = adapter.currentList
-            .filterIndexed { index, _ -> adapter.tracker?.j(adapter.getItemId(index)) ?: false }
+            .filterIndexed { index, _ -> adapter.tracker?.isSelected(adapter.getItemId(index)) ?: false }
 
         adapter.onSelectionChanged.invoke(newSelectionList)
     }

@@ -1,20 +1,18 @@
 package nt.test.musicplayerx.ui.selection.audio
 
-import analytics.AppUtils
+import app.media.AppUtils
 import app.media.ui.AddToPlaylistDialog
 
 suspend fun SelectionActivity.showPlaylistOptionsCoroutine() {
 
 	val dialog = AddToPlaylistDialog()
 
-	dialog.setListener(this)
+	dialog.listener = this
 
 	// These are the selected songs' media ids, whatever the parameter name.
-	dialog.setPlaylistIds(
-		playlistIds = selectionList.map {
-			it.mediaId
-		}
-	)
+	dialog.songIds = ArrayList(selectedItems.map {
+		it.mediaId
+	})
 
 	AppUtils.showDialogSafely(
 		dialog,

@@ -13,20 +13,20 @@ import app.media.bindClickSecondary
 import app.media.AppUtils.formatDuration
 import app.media.setupFastScroll
 import app.media.AppUtils.showToastRes
-import app.video.EqualizerViewModel
-import app.video.ItemTouchListener
-import app.video.VideoCallback
+import android.view.MotionEvent
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import app.ui.binders.ResultCallback
+import selection.tasks.FastScrollTouchListener
+import selection.tasks.SelectionViewModel
 import databinding.RecyclerFragmentBase
-import factory.SelectionPredicateFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import predicate.SelectionPredicateDefault
-import selection.RecyclerItemDetailsLookup
 import selection.tasks.RecyclerItemKeyProvider
-import tracker.SelectionTrackerBuilder
 import java.io.File
 
 /**
@@ -37,7 +37,7 @@ class AcVideoSelection : BaseMediaActivity() {
 
     lateinit var binding: RecyclerFragmentBase
 
-    val viewModel: EqualizerViewModel by viewModel()
+    val viewModel: SelectionViewModel by viewModel()
     /**
      * Index of the video to select once the list arrives, or -1 for none. It is cleared after use
      * so later list updates don't toggle it again.
@@ -51,38 +51,47 @@ class AcVideoSelection : BaseMediaActivity() {
 
     val adapter: VideoSelectionAdapter =
         VideoSelectionAdapter(
-            bind = { vdb, data, isSelected, position ->
-                vdb.title.text =
+            onDataBind = { vdb, data, isSelected, position ->
+                vdb.duration.text =
                     data.duration?.let { formatDuration(it, this) }
                 vdb.selection = data
-                vdb.cbSelection.apply {
-                    setChecked(isSelected)
+                vdb.invalidateAll()
+                vdb.checkBox.apply {
+                    isChecked = isSelected == true
                     bindClickSecondary {
                         // The position is looked up at click time, not taken from bind, because
                         // the list may have changed since the row was bound.
                         val position = adapter.currentList.indexOf(data)
                         val itemId = adapter.getItemId(position)
-                        adapter.tracker?.toggleSelection(itemId)
+                        adapter.toggleSelection(itemId)
                     }
                 }
 
-                vdb.rootVideoItem.bindClickSecondary {
+                vdb.root.bindClickSecondary {
                     // A row whose file is gone from disk, or that has no path, is deleted through
                     // the view model instead of being selected.
                     if (data.doesFileExists()) {
                         val position = adapter.currentList.indexOf(data)
                         val itemId = adapter.getItemId(position)
-                        adapter.tracker?.toggleSelection(itemId)
+                        adapter.toggleSelection(itemId)
                     } else {
-                        viewModel.deleteVideo(data.toMedia(), VideoCallback(this, 0))
+                        // A missing file leaves the library; the list follows from the service.
+                        viewModel.deleteVideo(data.toMedia()) { showToastRes(R.string.file_not_found, this) }
                     }
                 }
-                vdb.cbSelection.setOnTouchListener(ItemTouchListener(vdb, this, 0))
-                vdb.rootVideoItem.setOnTouchListener(ItemTouchListener(vdb, this, 1))
+                // A touch on a row whose file is gone only tells so; the click still runs.
+                val missingFileToast = android.view.View.OnTouchListener { _, event ->
+                    if (event.action == MotionEvent.ACTION_DOWN && !data.doesFileExists()) {
+                        showToastRes(R.string.file_not_exits, this)
+                    }
+                    false
+                }
+                vdb.checkBox.setOnTouchListener(missingFileToast)
+                vdb.root.setOnTouchListener(missingFileToast)
 
             },
-            selectionChanged = {
-                binding.tvDelete.isEnabled = it.size > 0
+            onSelectionChanged = {
+                binding.titleText.isEnabled = it.size > 0
                 selectedItems.clear()
                 selectedItems.addAll(it)
                 updateTitle(it.size)
@@ -96,23 +105,22 @@ class AcVideoSelection : BaseMediaActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Falls back to -1 both when the extra is absent and when there is no intent.
         preSelectedIndex = intent?.getIntExtra("preSelectedVideoIndex", -1) ?: -1
-        binding.rvSelection.adapter = adapter
-        binding.rvSelection.setupFastScroll()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setupFastScroll()
         // Multi-select tracking for the list; selection changes are reported back to the adapter
-        val recyclerView = binding.rvSelection
-        val trackerBuilder = SelectionTrackerBuilder(
+        val recyclerView = binding.recyclerView
+        val tracker = SelectionTracker.Builder(
+            "videoSelection",
             recyclerView,
             RecyclerItemKeyProvider(recyclerView),
-            RecyclerItemDetailsLookup(recyclerView),
-            SelectionPredicateFactory(14),
-        )
-        trackerBuilder.selectionPredicate = SelectionPredicateDefault(null)
-        val tracker = trackerBuilder.build()
+            FastScrollTouchListener(recyclerView),
+            StorageStrategy.createLongStorage(),
+        ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()
         // The tracker must be attached before the videos observer is registered below, because
         // VideoListObserver applies the preselection through adapter.tracker.
         adapter.tracker = tracker
         tracker.addObserver(SelectionChangeObserver(adapter, tracker))
-        binding.tvDelete.bindClickSecondary {
+        binding.titleText.bindClickSecondary {
             // Checked here to choose between the dialog and the toast. It is checked again in
             // onPositive because the selection can change while the dialog is open.
             if (selectedItems.isNotEmpty()) {
@@ -126,7 +134,9 @@ class AcVideoSelection : BaseMediaActivity() {
                     onPositive = {
                         if (selectedItems.isNotEmpty()) {
                             // Deletion runs on the IO dispatcher, off the main thread.
-                            lifecycleScope.launch(Dispatchers.IO, block = DeleteVideosBlock(this))
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                deleteMedia(ArrayList(selectedItems.map { it.contentUri }), DeleteResultCallback(this@AcVideoSelection))
+                            }
                         }
                     },
                 )
@@ -134,7 +144,9 @@ class AcVideoSelection : BaseMediaActivity() {
                 showToastRes(R.string.no_song_selected, this)
             }
         }
-        viewModel.videos.observe(this, VideoListObserver(this))
+        viewModel.isConnected.observe(this) { connected ->
+            if (connected) viewModel.serviceConnection.subscribe("__VIDEOS_ALL__", ResultCallback(VideoListObserver(this), 0))
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -148,9 +160,9 @@ class AcVideoSelection : BaseMediaActivity() {
                 // Acts as a toggle. When every item is selected it clears the selection, otherwise
                 // it selects all. With no tracker the sizes never match, so it selects all.
                 if (adapter.tracker?.selection?.size() == adapter.itemCount) {
-                    adapter.selectAll(false)
+                    adapter.setAllSelected(false)
                 } else {
-                    adapter.selectAll(true)
+                    adapter.setAllSelected(true)
                 }
                 return true
             }

@@ -1,10 +1,8 @@
 package nt.test.musicplayerx.ui.selection.video
 
 import android.os.Bundle
-import app.base.CommandResultReceiver
 import app.base.ResultCallback
 import app.media.AppUtils.showToastMessage
-import app.video.VideoCallback
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 /**
@@ -16,10 +14,9 @@ class DeleteResultCallback(val activity: AcVideoSelection) : ResultCallback {
         // Reads the selection as it is when the result arrives, not as it was when deletion
         // started.
         val videosIds = activity.selectedItems.map { it.mediaId }
-        val callback = VideoCallback(activity, 1)
         val bundle = Bundle()
         bundle.putLongArray("deletedItemsArrayId", videosIds.toLongArray())
-        activity.viewModel.serviceConnector.sendCommand("multiVideosDeleted", bundle, CommandResultReceiver(5, callback))
+        activity.viewModel.serviceConnection.sendCommand("multiVideosDeleted", bundle) { _, _ -> activity.adapter.setAllSelected(false) }
         // Exactly one item uses the singular string, and any other count uses the plural.
         if (activity.selectedItems.size == 1) {
             activity.showToast(activity.getString(R.string.video_deleted, activity.selectedItems.size))

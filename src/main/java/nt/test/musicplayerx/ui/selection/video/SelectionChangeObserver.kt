@@ -1,12 +1,10 @@
 package nt.test.musicplayerx.ui.selection.video
 
-import selection.SelectionTracker
-import selection.TrackerObserver
+import androidx.recyclerview.selection.SelectionTracker
 import java.util.ArrayList
 
-class SelectionChangeObserver(private val adapter: VideoSelectionAdapter, private val tracker: SelectionTracker) : TrackerObserver() {
-    override fun onChanged(position: Any) {
-        (position as Number).toLong()
+class SelectionChangeObserver(private val adapter: VideoSelectionAdapter, private val tracker: SelectionTracker<Long>) : SelectionTracker.SelectionObserver<Long>() {
+    override fun onItemStateChanged(key: Long, selected: Boolean) {
         // Writes only on a real change, so the flag always mirrors whether the tracker holds any
         // selection.
         if (adapter.selectionActive != tracker.hasSelection()) {
@@ -14,7 +12,7 @@ class SelectionChangeObserver(private val adapter: VideoSelectionAdapter, privat
         }
     }
 
-    override fun notifySelectionChanged() {
+    override fun onSelectionChanged() {
         // Selection is keyed by mediaId through getItemId, so the snapshot is rebuilt in list
         // order each time. It is empty when no tracker is attached.
         val listSnapshot: ArrayList<AcVideoSelection.VideoSelection> = adapter.getCurrentList().filterIndexedTo(ArrayList(), { index, item ->

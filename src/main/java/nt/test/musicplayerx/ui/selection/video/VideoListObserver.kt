@@ -1,7 +1,6 @@
 package nt.test.musicplayerx.ui.selection.video
 
 import androidx.lifecycle.lifecycleScope
-import app.video.LoadVideosBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nt.test.musicplayerx.data.Media
@@ -24,15 +23,16 @@ class VideoListObserver(val activity: AcVideoSelection) : (List<Media>) -> Unit 
             activity.adapter.submitList(videos)
             // The index is bounds-checked against the new item count before use.
             if (activity.preSelectedIndex != -1 && activity.preSelectedIndex < activity.adapter.itemCount) {
-                activity.binding.rvSelection.g0(activity.preSelectedIndex)
+                activity.binding.recyclerView.scrollToPosition(activity.preSelectedIndex)
                 val position = activity.preSelectedIndex
                 val itemId = activity.adapter.getItemId(position)
-                activity.adapter.tracker?.toggleSelection(itemId)
+                activity.adapter.toggleSelection(itemId)
                 // Reset so the next list update does not toggle the same item off again.
                 activity.preSelectedIndex = -1
             }
         } else {
-            activity.lifecycleScope.launch(Dispatchers.IO, block = LoadVideosBlock(activity))
+            // No video left to select: the screen closes.
+            activity.finish()
         }
     }
 }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import java.util.ArrayList
 import musicplayer.mp3player.musicapps.music.audioplayer.R
-import selection.SelectionTracker
+import androidx.recyclerview.selection.SelectionTracker
 
 class VideoSelectionAdapter(
-    onDataBind: VideoItemBinder,
-    onSelectionChanged: SelectionListUpdater
+    onDataBind: (SelectionItemBinding2, AcVideoSelection.VideoSelection, Boolean?, Int) -> Unit,
+    onSelectionChanged: (ArrayList<AcVideoSelection.VideoSelection>) -> Unit
 ) : ListAdapter<AcVideoSelection.VideoSelection, VideoSelectionViewHolder>(VideoSelectionDiffCallback()) {
 
     val onBindCallback: (
@@ -21,7 +21,7 @@ class VideoSelectionAdapter(
         position: Int
     ) -> Unit = onDataBind
     val selectionChangedCallback: (ArrayList<AcVideoSelection.VideoSelection>) -> Unit = onSelectionChanged
-    var tracker: SelectionTracker? = null
+    var tracker: SelectionTracker<Long>? = null
     var selectionActive=false
 
     init {
@@ -54,8 +54,14 @@ class VideoSelectionAdapter(
      */
     override fun getItemId(position: Int): Long = currentList[position].mediaId
 
+    /** Selects the row with [itemId], or clears it when it is selected. */
+    fun toggleSelection(itemId: Long) {
+        val t = tracker ?: return
+        if (t.isSelected(itemId)) t.deselect(itemId) else t.select(itemId)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoSelectionViewHolder {
-        val binding = DataBindingUtil.c(LayoutInflater.from(parent.context), R.layout.rv_item_video_selection, parent) as SelectionItemBinding2
+        val binding = DataBindingUtil.inflate<SelectionItemBinding2>(LayoutInflater.from(parent.context), R.layout.rv_item_video_selection, parent, false)!!
         return VideoSelectionViewHolder(this, binding)
     }
 }
