@@ -62,7 +62,7 @@ import nt.test.musicplayerx.ui.search.video.AcVideoSearch
 abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     val localeDelegate: LocaleDelegate by lazy { LocaleDelegate(this) }
 
-    private var settingsObserver: SettingsContentObserver? = null
+    var settingsObserver: SettingsContentObserver? = null
     var cont: ResultCallback? = null
     var callback: VideoActionHandler? = null
 
@@ -133,6 +133,7 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     fun openMetadataEditor(mediaId: Long) {
         val intent = Intent(this, MetadataEditor::class.java)
         intent.putExtra("mediaIdForEditor", mediaId)
+        AppUtils.mediaUriForEditor = mediaId
         editorLauncher.launch(intent)
     }
 
