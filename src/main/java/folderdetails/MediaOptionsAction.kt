@@ -1,5 +1,6 @@
 package folderdetails
 
+import app.media.showSafely
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
 import app.media.AppUtils
@@ -39,7 +40,7 @@ class MediaOptionsAction(
                     bs.media = media
                     val w = activity.supportFragmentManager
                     // The tag lets the fragment manager find this options sheet again.
-                    AppUtils.showDialogSafely(bs, w, "BS_Video_Details_Options")
+                    bs.showSafely(w, "BS_Video_Details_Options")
                 } else {
                     activity.viewModel.deleteVideo(media, VideoDetailsAction(activity, 1))
                 }

@@ -1,5 +1,6 @@
 package queue
 
+import app.media.showSafely
 import app.media.AppUtils
 import app.ui.binders.DeleteCallback
 import nt.test.musicplayerx.data.Media
@@ -30,7 +31,7 @@ class QueueItemLambda(val media: Media, val activity: QueueActivity, val kind: I
                     // The same itemListener dialog is reused, so its media must be set before each
                     // show.
                     dialog.media = media
-                    AppUtils.showDialogSafely(dialog, c.supportFragmentManager, "BS_Queue_Options_Dialog")
+                    dialog.showSafely(c.supportFragmentManager, "BS_Queue_Options_Dialog")
                 } else {
                     c.viewModel.deleteMedia(media, QueueActionLambda(c, 1))
                 }

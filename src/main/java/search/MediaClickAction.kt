@@ -1,5 +1,6 @@
 package search
 
+import app.media.showSafely
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseMediaActivity
 import app.ui.binders.DeleteCallback
@@ -54,11 +55,7 @@ class MediaClickAction(
                 if (clickedMedia.doesFileExists()) {
                     // The song is set before the dialog is shown so the options act on this item.
                     searchActivity.optionsListener.song = clickedMedia
-                    AppUtils.showDialogSafely(
-                        searchActivity.optionsListener,
-                        searchActivity.supportFragmentManager,
-                        "BS_SearchAudio_Options_Dialog"
-                    )
+                    searchActivity.optionsListener.showSafely(searchActivity.supportFragmentManager, "BS_SearchAudio_Options_Dialog")
                 } else {
                     searchActivity.viewModel.deleteMedia(clickedMedia, SearchActivityAction(searchActivity, 1))
                 }

@@ -1,5 +1,6 @@
 package videos
 
+import app.media.showSafely
 import app.media.AppUtils
 import nt.test.musicplayerx.data.Media
 import ui.media.AllVideosFragment
@@ -16,7 +17,7 @@ class VideoClickAction(
             else -> {
                 val sheet = owner.optionsSheet
                 sheet.media = media
-                AppUtils.showDialogSafely(sheet, owner.childFragmentManager, "BS_Videos_Options")
+                sheet.showSafely(owner.childFragmentManager, "BS_Videos_Options")
             }
         }
     }

@@ -1,5 +1,6 @@
 package videosearch
 
+import app.media.showSafely
 import app.media.AppUtils
 import app.ui.binders.DeleteCallback
 import nt.test.musicplayerx.data.Media
@@ -27,7 +28,7 @@ class VideoSearchMediaAction(private val media: Media, private val search: AcVid
                 if (it.doesFileExists()) {
                     val dialog = this.search.selectionHelper
                     dialog.media = it
-                    AppUtils.showDialogSafely(dialog, this.search.supportFragmentManager, "BS_SearchVideo_Options_Dialog")
+                    dialog.showSafely(this.search.supportFragmentManager, "BS_SearchVideo_Options_Dialog")
                 } else {
                     this.search.viewModel.
                     deleteVideo(it, VideoSearchAction(this.search, 1))

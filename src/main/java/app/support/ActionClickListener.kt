@@ -1,5 +1,6 @@
 package app.support
 
+import app.media.showSafely
 import android.content.Intent
 import android.widget.TextView
 import java.io.File
@@ -122,25 +123,15 @@ class ActionClickListener(
                 val path = item.path
                 // A missing file removes the entry instead of opening the options sheet.
                 if (path != null && File(path).exists()) {
-                    val media = Media(
-                        item.id,
-                        item.title,
-                        artist = item.artist,
-                        path = item.path,
-                        duration = item.duration,
-                        dateAdded = item.dateAdded,
-                        size = item.size,
-                        type = if (item.isVideo) 1 else 2
-                    )
-                    val optionsSheet = activity.optionsSheet
-                    optionsSheet.media = media
+                    val optionsSheet = activity.optionsListener
+                    optionsSheet.song = item.toMedia()
                     // Marked as a playlist song only for the "__PLAYLIST__" key, and never for
                     // playlist ids 2, 3 or 4.
-                    optionsSheet.isPlaylistSong = activity.playlistKey == "__PLAYLIST__" &&
-                        activity.playlistId != 3L && activity.playlistId != 2L && activity.playlistId != 4L
-                    AppUtils.showSheet(optionsSheet, activity.supportFragmentManager, "BS_Details_Options")
+                    optionsSheet.canRemoveFromPlaylist = activity.getRootType() == "__PLAYLIST__" &&
+                        activity.getMediaId() != 3L && activity.getMediaId() != 2L && activity.getMediaId() != 4L
+                    optionsSheet.showSafely(activity.supportFragmentManager, "BS_Details_Options")
                 } else {
-                    activity.viewModel.removeEntry(item.toEntity(), DetailsMenuAction(activity, 1))
+                    activity.viewModel.deleteMedia(item.toMedia(), DetailsMenuAction(activity, 1))
                 }
             }
             3 -> {
@@ -158,15 +149,8 @@ class ActionClickListener(
             }
             6 -> {
                 val folders = receiver as AcHiddenFolders
-                val viewModel = folders.viewModel
-                val folderId = (argument as FolderInfo).id
-                // The load runs on the io dispatcher inside the view model's scope.
-                CoroutineLauncher.launch(
-                    ScopeHelpers.scopeOf(viewModel),
-                    Dispatchers.io,
-                    LoadQueueItemCoroutine(viewModel, folderId, null),
-                    2
-                )
+                // The folder is shown again in the library.
+                folders.viewModel.unhideFolder(argument as FolderInfo)
             }
             7 -> {
                 val dialog = receiver as AddToPlaylistDialog

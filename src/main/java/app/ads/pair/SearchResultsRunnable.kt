@@ -5,17 +5,14 @@ import app.media.AppUtils
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
-import nt.test.musicplayerx.ui.language.LanguageActivity
-import nt.test.musicplayerx.ui.premium.PremiumActivity
 import nt.test.musicplayerx.ui.search.audio.SearchActivity
 import nt.test.musicplayerx.ui.search.video.AcVideoSearch
 import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
-import nt.test.musicplayerx.utils.adsManager.InterAdPair
-import billing.PriceData
 
 /**
- * Runs one list-refresh step chosen by type (19 and up; kinds below 19 were copies of ExoPlayer and
- * ad-SDK runnables that the libraries run themselves). The target and argument must have the
+ * Runs one list-refresh step chosen by type (19, 20, 23 and up; the other kinds were copies of
+ * ExoPlayer and ad-SDK runnables that the libraries run themselves, and a language-screen ad step
+ * and a premium price step that nothing builds). The target and argument must have the
  * runtime classes that branch casts to, or run throws ClassCastException.
  */
 class SearchResultsRunnable(
@@ -53,29 +50,6 @@ class SearchResultsRunnable(
                     mediaList.isEmpty(),
                     0
                 )
-            }
-
-            21 -> {
-                val activity = target as LanguageActivity
-                val ad = argument as InterAdPair
-
-                // A paused activity does not show the ad now. The flag defers it until the next
-                // resume.
-                if (activity.isResumed) {
-                    ad.showAd(activity)
-                } else {
-                    activity.showAdOnResume = true
-                }
-            }
-
-            22 -> {
-                // Roles are swapped here: target is the price and may be null, and argument is the
-                // activity. A null price leaves the display unchanged.
-                val price = target as PriceData?
-                val activity = argument as PremiumActivity
-                price?.let {
-                    activity.updatePriceDisplay(0, it.formattedPrice)
-                }
             }
 
             23 -> {
@@ -170,7 +144,7 @@ class SearchResultsRunnable(
                 val mediaList = argument as List<Media>
 
                 AppUtils.updateIndexBar(
-                    activity.binding.rvSelection,
+                    activity.binding.recyclerView,
                     activity.viewModel.repo.getSongsSortType(),
                     mediaList.isEmpty(),
                     2

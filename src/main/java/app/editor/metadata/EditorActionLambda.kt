@@ -12,9 +12,10 @@ import nt.test.musicplayerx.data.db.Album
 import nt.test.musicplayerx.data.db.Artist
 import nt.test.musicplayerx.ui.editor.MetadataEditor
 import java.util.Locale
+import functions.ActionCallback
 
 // arg 0: media id passed to the editor, 1: fill the views, 2: pick a cover image, else: validate and save
-class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : () -> Any {
+class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : ActionCallback<Any> {
     /**
      * For arg 0 this returns the Long id. Every other arg runs performAction and returns Unit.
      */
@@ -48,7 +49,7 @@ class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : () -> Any 
                 with(binding as MetadataEditor) {
                     // Whitespace-only counts as empty. Title is checked first, and a failure stops
                     // saving with only the title error shown.
-                    if (this.binding.etTitle.text?.isEmpty() == true || this.binding.etTitle.text?.isBlank() == true) {
+                    if (this.binding.tietTitle.text?.isEmpty() == true || this.binding.tietTitle.text?.isBlank() == true) {
                         this.binding.tilTitle.error = getString(R.string.title_cant_be_empty)
                         this.binding.tilArtist.error = null
                         this.binding.tilAlbum.error = null
@@ -56,11 +57,11 @@ class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : () -> Any 
                     }
                     // Artist is checked before album. Only the first failing field shows an error,
                     // and the others are cleared.
-                    if (this.binding.etArtist.text?.isEmpty() == true || this.binding.etArtist.text?.isBlank() == true) {
+                    if (this.binding.tietArtist.text?.isEmpty() == true || this.binding.tietArtist.text?.isBlank() == true) {
                         this.binding.tilArtist.error = getString(R.string.artist_cant_be_empty)
                         this.binding.tilTitle.error = null
                         this.binding.tilAlbum.error = null
-                    } else if (this.binding.etAlbum.text?.isEmpty() == true || this.binding.etAlbum.text?.isBlank() == true) {
+                    } else if (this.binding.tietAlbum.text?.isEmpty() == true || this.binding.tietAlbum.text?.isBlank() == true) {
                         this.binding.tilAlbum.error = getString(R.string.album_cant_be_empty)
                         this.binding.tilTitle.error = null
                         this.binding.tilArtist.error = null
@@ -72,9 +73,9 @@ class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : () -> Any 
                         if(media!=null)lifecycleScope.launch(Dispatchers.IO) {
                             // Names are lowercased with Locale.ROOT so matching does not depend on
                             // the device locale.
-                            val artist=  (viewModel as HomeViewModel).repo.dao.getArtistByName_(this@EditorActionLambda.binding.artist!!.lowercase(
+                            val artist=  viewModel.getArtistByName(this@EditorActionLambda.binding.artist!!.lowercase(
                                 Locale.ROOT))
-                            val album=(viewModel as HomeViewModel).repo.dao.getAlbumByName_(this@EditorActionLambda.binding.album!!.lowercase(
+                            val album=viewModel.getAlbumByName(this@EditorActionLambda.binding.album!!.lowercase(
                                 Locale.ROOT))
                             if (artist != null) {
                                 artistID=artist.id
@@ -86,7 +87,7 @@ class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : () -> Any 
                                     this@EditorActionLambda.binding.artist!!,
                                     this@EditorActionLambda.binding.coverUri!!
                                 )
-                                (viewModel as HomeViewModel).repo.deleteArtist(arti)
+                                viewModel.repo.insertArtist(arti)
                                 artistID=arti.id
                             }
                             if (album != null) {
@@ -99,7 +100,7 @@ class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : () -> Any 
                                     this@EditorActionLambda.binding.album!!,
                                     this@EditorActionLambda.binding.coverUri!!
                                 )
-                                (viewModel as HomeViewModel).repo.deleteAlbum(al)
+                                viewModel.repo.insertAlbum(al)
                                 albumID=al.id
                             }
 
@@ -107,14 +108,14 @@ class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : () -> Any 
                             // and keeps every other field.
                             this@EditorActionLambda.binding.media =
                                 this@EditorActionLambda.binding.media!!.copy(
-                                    mediaTitle = this@EditorActionLambda.binding.title!!,
-                                    mediaAlbumID =  albumID,
-                                    mediaAlbum = this@EditorActionLambda.binding.album,
-                                    mediaArtistID =  artistID,
-                                    mediaArtist = this@EditorActionLambda.binding.artist,
-                                    mediaCoverUri = this@EditorActionLambda.binding.coverUri,
+                                    title = this@EditorActionLambda.binding.title!!,
+                                    albumId =  albumID,
+                                    album = this@EditorActionLambda.binding.album,
+                                    artistId =  artistID,
+                                    artist = this@EditorActionLambda.binding.artist,
+                                    thumbnailPath = this@EditorActionLambda.binding.coverUri,
                                 )
-                            (viewModel as HomeViewModel).repo.
+                            viewModel.repo.
                             insertSong(this@EditorActionLambda.binding.media!!.toSongItem())
 
                             // Result and finish run on Main, after insertSong returns.

@@ -10,16 +10,12 @@ import app.artists.ArtistsFragment
 
 import folders.directory.actions.DirectoryAction
 
-import events.AlbumEventCallback
-
 import app.genre.tasks.GenreItem
 import app.genre.tasks.GenresFragment
 
-import lists.ListUtils
-
 import app.nowplaying.actions.NowPlayingClickHandler
 
-import queue.QueueAction
+import queue.QueueActionLambda
 
 import app.recent.FeedbackAction
 import app.recent.RecentVideosFragment
@@ -29,16 +25,14 @@ import search.SearchActivityAction
 import app.media.ui.MediaActionLambda
 import app.media.ui.SongsFragment
 
-import utils.ViewUtils
+import app.media.AppUtils
 
 import folderdetails.VideoDetailsAction
 
-import videos.AllVideosAction
-import videos.AllVideosFragment
+import ui.media.AllVideosFragment
 
 import videosearch.VideoSearchAction
 
-import viewmodel.DeleteEventCallback
 import app.base.ResultCallback
 
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -88,15 +82,15 @@ class DeleteCallback(
             AUDIO_DETAILS -> {
                 val detailsActivity = activity as DetailsActivity
                 val deleted = media as Media
-                detailsActivity.getViewModel()
-                    .deleteMedia(deleted, DetailsActivityAction(detailsActivity, 19))
+                detailsActivity.viewModel
+                    .deleteMedia(deleted, DetailsMenuAction(detailsActivity, 19))
                 // The deleted row is taken out of a copy of the adapter's current list and the
                 // copy is resubmitted, because the list the adapter holds is not edited in place.
-                val list = ListUtils.toArrayList(detailsActivity.adapter.currentList)
-                // Rows are matched on id against mediaId. If nothing matches, remove receives
-                // null, the list stays the same and is still resubmitted.
-                list.remove(list.firstOrNull { it.id == deleted.mediaId })
-                detailsActivity.submitSongs(list, false)
+                val list = ArrayList(detailsActivity.adapter.currentList.map { it as DetailsItem })
+                // Rows are matched on id against mediaId. If nothing matches, nothing is removed
+                // and the list is still resubmitted.
+                list.firstOrNull { it.mediaId == deleted.mediaId }?.let { list.remove(it) }
+                detailsActivity.updateAdapter(list, false)
                 detailsActivity.showToast(
                     detailsActivity.getString(
                         R.string.song_deleted, 1
@@ -104,22 +98,20 @@ class DeleteCallback(
                 )
             }
 
-            VIDEO_DETAILS -> (activity as FolderDetailsActivity).getViewModel()
+            VIDEO_DETAILS -> (activity as FolderDetailsActivity).viewModel
                 .deleteVideo(media as Media, VideoDetailsAction(activity, 9))
 
-            LIBRARIES -> (activity as AcDirectories).getViewModel()
+            LIBRARIES -> (activity as AcDirectories).viewModel
                 .deleteMedia(media as Media, DirectoryAction(activity, 5))
 
-            // The bundle key, event name and callback constant for each of album, artist and genre
-            // are kept in step with whatever reads these events.
+            // Album, artist and genre send their own delete command with the deleted id.
             ALBUM -> (activity as ArtistsFragmentHolder).apply {
-                val viewModel = getViewModel()
                 val album = media as AlbumData
                 val bundle = Bundle()
-                bundle.putLong("deletedAlbumId", album.id)
-                viewModel.events.post("albumDeleted", bundle, AlbumEventCallback.ON_DELETED)
+                bundle.putLong("deletedAlbumId", album.albumId)
+                viewModel.serviceConnection.sendCommand("albumDeleted", bundle) { _, _ -> }
                 showMessage(
-                    when (val count = album.count) {
+                    when (val count = album.songCount) {
                         1 -> getString(R.string.song_deleted, 1)
                         else -> getString(R.string.songs_deleted, count)
                     }
@@ -127,11 +119,10 @@ class DeleteCallback(
             }
 
             ARTIST -> (activity as ArtistsFragment).apply {
-                val viewModel = getViewModel()
                 val artist = media as ArtistSummary
                 val bundle = Bundle()
                 bundle.putLong("deletedArtistId", artist.id)
-                viewModel.events.post("artistDeleted", bundle, DeleteEventCallback.ON_ARTIST_DELETED)
+                viewModel.serviceConnection.sendCommand("artistDeleted", bundle) { _, _ -> }
                 // Unlike album and genre, this branch always uses the plural string, even when the
                 // count is 1.
                 showMessage(
@@ -142,37 +133,39 @@ class DeleteCallback(
             }
 
             GENRE -> (activity as GenresFragment).apply {
-                val viewModel = getViewModel()
                 val genre = media as GenreItem
                 val bundle = Bundle()
                 bundle.putLong("deletedGenreId", genre.id)
-                viewModel.events.post("genreDeleted", bundle, DeleteEventCallback.ON_GENRE_DELETED)
+                viewModel.serviceConnection.sendCommand("genreDeleted", bundle) { _, _ -> }
                 showMessage(
-                    when (val count = genre.count) {
+                    when (val count = genre.songCount) {
                         1 -> getString(R.string.song_deleted, 1)
                         else -> getString(R.string.songs_deleted, count)
                     }
                 )
             }
 
-            SONGS -> (activity as SongsFragment).getViewModel()
+            SONGS -> (activity as SongsFragment).viewModel
                 .deleteMedia(media as Media, MediaActionLambda(activity, 10))
 
-            VIDEO_LIBRARY -> (activity as AllVideosFragment).getViewModel()
-                .deleteVideo(media as Media, AllVideosAction(activity, 4))
+            VIDEO_LIBRARY -> (activity as AllVideosFragment).let { fragment ->
+                fragment.viewModel.deleteVideo(media as Media) {
+                    fragment.showMessage(fragment.getString(R.string.file_deleted))
+                }
+            }
 
-            RECENT_VIDEOS -> (activity as RecentVideosFragment).getViewModel()
+            RECENT_VIDEOS -> (activity as RecentVideosFragment).viewModel
                 .deleteVideo(media as Media, FeedbackAction(activity, 2))
 
             NOW_PLAYING -> (activity as NowPlayingActivity).apply {
                 // The flag is set before the delete is started, so it is already true by the time
                 // the view model acts on the delete.
                 mediaDeleted = true
-                getViewModel().deleteMedia(media as Media, NowPlayingClickHandler(this, 12))
+                viewModel.deleteMedia(media as Media, NowPlayingClickHandler(this, 12))
             }
 
             QUEUE -> (activity as QueueActivity).apply {
-                getViewModel().deleteMedia(media as Media, QueueAction(this, 11))
+                viewModel.deleteMedia(media as Media, QueueActionLambda(this, 11))
                 showToast(
                     getString(
                         R.string.file_deleted
@@ -181,7 +174,7 @@ class DeleteCallback(
             }
 
             SEARCH_PLAYING -> (activity as SearchActivity).apply {
-                getViewModel().deleteMedia(media as Media, SearchActivityAction(this, 11))
+                viewModel.deleteMedia(media as Media, SearchActivityAction(this, 11))
                 showToast(
                     getString(
                         R.string.songs_deleted, 1
@@ -189,19 +182,19 @@ class DeleteCallback(
                 )
             }
 
-            else -> (activity as AcVideoSearch).getViewModel()
+            else -> (activity as AcVideoSearch).viewModel
                 .deleteVideo(media as Media, VideoSearchAction(activity, 10))
         }
     }
 
     override fun onFailure(message: String) {
         when (type) {
-            AUDIO_DETAILS -> ViewUtils.toast(activity as DetailsActivity, message)
-            VIDEO_DETAILS -> ViewUtils.toast(activity as FolderDetailsActivity, message)
+            AUDIO_DETAILS -> AppUtils.showToastMessage(activity as DetailsActivity, message)
+            VIDEO_DETAILS -> AppUtils.showToastMessage(activity as FolderDetailsActivity, message)
             // After the message is shown the directory is loaded again, so the listing reflects
             // the state left by the failed delete.
             LIBRARIES -> (activity as AcDirectories).apply {
-                ViewUtils.toast(this, message)
+                AppUtils.showToastMessage(this, message)
                 loadDirectory()
             }
 
@@ -211,10 +204,10 @@ class DeleteCallback(
             SONGS -> (activity as SongsFragment).showMessage(message)
             VIDEO_LIBRARY -> (activity as AllVideosFragment).showMessage(message)
             RECENT_VIDEOS -> (activity as RecentVideosFragment).showMessage(message)
-            NOW_PLAYING -> ViewUtils.toast(activity as NowPlayingActivity, message)
-            QUEUE -> ViewUtils.toast(activity as QueueActivity, message)
-            SEARCH_PLAYING -> ViewUtils.toast(activity as SearchActivity, message)
-            else -> ViewUtils.toast(activity as AcVideoSearch, message)
+            NOW_PLAYING -> AppUtils.showToastMessage(activity as NowPlayingActivity, message)
+            QUEUE -> AppUtils.showToastMessage(activity as QueueActivity, message)
+            SEARCH_PLAYING -> AppUtils.showToastMessage(activity as SearchActivity, message)
+            else -> AppUtils.showToastMessage(activity as AcVideoSearch, message)
         }
     }
 }

@@ -21,7 +21,7 @@ import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 class DetailsCallback(
     @JvmField val activity: DetailsActivity,
     @JvmField val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     // Any other type value is handled as the now playing media.
     private companion object {
@@ -44,7 +44,7 @@ class DetailsCallback(
         }
     }
 
-    override fun onChanged(data: Any) {
+    override fun onChanged(data: Any?) {
         when (type) {
             SERVICE_CONNECTED -> {
                 // The now playing observer is attached only once the service reports it is

@@ -37,9 +37,8 @@ class DetailsListUpdate(
                     layoutNoMediaFound.root.visibility =
                         if (folders.isEmpty() && !MediaPlayerService.isPlaybackPending) View.VISIBLE else View.GONE
                 }
-                // detailsItems keeps the unfiltered list. A null size becomes 0, and a null artist
-                // throws.
-                activity.detailsItems = folders.map { item ->
+                // detailsItems keeps the unfiltered list. A null size becomes 0.
+                activity.detailsItems = ArrayList(folders.map { item ->
                     DetailsItem(
                         item.mediaId,
                         item.title,
@@ -50,7 +49,7 @@ class DetailsListUpdate(
                         item.year,
                         item.artist
                     )
-                }
+                })
                 // The trimmed query matches case-insensitively anywhere in the title, so a blank
                 // query keeps every item.
                 val filtered =

@@ -40,10 +40,10 @@ class MediaDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         5 -> {
             val oldAlbum = oldItem as AlbumData
             val newAlbum = newItem as AlbumData
-            oldAlbum.id == newAlbum.id &&
-                oldAlbum.name == newAlbum.name &&
-                oldAlbum.count == newAlbum.count &&
-                oldAlbum.path == newAlbum.path
+            oldAlbum.albumId == newAlbum.albumId &&
+                oldAlbum.albumName == newAlbum.albumName &&
+                oldAlbum.songCount == newAlbum.songCount &&
+                oldAlbum.artistName == newAlbum.artistName
         }
         6 -> {
             val oldArtistSummary = oldItem as ArtistSummary
@@ -58,7 +58,7 @@ class MediaDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             val genreItem = oldItem as GenreItem
             val genreItem1 = newItem as GenreItem
             genreItem.id == genreItem1.id &&
-                genreItem.name == genreItem1.name &&
+                genreItem.genreName == genreItem1.genreName &&
                 genreItem.songCount == genreItem1.songCount &&
                 genreItem.path == genreItem1.path
         }
@@ -98,7 +98,7 @@ class MediaDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         // Folder identity with kind 4 uses sameAs, and with kind 7 only the name, so two folders
         // with the same name count as one item in kind 7.
         4 -> contentsMatch(oldItem as FolderInfo, newItem as FolderInfo)
-        5 -> (oldItem as AlbumData).id == (newItem as AlbumData).id
+        5 -> (oldItem as AlbumData).albumId == (newItem as AlbumData).albumId
         6 -> (oldItem as ArtistSummary).id == (newItem as ArtistSummary).id
         7 -> contentsMatch(oldItem as FolderInfo, newItem as FolderInfo)
         8 -> (oldItem as GenreItem).id == (newItem as GenreItem).id

@@ -23,7 +23,7 @@ class MenuItemClickHandler(private val activity: DetailsActivity) :
                     R.string.confirm,
                     R.string.cancel,
                     true,
-                    confirmClick = { DetailsMenuAction(activity, 7).invoke() }
+                    { DetailsMenuAction(activity, 7).invoke() }
                 )
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {

@@ -4,14 +4,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import com.google.android.material.textfield.TextInputLayout
-
 import lyrics.ImportLyricsDialog
 
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 
 /**
- * Only afterTextChanged acts; kind picks which owner the text updates.
+ * Only afterTextChanged acts; kind picks which owner the text updates. (Kind 0 was a copy of
+ * material TextInputLayout's own watcher, which the library runs itself.)
  */
 class InputTextWatcher(val owner: Any, val kind: Int): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -24,16 +23,7 @@ class InputTextWatcher(val owner: Any, val kind: Int): TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
         when(kind) {
-            0 -> {
-                val viewHolder = owner as TextInputLayout
-                    viewHolder.t(!viewHolder.z0, false)
-                    if (viewHolder.m) {
-                        viewHolder.n(s)
-                    }
-                    if (viewHolder.u_2) {
-                        viewHolder.u(s)
-                    }
-            } 1 -> {
+            1 -> {
                 val viewHolder = owner as DetailsActivity
                 // The clear button shows only when the trimmed text is non-empty; null text hides
                 // it.
@@ -41,8 +31,8 @@ class InputTextWatcher(val owner: Any, val kind: Int): TextWatcher {
                 s?.let {
                     val q = it.trim().toString()
                     // The cursor goes to the trimmed length, which never exceeds the text length.
-                    viewHolder.binding.searchInput.setSelection(q.length)
-                    viewHolder.onSearchQueryChanged(q)
+                    viewHolder.binding.etSearch.setSelection(q.length)
+                    viewHolder.filterItems(q)
                 }
             } else -> {
                 val activity = owner as ImportLyricsDialog

@@ -1,5 +1,6 @@
 package folders.directory.actions
 
+import app.ui.binders.PlaylistInsertCallback
 import kotlinx.coroutines.Dispatchers
 import nt.test.musicplayerx.data.db.Playlist
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
@@ -14,10 +15,10 @@ suspend fun AcDirectories.createPlaylist(name: String, form: Long?, api: () -> U
     }
     val playlist = Playlist(name = name)
     // The name check runs before insertion, so a duplicate is never inserted.
-    if (viewModel.repo.isPlaylistNameTaken(playlist)) {
+    if (viewModel.repo.isPlaylistNameTaken(playlist) == true) {
         withContext(Dispatchers.Main) { showAlreadyPresent(this@createPlaylist) }
     } else {
         // The block built from form, name and api is passed to the insert.
-        viewModel.insertPlaylist(playlist, playlistInsertBlock(form, name, api))
+        viewModel.insertPlaylist(playlist, PlaylistInsertCallback(this, form, name, api, 1))
     }
 }

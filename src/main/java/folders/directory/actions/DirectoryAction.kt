@@ -34,7 +34,7 @@ class DirectoryAction(private val directories: AcDirectories, private val action
                 directories.viewModel.pausePlayback()
                 // The flag is set before showAd so that this call shows the ad.
                 AppCallbacks.shouldShowAd = true
-                directories.binding.clNowPlaying.visibility = View.GONE
+                directories.binding.clController.visibility = View.GONE
                 AppCallbacks.showAd()
                 // The stop handler continues with kind 6, which takes the else branch and shows an
                 // interstitial ad.

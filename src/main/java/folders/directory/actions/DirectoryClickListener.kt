@@ -18,6 +18,6 @@ class DirectoryClickListener(
             activity.directoryStack.push(file)
             activity.loadDirectory()
         } else
-            activity.lifecycleScope.launch(Dispatchers.IO) { FetchMediaByPath(activity, file.path)() }
+            activity.lifecycleScope.launch(Dispatchers.IO) { activity.fetchMediaByPath(file.path) }
     }
 }

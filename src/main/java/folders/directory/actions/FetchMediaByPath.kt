@@ -1,6 +1,10 @@
 package folders.directory.actions
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.playlist.dao.PlaylistSongDao
+import converter.UriConverter
 import kotlinx.coroutines.Dispatchers
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
 import kotlinx.coroutines.withContext
@@ -16,38 +20,38 @@ suspend fun AcDirectories.fetchMediaByPath(path: String?) {
             "FROM song s JOIN album alb ON alb.id = s.albumId JOIN artist arts ON arts.id = s.artistId " +
             "JOIN genre gen ON gen.id = s.genreId JOIN folder ON folder.id = s.folderId " +
             "WHERE s.path = ? AND folder.isHidden = 0 LIMIT 1"
-    val stmt = q1.b0_2.d(1, sql)
+    val stmt = RoomSQLiteQuery.acquire(sql, 1)
     // A null path binds SQL NULL, and "s.path = NULL" never matches, so nothing is shown.
-    if (path == null) stmt.m(1) else stmt.h(1, path)
-    val roomDb = dao.database
-    roomDb.b()
+    if (path == null) stmt.bindNull(1) else stmt.bindString(1, path)
+    val roomDb = dao.__db
+    roomDb.assertNotSuspendingTransaction()
     // The cursor is opened after the database call on the line above and before the try, so
     // release in finally covers only reads from the cursor.
-    val cursor = ka.t_2.e1(roomDb, stmt)
+    val cursor = query(roomDb, stmt, false, null)
     val media = try {
         cursor.use { c ->
-            val idxId = com.bumptech.glide.f_2.E0(c, "mediaId")
-            val idxTitle = com.bumptech.glide.f_2.E0(c, "title")
-            val idxAlbumId = com.bumptech.glide.f_2.E0(c, "albumId")
-            val idxArtistId = com.bumptech.glide.f_2.E0(c, "artistId")
-            val idxFolderId = com.bumptech.glide.f_2.E0(c, "folderId")
-            val idxPath = com.bumptech.glide.f_2.E0(c, "path")
-            val idxContent = com.bumptech.glide.f_2.E0(c, "contentUri")
-            val idxDuration = com.bumptech.glide.f_2.E0(c, "duration")
-            val idxYear = com.bumptech.glide.f_2.E0(c, "year")
-            val idxDateMod = com.bumptech.glide.f_2.E0(c, "dateModified")
-            val idxSize = com.bumptech.glide.f_2.E0(c, "size")
-            val idxThumb = com.bumptech.glide.f_2.E0(c, "thumbnailPath")
-            val idxGenre = com.bumptech.glide.f_2.E0(c, "genreId")
-            val idxAlbum = com.bumptech.glide.f_2.E0(c, "album")
-            val idxArtist = com.bumptech.glide.f_2.E0(c, "artist")
-            val idxGenreName = com.bumptech.glide.f_2.E0(c, "genre")
-            val idxFolder = com.bumptech.glide.f_2.E0(c, "folder")
+            val idxId = getColumnIndexOrThrow(c, "mediaId")
+            val idxTitle = getColumnIndexOrThrow(c, "title")
+            val idxAlbumId = getColumnIndexOrThrow(c, "albumId")
+            val idxArtistId = getColumnIndexOrThrow(c, "artistId")
+            val idxFolderId = getColumnIndexOrThrow(c, "folderId")
+            val idxPath = getColumnIndexOrThrow(c, "path")
+            val idxContent = getColumnIndexOrThrow(c, "contentUri")
+            val idxDuration = getColumnIndexOrThrow(c, "duration")
+            val idxYear = getColumnIndexOrThrow(c, "year")
+            val idxDateMod = getColumnIndexOrThrow(c, "dateModified")
+            val idxSize = getColumnIndexOrThrow(c, "size")
+            val idxThumb = getColumnIndexOrThrow(c, "thumbnailPath")
+            val idxGenre = getColumnIndexOrThrow(c, "genreId")
+            val idxAlbum = getColumnIndexOrThrow(c, "album")
+            val idxArtist = getColumnIndexOrThrow(c, "artist")
+            val idxGenreName = getColumnIndexOrThrow(c, "genre")
+            val idxFolder = getColumnIndexOrThrow(c, "folder")
             // No matching row yields null, and nothing is shown.
             if (c.moveToFirst()) {
                 nt.test.musicplayerx.data.Media(
                     mediaId = c.getLong(idxId),
-                    title = if (c.isNull(idxTitle)) null else c.getString(idxTitle),
+                    title = if (c.isNull(idxTitle)) "" else c.getString(idxTitle),
                     albumId = if (c.isNull(idxAlbumId)) null else c.getLong(idxAlbumId),
                     album = if (c.isNull(idxAlbum)) null else c.getString(idxAlbum),
                     artistId = if (c.isNull(idxArtistId)) null else c.getLong(idxArtistId),
@@ -55,14 +59,12 @@ suspend fun AcDirectories.fetchMediaByPath(path: String?) {
                     path = if (c.isNull(idxPath)) null else c.getString(idxPath),
                     folderId = if (c.isNull(idxFolderId)) null else c.getLong(idxFolderId),
                     folder = if (c.isNull(idxFolder)) null else c.getString(idxFolder),
-                    contentUri = converters.UriConverter.parse(if (c.isNull(idxContent)) null else c.getString(idxContent)),
+                    contentUri = UriConverter.fromString(if (c.isNull(idxContent)) null else c.getString(idxContent)),
                     duration = if (c.isNull(idxDuration)) null else c.getLong(idxDuration),
                     year = if (c.isNull(idxYear)) null else c.getLong(idxYear),
                     dateModified = if (c.isNull(idxDateMod)) null else c.getLong(idxDateMod),
                     size = if (c.isNull(idxSize)) null else c.getLong(idxSize),
                     thumbnailPath = if (c.isNull(idxThumb)) null else c.getString(idxThumb),
-                    null,
-                    null,
                     genreId = if (c.isNull(idxGenre)) null else c.getLong(idxGenre),
                     genre = if (c.isNull(idxGenreName)) null else c.getString(idxGenreName),
                 )
@@ -73,5 +75,5 @@ suspend fun AcDirectories.fetchMediaByPath(path: String?) {
         stmt.release()
     }
     // The view is updated only on the main thread and only when a row was found.
-    if (media != null) withContext(Dispatchers.Main) { showMedia(media) }
+    if (media != null) withContext(Dispatchers.Main) { SongOptionsDialog(this@fetchMediaByPath, media)() }
 }

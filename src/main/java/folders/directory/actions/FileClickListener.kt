@@ -19,7 +19,7 @@ class FileClickListener(
         // ThemeCustomizer.
         if (type == 0) {
             val activity = activity as AcDirectories
-            activity.lifecycleScope.launch(Dispatchers.IO) { ScanFolderPaths(activity, i)() }
+            activity.lifecycleScope.launch(Dispatchers.IO) { activity.scanFolderPaths(i) }
         } else {
             val activity = activity as ThemeCustomizer
             // selectedTheme must be non-null, and both indexes must be in the adapter's current
@@ -34,7 +34,7 @@ class FileClickListener(
                 notifyItemChanged(previous)
                 notifyItemChanged(i)
             }
-            activity.binding.recyclerView.g0(i)
+            activity.binding.recyclerView.scrollToPosition(i)
             activity.bindTheme(i)
         }
     }

@@ -5,6 +5,7 @@ import nt.test.musicplayerx.ui.folders.directory.AcDirectories
 import sorting.SortComparator
 import java.io.File
 import java.net.URLConnection
+import unnamed.TaskRunnable
 
 class LoadDirectoryContents(
     @JvmField val dir: File,

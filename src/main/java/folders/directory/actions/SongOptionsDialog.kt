@@ -2,7 +2,7 @@ package folders.directory.actions
 
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
-import app.media.AppUtils.showDialogSafely
+import app.media.showSafely
 
 class SongOptionsDialog(
     @JvmField val activity: AcDirectories,
@@ -11,6 +11,6 @@ class SongOptionsDialog(
     operator fun invoke() {
         // Set before showing so the dialog targets this media.
         activity._songAdapter.song = media
-        activity._songAdapter.showDialogSafely(activity.supportFragmentManager, "BS_Songs_Options_Dialog")
+        activity._songAdapter.showSafely(activity.supportFragmentManager, "BS_Songs_Options_Dialog")
     }
 }

@@ -1,7 +1,5 @@
 package nt.test.musicplayerx.ui.editor
 
-import com.bumptech.glide.c
-import com.bumptech.glide.o
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.MenuItem
@@ -9,15 +7,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseMediaActivity
 import app.ui.binders.ViewModelLambda
-import app.callbacks.CallbackAdapter
+import androidx.activity.result.contract.ActivityResultContracts
+import app.media.MediaFileUtils
+import app.editor.metadata.HomeViewModel
+import app.editor.metadata.loadMediaCoroutine
 import com.bumptech.glide.Glide
-import contract.ResultContract
 import databinding.BaseBinding
-import image.ImageModel
+import imageloading.ImageModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.editor.metadata.EditorActionLambda
-import app.editor.metadata.LoadMediaCoroutine
 import app.editor.metadata.MetadataFieldWatcher
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
@@ -26,20 +25,27 @@ import utils.emojiFilter
 
 class MetadataEditor : BaseMediaActivity() {
 
-    private lateinit var binding: BaseBinding
+    lateinit var binding: BaseBinding
 
-    private var media: Media? = null
-    private var title: String? = null
-    private var artist: String? = null
-    private var album: String? = null
-    private var coverUri: String? = null
+    var media: Media? = null
+    var title: String? = null
+    var artist: String? = null
+    var album: String? = null
+    var coverUri: String? = null
 
     /* ------------------------------------------------------------------
      * ViewModel
      * ------------------------------------------------------------------ */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<Any>(this, 2))
+    val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<HomeViewModel>(this, 2))
 
-    private val coverPickerLauncher = registerForActivityResult(ResultContract(0), CallbackAdapter(this, 3))
+    // The picked image becomes the cover shown here and saved with the song.
+    val coverPickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { result ->
+        val path = result?.let { MediaFileUtils.getFilePath(this, it) }
+        if (path != null) {
+            coverUri = path
+            populateViews()
+        }
+    }
 
     // Media id passed to the editor; -1 when there is none
     private val mediaId by lazy(EditorActionLambda(this, 0))
@@ -58,10 +64,10 @@ class MetadataEditor : BaseMediaActivity() {
         val onMediaLoaded = EditorActionLambda(this, 1)
 
         (mediaId as Number).toLong().takeIf { it != -1L }?.let { id ->
-            lifecycleScope.launch(Dispatchers.IO, block = LoadMediaCoroutine(this, id, onMediaLoaded))
+            lifecycleScope.launch(Dispatchers.IO) { loadMediaCoroutine(id, onMediaLoaded) }
         }
 
-        binding.tvChangeCover.bindClickSecondary(EditorActionLambda(this, 2))
+        binding.tvChangeCover.bindClickSecondary { EditorActionLambda(this, 2).invoke() }
 
         // InputFilter
         binding.tietTitle.filters = arrayOf<InputFilter>(emojiFilter, *binding.tietTitle.filters)
@@ -76,7 +82,7 @@ class MetadataEditor : BaseMediaActivity() {
         binding.tietAlbum.addTextChangedListener(MetadataFieldWatcher(this, 1))
         binding.tietArtist.addTextChangedListener(MetadataFieldWatcher(this, 2))
 
-        binding.tvUpdate.bindClickSecondary(EditorActionLambda(this, 3))
+        binding.tvUpdate.bindClickSecondary { EditorActionLambda(this, 3).invoke() }
     }
 
     /**
@@ -93,13 +99,13 @@ class MetadataEditor : BaseMediaActivity() {
             // this throws. Only the first target gets a placeholder.
             Glide.with(this)
                 .load(ImageModel(coverUri!!))
-                .o(R.drawable.ic_placeholder_36x36)
-                .c()
+                .placeholder(R.drawable.ic_placeholder_36x36)
+                .centerCrop()
                 .into(binding.coverImage)
 
             Glide.with(this)
                 .load(ImageModel(coverUri!!))
-                .c()
+                .centerCrop()
                 .into(binding.coverImageFallback)
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.AppUtils
+import app.media.showSafely
 import app.media.DialogHelper
 import app.media.MediaType
 import app.base.BaseMediaActivity
@@ -191,7 +192,7 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
                     listener = this@QueueActivity
                     songId = currentMedia.mediaId
                 }
-                AppUtils.showDialogSafely(dialog, supportFragmentManager, "BS_Queue_Playlist_Options_Dialog")
+                dialog.showSafely(supportFragmentManager, "BS_Queue_Playlist_Options_Dialog")
             }
             1 -> openMetadataEditor(currentMedia.mediaId)
             2 -> {
@@ -206,12 +207,12 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
             4 -> getViewModel().removeFromQueue(adapter.positionOf(currentMedia), QueueActionLambda(this, 5))
             5 -> DialogHelper.showGeneralDialog(
                     this,
-                    titleStringId = R.string.delete_file,
-                    messageStringId = R.string.sure_to_delete,
-                    positiveStringId = R.string.delete,
-                    negativeStringId = R.string.cancel,
-                    showButtons = true,
-                    callback = QueueItemLambda(this, currentMedia)
+                    R.string.delete_file,
+                    R.string.sure_to_delete,
+                    R.string.delete,
+                    R.string.cancel,
+                    true,
+                    QueueItemLambda(this, currentMedia)
             )
             // With a null isFavourite nothing is shown.
             6 -> isFavourite?.also {
@@ -231,7 +232,7 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
                         this@QueueActivity, getString(R.string.new_playlist), "",
                         getString(R.string.enter_new_playlist_name), getString(R.string.create),
                         getString(R.string.cancel), false,
-                        callback = { name -> lifecycleScope.launch(Dispatchers.IO) { createPlaylistCoroutine(name, this@QueueActivity, mediaId) {} } }
+                        { name, _ -> lifecycleScope.launch(Dispatchers.IO) { createPlaylistCoroutine(name, this@QueueActivity, mediaId) {} }; true }
                 )
                 else ->
                     lifecycleScope.launch(Dispatchers.IO) { delayedPlayCoroutine(this@QueueActivity, playlist, mediaId) }

@@ -30,6 +30,7 @@ import utils.emojiFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.media.AppUtils
+import app.media.showSafely
 import app.media.DialogHelper
 import app.media.MediaType
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -57,7 +58,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
     }
 
     // <editor-fold desc="BOTTOMSHEET OPTIONS">
-    private val optionsListener = SongOptionsSheet().apply {
+    val optionsListener = SongOptionsSheet().apply {
         listener = this@DetailsActivity
     }
     // </editor-fold>
@@ -119,14 +120,10 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
 
             // add to playlist
             2 -> {
-                AppUtils.showDialogSafely(
-                    AddToPlaylistDialog().apply {
-                        listener = this@DetailsActivity
-                        songId = currentMedia.mediaId
-                    },
-                    supportFragmentManager,
-                    "BS_Playlist_Options"
-                )
+                AddToPlaylistDialog().apply {
+                    listener = this@DetailsActivity
+                    songId = currentMedia.mediaId
+                }.showSafely(supportFragmentManager, "BS_Playlist_Options")
             }
 
             // file properties
@@ -214,10 +211,11 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
                 getString(R.string.create),
                 getString(R.string.cancel),
                 false,
-                { playlistName ->
+                { playlistName, _ ->
                     com.bumptech.glide.c_2.F(cxt).launch(Dispatchers.IO) {
                         createPlaylistCoroutine(playlistName, cxt, id) {}
                     }
+                    true
                 }
             )
         } else
@@ -317,7 +315,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
         binding.ivAddToPlaylist.visibility = if (getRootType() == "__PLAYLIST__" && getMediaId() != 2L && getMediaId() != 3L && getMediaId() != 4L) View.VISIBLE else View.GONE
 
         AppUtils.bindClickSecondary(binding.ivMore) {
-            optionsListener.show(supportFragmentManager, null)
+            DetailsMenuAction(this, 18).invoke()
         }
 
         AppUtils.bindClickSecondary(binding.ivAddToPlaylist) {

@@ -281,12 +281,12 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
                 if (currentMedia != null) {
                     DialogHelper.showGeneralDialog(
 
-                        context = this,
-                        titleRes = R.string.delete_file,
-                        messageRes = R.string.sure_to_delete,
-                        positiveRes = R.string.delete,
-                        negativeRes = R.string.cancel, isNeutralButtonVisible = true,
-                        onPositive = MediaOptionsAction(this, currentMedia)
+                        this,
+                        R.string.delete_file,
+                        R.string.sure_to_delete,
+                        R.string.delete,
+                        R.string.cancel, true,
+                        MediaOptionsAction(this, currentMedia)
                     )
                 }
 

@@ -11,10 +11,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.n_2
+import folders.directory.actions.DirectoryRunnable
 import app.base.BaseMediaActivity
 import app.base.DialogActionHandler
-import app.base.ModuleDefinitions
 import app.media.ui.AddToPlaylistDialog
 import app.media.ui.MediaActionListener
 import app.media.ui.PlaylistSelectionListener
@@ -22,7 +21,8 @@ import app.media.ui.SongOptionsSheet
 import app.playlist2.Playlist2
 import app.ui.binders.ItemBinder
 import app.ui.binders.ViewModelLambda
-import callbacks.ActionClickListener
+import app.support.ActionClickListener
+import app.media.showSafely
 import databinding.DirectoriesBinding
 import folders.directory.actions.AddSongsToPlaylistTask
 import folders.directory.actions.DirectoriesCallback
@@ -38,12 +38,12 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 
 class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectionListener {
-    private lateinit var binding: DirectoriesBinding // Declare the binding
-    val viewModel: MediaServiceRepository by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda(this, 4))  // Get the ViewModel
-    private val directoryStack = Stack<File>()
-    private val songAdapter = SongOptionsSheet().apply { listener= this@AcDirectories }
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> }
-    private val directoryAdapter: DirectoryAdapter = DirectoryAdapter(ItemBinder(this,3),1) // Adapter that binds the directory entries to the RecyclerView
+    lateinit var binding: DirectoriesBinding // Declare the binding
+    val viewModel: MediaServiceRepository by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<MediaServiceRepository>(this, 4))  // Get the ViewModel
+    val directoryStack = Stack<File>()
+    val _songAdapter = SongOptionsSheet().apply { listener= this@AcDirectories }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> }
+    val adapter: DirectoryAdapter = DirectoryAdapter(ItemBinder(this,3),1) // Adapter that binds the directory entries to the RecyclerView
 
 
     companion object {
@@ -81,20 +81,16 @@ class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectio
     fun loadDirectory() {
         // Clears the swipe-refresh spinner up front, since a reload started by a pull gesture runs
         // through this same path.
-        binding.refreshLayout.isRefreshing = false
-        val listener = n_2(this, 14)
+        binding.srlDirectories.isRefreshing = false
+        val listener: (List<File>) -> Unit = { list -> DirectoryRunnable(this, list, 0).run() }
         // A fresh list is handed to each load, so results from an earlier directory are never
         // appended to.
-        var items: MutableList<Media> = mutableListOf()
+        val items = ArrayList<File>()
         val lastInStack: File? = directoryStack.peek()
         lastInStack?.let { safeCurrentDir ->
-            lifecycleScope.launch(Dispatchers.IO, block = LoadDirectoryContents(
-                safeCurrentDir,
-                this,
-                items,
-                listener
-            )
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                LoadDirectoryContents(safeCurrentDir, this@AcDirectories, items, listener)()
+            }
         }
     }
 
@@ -116,14 +112,15 @@ class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectio
         binding = DataBindingUtil.setContentView(this, R.layout.ac_directories)
                 // The toolbar must be the support action bar for the home button to reach
                 // onOptionsItemSelected.
-                setSupportActionBar(binding.toolbar)
+                setSupportActionBar(binding.tbDirectories)
         // Set the lifecycle owner and ViewModel
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
+        binding.invalidateAll()
         // Seeds the stack before the first loadDirectory() call, which would otherwise throw on an
         // empty stack.
         directoryStack.push(File("EMPTY_ROOT"))
-        binding.rvDirectories.adapter = directoryAdapter
+        binding.rvDirectories.adapter = adapter
         binding.rvDirectories.layoutManager = LinearLayoutManager(this)
         AppUtils.setupFastScroll(binding.rvDirectories)
 
@@ -131,34 +128,34 @@ class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectio
 
 
         // Each observer shares one callback class, told apart by its index (0 to 3).
-        viewModel.nowPlayingMedia.observe(this, DirectoriesCallback(this, 0))
-        viewModel.playingState.observe(this, DirectoriesCallback(this, 1))
-        viewModel.mediaItems.observe(this, DirectoriesCallback(this, 2))
-        viewModel.queueItems.observe(this, DirectoriesCallback(this, 3))
+        viewModel.isConnected.observe(this, DirectoriesCallback(this, 0))
+        viewModel.mediaButtonRes.observe(this, DirectoriesCallback(this, 1))
+        viewModel.nowPlaying.observe(this, DirectoriesCallback(this, 2))
+        viewModel.timeStamp.observe(this, DirectoriesCallback(this, 3))
 
         // --- SWIPE REFRESH SETUP ---
-        binding.refreshLayout.setOnRefreshListener(DirectoriesCallback(this, 4))
+        binding.srlDirectories.setOnRefreshListener(DirectoriesCallback(this, 4))
 
         // Action buttons
         AppUtils.bindClickSecondary(
             view = binding.btnPlay,
-            action = DirectoryAction(this, 0)
+            onClick = DirectoryAction(this, 0)
         )
         AppUtils.bindClickSecondary(
             view = binding.btnNext  ,
-            action = DirectoryAction(this, 1 )
+            onClick = DirectoryAction(this, 1 )
         )
         AppUtils.bindClickSecondary(
             view = binding.btnQueue ,
-            action = DirectoryAction(this, 2 )
+            onClick = DirectoryAction(this, 2 )
         )
         AppUtils.bindClickSecondary(
             view = binding.btnStop ,
-            action = DirectoryAction(this, 3 )
+            onClick = DirectoryAction(this, 3 )
         )
         AppUtils.bindClickSecondary(
-            view = binding.clNowPlaying ,
-            action = DirectoryAction(this, 4 )
+            view = binding.clController ,
+            onClick = DirectoryAction(this, 4 )
         )
 
 
@@ -185,14 +182,14 @@ class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectio
     override fun onMediaAction(action: Int, currentMedia: Media, isLast: Boolean?) {
         when (action) {
             0 -> {
-                viewModel.playNext(media = currentMedia)
+                viewModel.queueNext(currentMedia)
                 // Playing next and adding to the queue both show the same "added to queue"
                 // message, with a count of 1.
                 showToast(getString(R.string.song_added_to_queue, 1))
             }
 
             1 -> {
-                viewModel.addToQueue(media = currentMedia)
+                viewModel.addMediaToQueue(currentMedia)
                 showToast(getString(R.string.song_added_to_queue, 1))
             }
 
@@ -201,19 +198,17 @@ class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectio
                 playlistDialog.listener = this
                 // Records which song the dialog adds, so onPlaylistClick later gets it back as
                 // primaryId.
-                playlistDialog.selectedId= currentMedia.mediaId
-                AppUtils.showBottomSheet(
-                    playlistDialog, supportFragmentManager, "BS_Songs_Playlist_Options_Dialog"
-                )
+                playlistDialog.songId = currentMedia.mediaId
+                playlistDialog.showSafely(supportFragmentManager, "BS_Songs_Playlist_Options_Dialog")
             }
 
             3 -> {
                 DialogHelper.showMediaDialog(
-                    context = this,
-                    media = currentMedia,
-                    yesButtonText = R.string.ok,
-                    noButtonText = R.string.cancel,
-                    colors = ColorUtils.fromTheme(viewModel.currentTheme())
+                    this,
+                    currentMedia,
+                    R.string.ok,
+                    R.string.cancel,
+                    ColorUtils.toColors(viewModel.getAppTheme())
                 )
             }
 
@@ -223,22 +218,24 @@ class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectio
 
             5 -> {
                 AppUtils.shareMediaFiles(
-                    context = this,
-                    listOf(currentMedia.path!!),
+                    this,
+                    arrayListOf(currentMedia.path!!),
                     MediaType.AUDIO
                 )
             }
 
             7 -> {
                 DialogHelper.showConfirmDialog(
-                    context = this,
-                    title = R.string.delete_file,
-                    message = R.string.sure_to_delete,
-                    yesButtonText = R.string.delete,
-                    noButtonText = R.string.cancel,
-                    isYesButton = true,
-                    yesCallback = ActionClickListener(5, this, currentMedia),
-                    colors = ColorUtils.fromTheme(viewModel.currentTheme())
+                    this,
+                    R.string.delete_file,
+                    R.string.sure_to_delete,
+                    R.string.delete,
+                    R.string.cancel,
+                    true,
+                    ActionClickListener(5, this, currentMedia),
+                    null,
+                    null,
+                    ColorUtils.toColors(viewModel.getAppTheme())
                 )
             }
 
@@ -251,38 +248,35 @@ class AcDirectories : BaseMediaActivity(), MediaActionListener, PlaylistSelectio
                         showToast(getString(R.string.removed_from_favourite))
                     }
                 }
-                viewModel.reload(playlist = ModuleDefinitions.FAVOURITES)
+                viewModel.refreshData(true, false, null)
             }
         }
     }
 
-    override fun onPlaylistClick(playlist: Playlist2, primaryId: Long) {
+    override fun addSong(playlist: Playlist2, primaryId: Long) {
         // An id of -1 marks the "create playlist" entry rather than a stored playlist; the entered
         // name is handled together with primaryId.
         if (playlist.id == -1L) { // Create playlist
             DialogHelper.showInputDialog(
-                context = this,
-                title = getString(R.string.new_playlist),
-                message = "",
-                hint = getString(R.string.enter_new_playlist_name),
-                yesButtonText = getString(R.string.create),
-                noButtonText = getString(R.string.cancel),
-                callback = DialogActionHandler(3,this,primaryId),
-                colors = ColorUtils.fromTheme(viewModel.currentTheme())
+                this,
+                getString(R.string.new_playlist),
+                "",
+                getString(R.string.enter_new_playlist_name),
+                getString(R.string.create),
+                getString(R.string.cancel),
+                false,
+                DialogActionHandler(3,this,primaryId),
+                ColorUtils.toColors(viewModel.getAppTheme())
             )
         }else{
             // Adding the song to an existing playlist runs on the IO dispatcher.
-            lifecycleScope.launch(Dispatchers.IO,
-                block = AddSongsToPlaylistTask(
-                    this,
-                    playlist,
-                    primaryId
-                )
-            )
+            lifecycleScope.launch(Dispatchers.IO) {
+                AddSongsToPlaylistTask(this@AcDirectories, playlist, primaryId)()
+            }
         }
     }
 
-    override fun onPlaylistIdsChanged(playlist: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(playlist: Playlist2, ids: ArrayList<Long>) {
         // No action needed on this screen
     }
 }

@@ -172,10 +172,10 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
             3 -> {
                 currentMedia?.let { d ->
                     DialogHelper.showMediaDialog(
-                        activity = this,
-                        currentMedia = d,
-                        positiveText = R.string.ok,
-                        negativeText = R.string.cancel
+                        this,
+                        d,
+                        R.string.ok,
+                        R.string.cancel
                     )
                 }
             }
@@ -194,11 +194,11 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
             7 -> currentMedia?.let { d ->
                 DialogHelper.showConfirmDialog(
                     this,
-                    title = R.string.delete_file,
-                    summary = R.string.sure_to_delete,
-                    positiveText = R.string.delete,
-                    negativeText = R.string.cancel,
-                    addDeletionCheck = true,
+                    R.string.delete_file,
+                    R.string.sure_to_delete,
+                    R.string.delete,
+                    R.string.cancel,
+                    true,
                     MediaClickAction(this, d)
                 )
             }
@@ -230,13 +230,13 @@ class SearchActivity : BaseMediaActivity(), MediaActionListener,
         if (playlist.id == -1.toLong()) {
             DialogHelper.showInputDialog(
                 this,
-                title = getString(R.string.new_playlist),
-                inputText = "",
-                hint = getString(R.string.enter_new_playlist_name),
-                positiveText = getString(R.string.create),
-                negativeText = getString(R.string.cancel),
-                isDeletionCheck = false,
-                actionChoice = DialogActionHandler(15, this, id)
+                getString(R.string.new_playlist),
+                "",
+                getString(R.string.enter_new_playlist_name),
+                getString(R.string.create),
+                getString(R.string.cancel),
+                false,
+                DialogActionHandler(15, this, id)
             )
         } else {
             lifecycleScope.launch(Dispatchers.IO) { seekThenToastCoroutine(this@SearchActivity, playlist, id) }

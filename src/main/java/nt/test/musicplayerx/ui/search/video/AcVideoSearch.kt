@@ -121,12 +121,12 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
                 DialogHelper.showInputDialog(
                     this,
                     getString(R.string.rename),
-                    initialText = currentMedia.title,
-                    hint = currentMedia.title,
-                    confirmText = getString(R.string.ok),
-                    cancelText = getString(R.string.cancel),
-                    returnWithoutDismiss = true,
-                    onPositive = DialogActionHandler(16, currentMedia, this)
+                    currentMedia.title,
+                    currentMedia.title,
+                    getString(R.string.ok),
+                    getString(R.string.cancel),
+                    true,
+                    DialogActionHandler(16, currentMedia, this)
                 )
             }
 
@@ -146,7 +146,7 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
                     R.string.delete,
                     R.string.cancel,
                     true,
-                    mediaAction = VideoSearchMediaAction(
+                    VideoSearchMediaAction(
                         this, currentMedia
                     )
 

@@ -220,7 +220,7 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
                     R.string.sure_to_delete_selected,
                     R.string.delete,
                     R.string.cancel,
-                    isTintIcons = true,
+                    true,
                     ProcessSelectionAction(this),
                     null,
                     null,
@@ -314,12 +314,12 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
                 this,
                 getString(R.string.new_playlist),
                 "",
-                hintText = getString(R.string.enter_new_playlist_name),
-                positiveText = getString(R.string.create),
-                negativeText = getString(R.string.cancel),
-                isTintIcons = false,
-                dialogActionListener = { name -> lifecycleScope.launch(Dispatchers.IO) { CreatePlaylistCoroutine(name, selectedMedia(), {}, this@SelectionActivity) } },
-                icons = null
+                getString(R.string.enter_new_playlist_name),
+                getString(R.string.create),
+                getString(R.string.cancel),
+                false,
+                { name, _ -> lifecycleScope.launch(Dispatchers.IO) { CreatePlaylistCoroutine(name, selectedMedia(), {}, this@SelectionActivity) }; true },
+                null
             )
 
         } else {

@@ -1,6 +1,6 @@
 package nt.test.musicplayerx.ui.selection.audio
 
-import app.media.AppUtils
+import app.media.showSafely
 import app.media.ui.AddToPlaylistDialog
 
 suspend fun SelectionActivity.showPlaylistOptionsCoroutine() {
@@ -14,8 +14,7 @@ suspend fun SelectionActivity.showPlaylistOptionsCoroutine() {
 		it.mediaId
 	})
 
-	AppUtils.showDialogSafely(
-		dialog,
+	dialog.showSafely(
 		supportFragmentManager,
 		"BS_Selection_Audio_Playlist_Options_Dialog"
 	)

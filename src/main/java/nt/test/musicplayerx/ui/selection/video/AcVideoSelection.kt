@@ -125,21 +125,20 @@ class AcVideoSelection : BaseMediaActivity() {
             // onPositive because the selection can change while the dialog is open.
             if (selectedItems.isNotEmpty()) {
                 DialogHelper.showGeneralDialog(
-                    context = this,
-                    titleResId = R.string.delete_videos,
-                    messageResId = R.string.sure_to_delete_selected,
-                    positiveTextResId = R.string.delete,
-                    cancelableProvider = true,
-                    negativeTextResId = R.string.cancel,
-                    onPositive = {
+                    this,
+                    R.string.delete_videos,
+                    R.string.sure_to_delete_selected,
+                    R.string.delete,
+                    R.string.cancel,
+                    true,
+                    {
                         if (selectedItems.isNotEmpty()) {
                             // Deletion runs on the IO dispatcher, off the main thread.
                             lifecycleScope.launch(Dispatchers.Main) {
                                 deleteMedia(ArrayList(selectedItems.map { it.contentUri }), DeleteResultCallback(this@AcVideoSelection))
                             }
                         }
-                    },
-                )
+                    })
             } else {
                 showToastRes(R.string.no_song_selected, this)
             }
