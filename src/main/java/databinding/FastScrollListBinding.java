@@ -48,7 +48,9 @@ public abstract class FastScrollListBinding extends androidx.databinding.ViewDat
   public final TextView emptyLabel;
   public final View divider;
 
-    public static FastScrollListBinding bind(View view) {
-        return (FastScrollListBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_songs);
+    /** The binding of an inflated fr_songs root, through the data-binding mapper. */
+    public static FastScrollListBinding bind(android.view.View view) {
+        return (FastScrollListBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_songs);
     }
 }
