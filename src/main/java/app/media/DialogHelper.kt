@@ -7,6 +7,8 @@ import android.text.format.Formatter
 import android.view.LayoutInflater
 import app.base.BaseMediaActivity
 import databinding.DlgVolumeBinding
+import databinding.InfoBinding
+import databinding.RenameDialogBinding
 import databinding.SleepTimerDialogBinding
 import databinding.SongInfoBindingImpl
 import java.util.Date
@@ -76,4 +78,55 @@ object DialogHelper {
 
     fun showDetailsDialog(context: Context, media: Media, okRes: Int, cancelRes: Int, colors: Any?) =
         showMediaDetails(context, media, okRes, cancelRes)
+
+    /**
+     * Question with two answers (dlg_general): [positiveLambda] runs on the positive answer,
+     * [negativeLambda] on the negative one; the dialog closes on either.
+     */
+    fun showConfirmDialog(
+        context: Context, titleRes: Int, messageRes: Int, positiveRes: Int, negativeRes: Int,
+        cancelable: Boolean, positiveLambda: (() -> Any)?, negativeLambda: (() -> Any)? = null,
+    ) {
+        val binding = InfoBinding(LayoutInflater.from(context).inflate(R.layout.dlg_general, null, false))
+        binding.setTitle(context.getString(titleRes))
+        binding.setSubtitle(context.getString(messageRes))
+        binding.setPath(context.getString(positiveRes))
+        binding.mExtraText = context.getString(negativeRes)
+        binding.invalidateAll()
+        val dialog = AlertDialog.Builder(context).setView(binding.root).setCancelable(cancelable).create()
+        AppUtils.bindClickSecondary(binding.valueView) {
+            positiveLambda?.invoke()
+            dialog.dismiss()
+        }
+        AppUtils.bindClickSecondary(binding.extraView) {
+            negativeLambda?.invoke()
+            dialog.dismiss()
+        }
+        dialog.show()
+    }
+
+    /**
+     * Text input (dlg_edittext): the positive button passes the text and a dismiss function to
+     * [callback]; a true result closes the dialog.
+     */
+    fun showInputDialog(
+        context: Context, title: String, initialText: String, hint: String, positiveLabel: String,
+        negativeLabel: String, selectAllOnFocus: Boolean, callback: (Any?, Any?) -> Any,
+    ) {
+        val binding = RenameDialogBinding(LayoutInflater.from(context).inflate(R.layout.dlg_edittext, null, false))
+        binding.titleLabel.text = title
+        binding.setInputText(initialText)
+        binding.setInputHint(hint)
+        binding.setPrimaryLabel(positiveLabel)
+        binding.setSecondaryLabel(negativeLabel)
+        binding.executePendingBindings()
+        binding.inputEditText.setSelectAllOnFocus(selectAllOnFocus)
+        val dialog = AlertDialog.Builder(context).setView(binding.root).create()
+        val dismiss: () -> Unit = { dialog.dismiss() }
+        AppUtils.bindClickSecondary(binding.primaryButton) {
+            if (callback(binding.inputEditText.text.toString().trim(), dismiss) == true) dialog.dismiss()
+        }
+        AppUtils.bindClickSecondary(binding.secondaryButton) { dialog.dismiss() }
+        dialog.show()
+    }
 }

@@ -84,3 +84,7 @@ var app.media.ui.AddToPlaylistDialog.selectedId: Long?
 fun AppUtils.showDialogSafely(dialog: androidx.fragment.app.DialogFragment, fragmentManager: androidx.fragment.app.FragmentManager, tag: String) {
     if (fragmentManager.findFragmentByTag(tag) == null) dialog.show(fragmentManager, tag)
 }
+
+/** The sheet's view model queries go to the repository. */
+val player.PlayerViewModel.value: MediaRepository get() = repo
+suspend fun MediaCheckCoroutine.run() = invokeSuspend()

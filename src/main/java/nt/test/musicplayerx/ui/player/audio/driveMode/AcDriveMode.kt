@@ -20,7 +20,7 @@ import player.PlayerViewModel
 import app.ui.binders.ViewModelLambda
 import runnables.DelayedActionRunnable
 import app.media.DialogHelper
-import utils.bindClickSecondary
+import app.media.bindClickSecondary
 
 class AcDriveMode : BaseMediaActivity() {
 

@@ -22,12 +22,13 @@ import lockscreen.LockClickCallback
 import lockscreen.LockEditorResultTask
 import lockscreen.LockObserver
 import lockscreen.LockTouchListener
+import lockscreen.*
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import player.PlayerViewModel
 import app.ui.binders.ViewModelLambda
 import app.receiver.SystemBroadcastReceiver
 import app.media.DialogHelper
-import utils.bindClickSecondary
+import app.media.bindClickSecondary
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

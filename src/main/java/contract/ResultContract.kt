@@ -1,0 +1,4 @@
+package contract
+
+/** Starts a screen for its result. */
+typealias ResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
