@@ -43,6 +43,22 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnClose() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_close);
+    }
+
+    public android.widget.ImageView getBtnShuffle() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_shuffle);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvVideoQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_video_queue);
+    }
+
+    public TextView getTvVideoQueue() {
+        return titleText;
+    }
 
     public static VideoQueueBaseBinding bind(View view) {
         return (VideoQueueBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_video_queue);
