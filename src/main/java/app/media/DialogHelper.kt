@@ -2,131 +2,201 @@ package app.media
 
 import android.app.AlertDialog
 import android.content.Context
-import android.text.format.DateFormat
+import android.graphics.drawable.ColorDrawable
+import android.text.format.DateUtils
 import android.text.format.Formatter
 import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import app.base.BaseMediaActivity
 import databinding.DlgVolumeBinding
 import databinding.InfoBinding
 import databinding.RenameDialogBinding
 import databinding.SleepTimerDialogBinding
 import databinding.SongInfoBindingImpl
+import java.io.File
+import java.text.DateFormat
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
+import queue2.QueueEntry
 
-/** The app's dialogs. */
+/**
+ * The app's dialogs: confirmation (dlg_general), text input (dlg_edittext), media details
+ * (dlg_details), volume (dlg_volume) and sleep timer (dlg_sleep_timer). The optional theme entry
+ * colours the confirming button.
+ */
 object DialogHelper {
 
+    private fun build(context: Context, root: View, cancelable: Boolean): AlertDialog {
+        val dialog = AlertDialog.Builder(context).setView(root).setCancelable(cancelable).create()
+        dialog.setCanceledOnTouchOutside(cancelable)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        return dialog
+    }
+
+    private fun tint(context: Context, view: android.widget.TextView, colors: QueueEntry?) {
+        if (colors != null) view.setTextColor(ContextCompat.getColor(context, colors.colorRes))
+    }
+
+    fun showConfirmDialog(
+        context: Context,
+        title: Int,
+        message: Int,
+        yesButtonText: Int,
+        noButtonText: Int,
+        isYesButton: Boolean,
+        yesCallback: (() -> Any?)?,
+        noCallback: (() -> Any?)? = null,
+        dismissCallback: (() -> Any?)? = null,
+        colors: QueueEntry? = null
+    ) {
+        val binding = ViewDataBinding.g(LayoutInflater.from(context), R.layout.dlg_general, null) as InfoBinding
+        binding.mExtraText = context.getString(noButtonText)
+        binding.setTitle(context.getString(title))
+        binding.setSubtitle(context.getString(message))
+        binding.setPath(context.getString(yesButtonText))
+        binding.executePendingBindings()
+        tint(context, binding.valueView, colors)
+        val dialog = build(context, binding.root, isYesButton)
+        AppUtils.bindClickSecondary(binding.valueView, DialogDismissAction(dialog, yesCallback?.let { { it(); Unit } }, 0))
+        AppUtils.bindClickSecondary(binding.extraView, DialogDismissAction(dialog, noCallback?.let { { it(); Unit } }, 2))
+        dialog.setOnDismissListener(DismissCallbackListener(0, dismissCallback?.let { { it(); Unit } }))
+        dialog.show()
+    }
+
+    fun showGeneralDialog(
+        context: Context, title: Int, message: Int, yesButtonText: Int, noButtonText: Int, isYesButton: Boolean,
+        yesCallback: (() -> Any?)?, noCallback: (() -> Any?)? = null, dismissCallback: (() -> Any?)? = null,
+        colors: QueueEntry? = null
+    ) = showConfirmDialog(context, title, message, yesButtonText, noButtonText, isYesButton, yesCallback, noCallback, dismissCallback, colors)
+
+    fun showDeleteDialog(
+        context: Context, title: Int, message: Int, yesButtonText: Int, noButtonText: Int, isYesButton: Boolean,
+        yesCallback: (() -> Any?)?, noCallback: (() -> Any?)? = null, dismissCallback: (() -> Any?)? = null,
+        colors: QueueEntry? = null
+    ) = showConfirmDialog(context, title, message, yesButtonText, noButtonText, isYesButton, yesCallback, noCallback, dismissCallback, colors)
+
+    fun deleteFileSafe(
+        context: Context, title: Int, message: Int, yesButtonText: Int, noButtonText: Int, isYesButton: Boolean,
+        yesCallback: (() -> Any?)?, noCallback: (() -> Any?)? = null, dismissCallback: (() -> Any?)? = null,
+        colors: QueueEntry? = null
+    ) = showConfirmDialog(context, title, message, yesButtonText, noButtonText, isYesButton, yesCallback, noCallback, dismissCallback, colors)
+
     /**
-     * Music volume dialog (dlg_volume): the bar starts at [volume] of [maxVolume]; each user change
-     * and each mute/unmute tap on the icon is passed to [callback]. While it is open, outside
-     * volume changes move the bar; cancelling it stops that.
+     * Text input. [callback] gets the trimmed text and a dismiss function; the dialog closes when
+     * it returns true, otherwise it stays open (the callback may close it later through dismiss).
      */
-    fun show(activity: BaseMediaActivity, volume: Int, maxVolume: Int, callback: (Int) -> Unit) {
-        val binding = DlgVolumeBinding(LayoutInflater.from(activity).inflate(R.layout.dlg_volume, null, false))
+    fun showInputDialog(
+        context: Context,
+        title: String,
+        message: String?,
+        hint: String?,
+        yesButtonText: String,
+        noButtonText: String,
+        selectAll: Boolean,
+        callback: (String, () -> Unit) -> Any?,
+        colors: QueueEntry? = null
+    ) {
+        val binding = ViewDataBinding.g(LayoutInflater.from(context), R.layout.dlg_edittext, null) as RenameDialogBinding
+        binding.titleText = title
+        binding.setInputText(message)
+        binding.setInputHint(hint)
+        binding.setPrimaryLabel(yesButtonText)
+        binding.setSecondaryLabel(noButtonText)
+        binding.executePendingBindings()
+        tint(context, binding.primaryButton, colors)
+        binding.inputEditText.setSelectAllOnFocus(selectAll)
+        val dialog = build(context, binding.root, true)
+        val onYes: (String, () -> Unit) -> Boolean = { text, dismiss -> callback(text, dismiss) == true }
+        binding.inputEditText.addTextChangedListener(ClearButtonTextWatcher(binding, Ref.BooleanRef().apply { element = !selectAll }))
+        binding.inputEditText.setOnEditorActionListener(EditorActionHandler(binding, onYes, dialog))
+        binding.clearIcon.setOnClickListener { binding.inputEditText.setText("") }
+        binding.primaryButton.setOnClickListener {
+            if (onYes(binding.inputEditText.text?.trim().toString()) { dialog.dismiss() }) dialog.dismiss()
+        }
+        binding.secondaryButton.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+        binding.inputEditText.requestFocus()
+    }
+
+    fun showEditTextDialog(
+        context: Context, title: String, message: String?, hint: String?, yesButtonText: String, noButtonText: String,
+        selectAll: Boolean, callback: (String, () -> Unit) -> Any?, colors: QueueEntry? = null
+    ) = showInputDialog(context, title, message, hint, yesButtonText, noButtonText, selectAll, callback, colors)
+
+    /** Title, artist, album, folder, duration, size, dates, file name and location of [media]. */
+    fun showMediaDetailsDialog(context: Context, media: Media, yesButtonText: Int, noButtonText: Int, colors: QueueEntry? = null) {
+        val binding = ViewDataBinding.g(LayoutInflater.from(context), R.layout.dlg_details, null) as SongInfoBindingImpl
+        binding.titleValue = media.title
+        binding.setArtistValue(media.artist)
+        binding.setAlbumValue(media.album)
+        binding.setFolderValue(media.folder)
+        binding.setDurationValue(media.duration?.takeIf { it >= 0 }?.let { DateUtils.formatElapsedTime(it / 1000) })
+        binding.setSizeValue(media.size?.takeIf { it >= 0 }?.let { Formatter.formatFileSize(context, it) })
+        binding.setDateValue(media.dateModified?.takeIf { it > 0 }?.let { DateFormat.getDateInstance().format(Date(it * 1000)) })
+        binding.setYearValue(media.year)
+        binding.setFileNameValue(media.path?.let { File(it).name })
+        binding.setLocationValue(media.path)
+        binding.executePendingBindings()
+        val dialog = AlertDialog.Builder(context).setView(binding.root)
+            .setPositiveButton(yesButtonText, null)
+            .create()
+        dialog.show()
+        if (colors != null) dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            ?.setTextColor(ContextCompat.getColor(context, colors.colorRes))
+    }
+
+    fun showMediaDetails(context: Context, media: Media, yesButtonText: Int, noButtonText: Int, colors: QueueEntry? = null) =
+        showMediaDetailsDialog(context, media, yesButtonText, noButtonText, colors)
+
+    fun showDetailsDialog(context: Context, media: Media, yesButtonText: Int, noButtonText: Int, colors: QueueEntry? = null) =
+        showMediaDetailsDialog(context, media, yesButtonText, noButtonText, colors)
+
+    fun showInfoDialog(context: Context, media: Media, yesButtonText: Int, noButtonText: Int, colors: QueueEntry? = null) =
+        showMediaDetailsDialog(context, media, yesButtonText, noButtonText, colors)
+
+    fun showMediaDialog(context: Context, media: Media, yesButtonText: Int, noButtonText: Int, colors: QueueEntry? = null) =
+        showMediaDetailsDialog(context, media, yesButtonText, noButtonText, colors)
+
+    fun showMediaConfirm(context: Context, media: Media, yesButtonText: Int, noButtonText: Int, colors: QueueEntry? = null) =
+        showMediaDetailsDialog(context, media, yesButtonText, noButtonText, colors)
+
+    /**
+     * Music volume: the seek bar and the speaker icon (mute toggle) report every user change to
+     * [callback]; a change of the system volume moves the seek bar while the dialog is open.
+     */
+    fun showVolumeDialog(activity: BaseMediaActivity, volume: Int, maxVolume: Int, callback: (Int) -> Any?) {
+        val binding = ViewDataBinding.g(LayoutInflater.from(activity), R.layout.dlg_volume, null) as DlgVolumeBinding
+        val onChange: (Int) -> Unit = { callback(it) }
         val savedVolume = Ref.IntRef().apply { element = volume }
         binding.volumeSeekBar.max = maxVolume
-        binding.volumeSeekBar.setOnSeekBarChangeListener(VolumeSeekBarListener(binding, activity, savedVolume, callback))
+        binding.volumeSeekBar.setOnSeekBarChangeListener(VolumeSeekBarListener(binding, activity, savedVolume, onChange))
         binding.volumeSeekBar.progress = volume
-        AppUtils.bindClickSecondary(binding.volumeIcon, MuteToggleAction(binding, savedVolume, maxVolume, callback))
+        binding.volumeIcon.setOnClickListener { MuteToggleAction(binding, savedVolume, maxVolume, onChange)() }
         activity.registerSettingsObserver { binding.volumeSeekBar.progress = it }
-        val dialog = AlertDialog.Builder(activity).setView(binding.root).create()
+        val dialog = build(activity, binding.root, true)
         dialog.setOnCancelListener(VolumeDialogCancelListener(activity))
         dialog.show()
     }
 
-    fun showVolumeDialog(activity: BaseMediaActivity, volume: Int, maxVolume: Int, callback: (Int) -> Unit) =
-        show(activity, volume, maxVolume, callback)
+    fun show(activity: BaseMediaActivity, volume: Int, maxVolume: Int, callback: (Int) -> Any?) =
+        showVolumeDialog(activity, volume, maxVolume, callback)
 
-    /** Sleep timer options (dlg_sleep_timer): off, 15, 30, 45, 60 minutes or custom. */
-    fun showSleepTimerDialog(context: Context, callback: (SleepTimerOption) -> Unit) {
-        val binding = SleepTimerDialogBinding(LayoutInflater.from(context).inflate(R.layout.dlg_sleep_timer, null, false))
-        val dialog = AlertDialog.Builder(context).setView(binding.root).create()
-        AppUtils.bindClickSecondary(binding.tvTimerOff, SleepTimerOptionAction(callback, dialog, 0))
-        AppUtils.bindClickSecondary(binding.tvTimer15, SleepTimerOptionAction(callback, dialog, 1))
-        AppUtils.bindClickSecondary(binding.tvTimer30, SleepTimerOptionAction(callback, dialog, 2))
-        AppUtils.bindClickSecondary(binding.tvTimer45, SleepTimerOptionAction(callback, dialog, 3))
-        AppUtils.bindClickSecondary(binding.tvTimer60, SleepTimerOptionAction(callback, dialog, 4))
-        AppUtils.bindClickSecondary(binding.tvTimerCustom, SleepTimerOptionAction(callback, dialog, 5))
-        AppUtils.bindClickSecondary(binding.btnCancel) { dialog.dismiss() }
+    /** Sleep timer choices (off, 15, 30, 45, 60 minutes, custom); the choice goes to [callback]. */
+    fun showSleepTimerDialog(context: Context, callback: (SleepTimerOption) -> Any?, colors: QueueEntry? = null, kind: Int = 0) {
+        val binding = ViewDataBinding.g(LayoutInflater.from(context), R.layout.dlg_sleep_timer, null) as SleepTimerDialogBinding
+        val dialog = build(context, binding.root, true)
+        val onChoice: (SleepTimerOption) -> Unit = { callback(it) }
+        val options = listOf(binding.tvTimerOff, binding.tvTimer15, binding.tvTimer30, binding.tvTimer45, binding.tvTimer60, binding.tvTimerCustom)
+        options.forEachIndexed { i, view -> AppUtils.bindClickSecondary(view, SleepTimerOptionAction(onChoice, dialog, i)) }
+        tint(context, binding.btnCancel, colors)
+        binding.btnCancel.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 
-    /** Properties of a song or video (dlg_details). */
-    fun showMediaDetails(context: Context, media: Media, okRes: Int, cancelRes: Int) {
-        val binding = SongInfoBindingImpl(LayoutInflater.from(context).inflate(R.layout.dlg_details, null, false))
-        binding.titleValue = media.title
-        binding.setAlbumValue(media.album)
-        binding.setArtistValue(media.artist)
-        binding.setFolderValue(media.folder)
-        binding.setDurationValue(AppUtils.formatDuration(media.duration ?: 0L, context))
-        binding.setSizeValue(Formatter.formatFileSize(context, media.size ?: 0L))
-        binding.setYearValue(media.year)
-        binding.setDateValue(DateFormat.getDateFormat(context).format(Date((media.dateModified ?: 0L) * 1000L)))
-        binding.setFileNameValue(media.path?.substringAfterLast('/'))
-        binding.setLocationValue(media.path)
-        binding.invalidateAll()
-        AlertDialog.Builder(context).setView(binding.root)
-            .setPositiveButton(okRes, null)
-            .create().show()
-    }
-
-    fun showMediaDetailsDialog(context: Context, media: Media, okRes: Int, cancelRes: Int, colors: Any?) =
-        showMediaDetails(context, media, okRes, cancelRes)
-
-    fun showDetailsDialog(context: Context, media: Media, okRes: Int, cancelRes: Int, colors: Any?) =
-        showMediaDetails(context, media, okRes, cancelRes)
-
-    /**
-     * Question with two answers (dlg_general): [positiveLambda] runs on the positive answer,
-     * [negativeLambda] on the negative one; the dialog closes on either.
-     */
-    fun showConfirmDialog(
-        context: Context, titleRes: Int, messageRes: Int, positiveRes: Int, negativeRes: Int,
-        cancelable: Boolean, positiveLambda: (() -> Any)?, negativeLambda: (() -> Any)? = null,
-    ) {
-        val binding = InfoBinding(LayoutInflater.from(context).inflate(R.layout.dlg_general, null, false))
-        binding.setTitle(context.getString(titleRes))
-        binding.setSubtitle(context.getString(messageRes))
-        binding.setPath(context.getString(positiveRes))
-        binding.mExtraText = context.getString(negativeRes)
-        binding.invalidateAll()
-        val dialog = AlertDialog.Builder(context).setView(binding.root).setCancelable(cancelable).create()
-        AppUtils.bindClickSecondary(binding.valueView) {
-            positiveLambda?.invoke()
-            dialog.dismiss()
-        }
-        AppUtils.bindClickSecondary(binding.extraView) {
-            negativeLambda?.invoke()
-            dialog.dismiss()
-        }
-        dialog.show()
-    }
-
-    /**
-     * Text input (dlg_edittext): the positive button passes the text and a dismiss function to
-     * [callback]; a true result closes the dialog.
-     */
-    fun showInputDialog(
-        context: Context, title: String, initialText: String, hint: String, positiveLabel: String,
-        negativeLabel: String, selectAllOnFocus: Boolean, callback: (Any?, Any?) -> Any,
-    ) {
-        val binding = RenameDialogBinding(LayoutInflater.from(context).inflate(R.layout.dlg_edittext, null, false))
-        binding.titleLabel.text = title
-        binding.setInputText(initialText)
-        binding.setInputHint(hint)
-        binding.setPrimaryLabel(positiveLabel)
-        binding.setSecondaryLabel(negativeLabel)
-        binding.executePendingBindings()
-        binding.inputEditText.setSelectAllOnFocus(selectAllOnFocus)
-        val dialog = AlertDialog.Builder(context).setView(binding.root).create()
-        val dismiss: () -> Unit = { dialog.dismiss() }
-        AppUtils.bindClickSecondary(binding.primaryButton) {
-            if (callback(binding.inputEditText.text.toString().trim(), dismiss) == true) dialog.dismiss()
-        }
-        AppUtils.bindClickSecondary(binding.secondaryButton) { dialog.dismiss() }
-        dialog.show()
-    }
+    fun showDialog(context: Context, callback: (SleepTimerOption) -> Any?, colors: QueueEntry? = null, kind: Int = 0) =
+        showSleepTimerDialog(context, callback, colors, kind)
 }
