@@ -17,7 +17,7 @@ class EqualizerCheckListener(val target: KeyEvent.Callback, val kind: Int) : Com
 
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         when (kind) {
-            0 -> { val listener = (target as Chip).k;  if (listener != null) listener.onCheckedChanged(button, checked) }
+            0 -> Unit // a Chip forwards its own checked changes (library code merged here)
             else -> { val activity = target as EqualizerActivity;  val on = checked;        // the overlay is shown while the equalizer is off
 
 val overlay: View = activity.binding.vOverlay

@@ -5,7 +5,8 @@ package equalizer2
  * hash-based set or map leaves it unreachable there.
  */
 class EqualizerBand(val name: String,) {
-    private var selected = false
+    @get:JvmName("selectedFlag") @set:JvmName("selectedFlag")
+    var selected = false
 
     fun isSelected(): Boolean {
         return selected

@@ -15,13 +15,14 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import ui.dialogs.BaseDialogFragment
 
 class TimerFragment : BaseDialogFragment() {
-    private lateinit var binding: NumberPickerDialogBinding
+    lateinit var binding: NumberPickerDialogBinding
     private lateinit var attachedContext: Context
+    val mContext: Context get() = attachedContext
     /**
      * NONE skips locking, so the view model must be read only from the main thread; it is built on
      * first access, not at construction.
      */
-    private val viewModel: PlayerViewModel by lazy(
+    val viewModel: PlayerViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, ActivityProvider(this, 1), 1)
     )
@@ -46,6 +47,6 @@ class TimerFragment : BaseDialogFragment() {
         // Binding is set only here, so reading it before onViewCreated throws an uninitialized
         // lateinit error.
         binding = NumberPickerDialogBinding.bind(view)
-        AppUtils.bindClickSecondary(binding.tvConfirm, r0_2(this, 10))
+        AppUtils.bindClickSecondary(binding.tvConfirm) { r0_2(this, 10).invoke() }
     }
 }

@@ -25,7 +25,8 @@ import equalizer2.KnobProgressListener
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.equalizer.EqualizerModel
 import nt.test.musicplayerx.data.equalizer.Settings
-import utils.bindClickSecondary
+import analytics.bindClickSecondary
+import equalizer2.*
 
 class EqualizerActivity : BaseMediaActivity() {
 
@@ -38,7 +39,7 @@ class EqualizerActivity : BaseMediaActivity() {
     private val viewModel: EqualizerViewModel
         get() = viewModelLazy.value as EqualizerViewModel
 
-    private lateinit var binding: EqualizerBinding
+    lateinit var binding: EqualizerBinding
 
     private val seekBarsLazy = lazy(EqualizerViewsProvider(this, 3))
     private val bandLabelsLazy = lazy(EqualizerViewsProvider(this, 2))
@@ -53,12 +54,12 @@ class EqualizerActivity : BaseMediaActivity() {
         lazy(EqualizerViewsProvider(this, 0))
     }
 
-    private var equalizer: Equalizer? = null
-    private var bassBoost: BassBoost? = null
-    private var presetReverb: PresetReverb? = null
+    var equalizer: Equalizer? = null
+    var bassBoost: BassBoost? = null
+    var presetReverb: PresetReverb? = null
     private var reverbProgress = 0
 
-    private var equalizerReady = false
+    var equalizerReady = false
 
     private val presets = ArrayList<EqualizerBand>()
     private val presetAdapter = EqualizerAdapter(ItemBinder(this, 2), 0)
@@ -200,7 +201,7 @@ class EqualizerActivity : BaseMediaActivity() {
             // presetPos must be between 0 and numberOfPresets, because presets holds Custom plus
             // each system preset.
             presets[Settings.presetPos].selected = true
-            presetAdapter.submitList(presets)
+            presetAdapter.submitList(ArrayList<Any>(presets))
             binding.presetList.setAdapter(presetAdapter)
             binding.presetList.g0(Settings.presetPos)
         }
@@ -208,7 +209,7 @@ class EqualizerActivity : BaseMediaActivity() {
 
     fun applyPreset(preset: EqualizerBand, fromSettings: Boolean) {
         // Presets are matched by name, so names act as keys. Custom is at 0.
-        val pos = presetAdapter.currentList.indexOf(presetAdapter.currentList.find { it.name == preset.name })
+        val pos = presetAdapter.currentList.indexOf(presetAdapter.currentList.find { (it as EqualizerBand).name == preset.name })
         Settings.presetPos = pos
         Settings.equalizerModel?.presetPos = pos
         highlightPreset(selectedPreset = pos)

@@ -1,0 +1,4 @@
+package app.listeners
+
+/** The adapter a now-playing item holder binds through. */
+typealias MediaItemListener = equalizer2.EqualizerAdapter

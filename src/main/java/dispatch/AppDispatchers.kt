@@ -1,3 +1,0 @@
-package dispatch
-
-typealias AppDispatchers = app.concurrent.AppDispatchers
