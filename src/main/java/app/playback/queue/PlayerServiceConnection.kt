@@ -10,7 +10,6 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
 import app.repository.MediaRepository
 import app.ui.binders.ResultCallback
-import nt.test.musicplayerx.service.MediaPlayerService
 
 /**
  * Class that manages a connection to a [MediaBrowserServiceCompat] instance.
@@ -25,7 +24,7 @@ class PlayerServiceConnection(
     val connectionCallback = ConnectionCallback(this, context)
     val mediaBrowser = MediaBrowserCompat(
         context,
-        ComponentName(context, MediaPlayerService::class.java),
+        ComponentName(context, "nt.test.musicplayerx.service.MediaPlayerService"),
         connectionCallback,
         null
     )
@@ -80,7 +79,24 @@ class PlayerServiceConnection(
         mediaBrowser.subscribe(parentId, callback)
     }
 
+    fun subscribe(parentId: String, options: Bundle, callback: ResultCallback) {
+        mediaBrowser.subscribe(parentId, options, callback)
+    }
+
     fun getTransportControls(): MediaControllerCompat.TransportControls? {
         return mediaController?.transportControls
     }
+
+    // Names PlayerViewModel uses for the members above.
+    val browser get() = mediaBrowser
+    var connecting
+        get() = pendingConnect
+        set(value) { pendingConnect = value }
+    @get:JvmName("transportControlsAlias")
+    val transportControls get() = getTransportControls()
+    var timer
+        get() = sleepTimer
+        set(value) { sleepTimer = value }
+
+    fun postCommand(bundle: Bundle?, command: String) = sendCommandWithBundle(bundle, command)
 }
