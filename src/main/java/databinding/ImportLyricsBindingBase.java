@@ -22,4 +22,7 @@ public abstract class ImportLyricsBindingBase extends androidx.databinding.ViewD
         this.importDesc = importDesc;
         this.okButtonText = okButtonText;
     }
+    public static ImportLyricsBindingBase bind(android.view.View view) {
+        return (ImportLyricsBindingBase) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_how_to_import);
+    }
 }

@@ -45,4 +45,16 @@ public abstract class InputDialogBaseBinding extends ViewDataBinding {
       this.actionView = actionView;
       this.titleView = titleView;
   }
+  public static InputDialogBaseBinding bind(View view) {
+    return (InputDialogBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_import_lyrics);
+  }
+  /** The views under their id names (et_lyrics, iv_close, tv_action) and the text variable. */
+  public EditText getEtLyrics() { return inputField; }
+  public ImageView getIvClose() { return closeButton; }
+  public TextView getTvAction() { return actionView; }
+  public String getActionText() { return mActionText; }
+  public void setActionText(String actionText) {
+    mActionText = actionText;
+    invalidateAll();
+  }
 }

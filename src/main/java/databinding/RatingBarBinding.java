@@ -40,5 +40,10 @@ public abstract class RatingBarBinding extends ViewDataBinding {
         this.countView = countView;
         this.valueView = valueView;
     }
-
+    public static RatingBarBinding bind(View view) {
+        return (RatingBarBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_exit);
+    }
+    /** The exit and rate buttons under their id names (tv_exit, tv_rate). */
+    public TextView getTvExit() { return countView; }
+    public TextView getTvRate() { return valueView; }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.callbacks.CallbackAdapter
 import databinding.RatingBarBinding
 import dialogs.BaseDialogFragment
-import extensions.bindClickSecondary
+import app.media.bindClickSecondary
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import queue2.QueueEntry
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import dialogs.LyricsEditDialog
 import dialogs.SearchQueryListener
-import ads.AppCallbacks
+import app.AppCallbacks
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.MusicPlayerApp
 import nt.test.musicplayerx.ui.lyrics.viewer.LyricsViewer

@@ -9,13 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.lyrics.viewer.LyricsViewer
+import nt.test.musicplayerx.utils.views.LyricView
 
 /**
  * kind 0 only refreshes the views whatever the result code; any other kind treats the result as a
  * picked lyrics file.
  */
 class LyricsResultHandler(private val viewer: LyricsViewer, private val kind: Int) :
-    ActivityResultCallback<ActivityResult> {
+    ActivityResultCallback<ActivityResult>, LyricView.OnPlayerClickListener {
 
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
@@ -40,5 +41,10 @@ class LyricsResultHandler(private val viewer: LyricsViewer, private val kind: In
                 }
             }
         }
+    }
+
+    /** kind 2: a tap on a timed lyrics line seeks the player to that line's time. */
+    override fun onPlayerClicked(progress: Long, content: String?) {
+        viewer.viewModel.serviceConnection.transportControls?.seekTo(progress)
     }
 }

@@ -16,7 +16,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 class AcWebView : BaseMediaActivity() {
 
-    private lateinit var binding: WebToolbarBinding
+    lateinit var binding: WebToolbarBinding
 
     /**
      * Shows the page when connected and the no-internet panel otherwise.
@@ -44,7 +44,7 @@ class AcWebView : BaseMediaActivity() {
         binding.progressBar.max = 100
         val webView = binding.webView
         webView.settings.javaScriptEnabled = true
-        webView.webViewClient = LyricsWebViewClient(this, webView)
+        webView.webViewClient = LyricsWebViewClient(this, webView, 1)
         webView.webChromeClient = LanguageViewModel(this)
         // A missing or empty query opens the home page. Otherwise the query is URL-encoded, so "lo
         // fi" becomes "lo%20fi".
@@ -64,4 +64,7 @@ class AcWebView : BaseMediaActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    /** The page client's name for [updateConnectionView]. */
+    fun updateConnectionView(webView: WebView) = webView.updateConnectionView()
 }

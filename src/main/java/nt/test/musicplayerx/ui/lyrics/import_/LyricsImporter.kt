@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseMediaActivity
 import app.media.AppUtils
 import app.media.ToastRunnable
+import app.media.bindClickSecondary
 import databinding.WebViewFragmentBase
 import strings.StringUtils
 import java.util.Locale
