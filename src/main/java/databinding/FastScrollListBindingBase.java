@@ -40,4 +40,9 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
     public static FastScrollListBindingBase bind(View view) {
         return (FastScrollListBindingBase) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_all);
     }
+
+    // Views under the id names the Kotlin callers read.
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosAll() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_all);
+    }
 }

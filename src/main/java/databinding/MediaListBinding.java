@@ -42,4 +42,17 @@ public abstract class MediaListBinding extends ViewDataBinding {
     public static MediaListBinding bind(View view) {
         return (MediaListBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_artists);
     }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnLayoutChange() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_layout_change);
+    }
+
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return refreshLayout;
+    }
 }

@@ -51,6 +51,8 @@ public abstract class RenameDialogBaseBinding extends androidx.databinding.ViewD
   public String inputHint;
   public String inputText;
 
-  // Name ClearButtonTextWatcher reads (the layout's id iv_clear).
-  public ImageView getIvClear() { return clearIcon; }
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvClear() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_clear);
+    }
 }
