@@ -36,6 +36,10 @@ public abstract class FragmentVideosFolderBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static FragmentVideosFolderBinding bind(View view) {
+        return (FragmentVideosFolderBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_folder);
+    }
+
     // Views under the id names the Kotlin callers read.
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosFolder() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_folder);

@@ -30,6 +30,10 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
         layoutId = 0;
     }
 
+    public static VideoHistoryBinding bind(View view) {
+        return (VideoHistoryBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_recent_videos);
+    }
+
     // Views under the names the Kotlin callers read.
     public IndexFastScrollRecyclerView getVideoList() {
         return rvHistoryVideos;

@@ -1,5 +1,6 @@
 package search
 
+import app.media.showSafely
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseMediaActivity
 import app.ui.binders.DeleteCallback
@@ -39,8 +40,8 @@ class MediaClickAction(
                     searchActivity.lifecycleScope.launch(Dispatchers.IO) {
                         // The queue is the adapter's current list, so it holds only the filtered
                         // results, in display order.
-                        searchActivity.viewModel.saveQueue(searchActivity.adapter.currentList.map { it.mediaId })
-                        searchActivity.viewModel.playByIdWithNotification(
+                        searchActivity.viewModel.setQueue(searchActivity.mediaAdapter.currentList.map { it.mediaId })
+                        searchActivity.viewModel.startPlayback(
                             clickedMedia.mediaId,
                             SearchActivityAction(searchActivity, 4)
                         )
@@ -54,18 +55,14 @@ class MediaClickAction(
                 if (clickedMedia.doesFileExists()) {
                     // The song is set before the dialog is shown so the options act on this item.
                     searchActivity.optionsListener.song = clickedMedia
-                    AppUtils.showDialogSafely(
-                        searchActivity.optionsListener,
-                        searchActivity.supportFragmentManager,
-                        "BS_SearchAudio_Options_Dialog"
-                    )
+                    searchActivity.optionsListener.showSafely(searchActivity.supportFragmentManager, "BS_SearchAudio_Options_Dialog")
                 } else {
                     searchActivity.viewModel.deleteMedia(clickedMedia, SearchActivityAction(searchActivity, 1))
                 }
             }
 
             else -> {
-                BaseMediaActivity.showDeleteDialog(
+                BaseMediaActivity.requestDelete(
                     searchActivity,
                     clickedMedia,
                     DeleteCallback(11, searchActivity, clickedMedia)

@@ -1,5 +1,6 @@
 package videosearch
 
+import app.media.showSafely
 import app.media.AppUtils
 import app.ui.binders.DeleteCallback
 import nt.test.musicplayerx.data.Media
@@ -26,8 +27,8 @@ class VideoSearchMediaAction(private val media: Media, private val search: AcVid
                 // The options dialog opens only for files that still exist.
                 if (it.doesFileExists()) {
                     val dialog = this.search.selectionHelper
-                    dialog.setMedia(it)
-                    AppUtils.showDialog(dialog, this.search.supportFragmentManager, "BS_SearchVideo_Options_Dialog")
+                    dialog.media = it
+                    dialog.showSafely(this.search.supportFragmentManager, "BS_SearchVideo_Options_Dialog")
                 } else {
                     this.search.viewModel.
                     deleteVideo(it, VideoSearchAction(this.search, 1))
