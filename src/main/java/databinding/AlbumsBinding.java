@@ -67,10 +67,4 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
     }
-
-    /** The binding of an inflated fr_albums root, through the data-binding mapper. */
-    public static AlbumsBinding bind(android.view.View view) {
-        return (AlbumsBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_albums);
-    }
 }

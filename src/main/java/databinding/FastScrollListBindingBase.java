@@ -45,10 +45,4 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosAll() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_all);
     }
-
-    /** The binding of an inflated fr_videos_all root, through the data-binding mapper. */
-    public static FastScrollListBindingBase bind(android.view.View view) {
-        return (FastScrollListBindingBase) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_all);
-    }
 }

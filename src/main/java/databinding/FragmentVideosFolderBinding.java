@@ -44,10 +44,4 @@ public abstract class FragmentVideosFolderBinding extends ViewDataBinding {
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosFolder() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_folder);
     }
-
-    /** The binding of an inflated fr_videos_folder root, through the data-binding mapper. */
-    public static FragmentVideosFolderBinding bind(android.view.View view) {
-        return (FragmentVideosFolderBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_folder);
-    }
 }

@@ -81,10 +81,4 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
     public TextView getTvFolderName() {
         return titleText;
     }
-
-    /** The binding of an inflated lbs_folder_options root, through the data-binding mapper. */
-    public static InfoPanelBinding bind(android.view.View view) {
-        return (InfoPanelBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_folder_options);
-    }
 }

@@ -125,10 +125,4 @@ public final class LbsPlaylistOptionsBinding extends OptionsSheetBinding {
     public android.widget.TextView getBsOptionsRename() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_rename);
     }
-
-    /** The binding of an inflated lbs_playlist_options root, through the data-binding mapper. */
-    public static LbsPlaylistOptionsBinding bind(android.view.View view) {
-        return (LbsPlaylistOptionsBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_playlist_options);
-    }
 }

@@ -107,10 +107,4 @@ public abstract class MainPagerBaseBinding extends ViewDataBinding {
     public androidx.constraintlayout.widget.ConstraintLayout getPermissionAlert() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.permission_alert);
     }
-
-    /** The binding of an inflated fr_videos root, through the data-binding mapper. */
-    public static MainPagerBaseBinding bind(android.view.View view) {
-        return (MainPagerBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos);
-    }
 }

@@ -55,10 +55,4 @@ public abstract class MediaListBinding extends ViewDataBinding {
     public SwipeRefreshLayout getSwipeRefreshLayout() {
         return refreshLayout;
     }
-
-    /** The binding of an inflated fr_artists root, through the data-binding mapper. */
-    public static MediaListBinding bind(android.view.View view) {
-        return (MediaListBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_artists);
-    }
 }

@@ -78,10 +78,4 @@ public abstract class MediaListBinding2 extends ViewDataBinding {
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
     }
-
-    /** The binding of an inflated fr_folder root, through the data-binding mapper. */
-    public static MediaListBinding2 bind(android.view.View view) {
-        return (MediaListBinding2) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_folder);
-    }
 }

@@ -59,10 +59,4 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
     public androidx.recyclerview.widget.RecyclerView getRvFragment() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
     }
-
-    /** The binding of an inflated fr_playlist root, through the data-binding mapper. */
-    public static PlaylistBaseBinding bind(android.view.View view) {
-        return (PlaylistBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_playlist);
-    }
 }

@@ -38,10 +38,4 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
     public IndexFastScrollRecyclerView getVideoList() {
         return rvHistoryVideos;
     }
-
-    /** The binding of an inflated fr_recent_videos root, through the data-binding mapper. */
-    public static VideoHistoryBinding bind(android.view.View view) {
-        return (VideoHistoryBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_recent_videos);
-    }
 }
