@@ -20,7 +20,7 @@ class PlayerNotificationHelper(
     private val service: MediaPlayerService,
     sessionToken: MediaSessionCompat.Token,
     listener: PlayerNotificationManager.NotificationListener
-) {
+) : artwork.ObserverCallback {
     var isStarted = false
     var isShowing = false
 
@@ -32,8 +32,13 @@ class PlayerNotificationHelper(
             .build()
             .apply { setMediaSessionToken(sessionToken) }
 
-    /** The name PlayerListener reaches the notification manager by. */
-    val manager get() = notificationManager
+    /** PlayerListener reaches the notification through this name. */
+    val manager get() = this
+
+    override val repository get() = service.repository
+    override fun setPlayer(player: Player?) = notificationManager.setPlayer(player)
+    override fun requestUpdate() = notificationManager.invalidate()
+    override fun refresh() = notificationManager.invalidate()
 
     private fun currentMediaId(player: Player): Long? = player.currentMediaItem?.mediaId?.toLongOrNull()
 

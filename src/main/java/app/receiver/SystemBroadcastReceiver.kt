@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import app.concurrent.CoroutineDispatchers
-import app.premium.PremiumBillingCheck
-import app.premium.PremiumTarget
+import app.receiver.PremiumBillingCheckBridge as PremiumBillingCheck
+import app.receiver.PremiumTargetBridge as PremiumTarget
 import artwork.ArtworkController
 import artwork.DelayContinuation
 import artwork.TimeoutContinuation
@@ -19,10 +19,17 @@ import core.IntentHandler
 import coroutines.CoroutineLauncher
 import monitor.ScreenStateMonitor
 import nt.test.musicplayerx.service.MediaPlayerService
-import nt.test.musicplayerx.ui.player.audio.lock.LockScreenActivity
 import player.HandlerTarget
 import player.MediaPlayerControl
 import player.PlayerEngine
+import player.currentItem
+import player.getCurrentIndex
+import player.getNextIndex
+import player.seekTo
+import player.seekToIndex
+import player.skipPrevious
+import player.stop
+import player.updateMetadata
 import screen.ScreenStateHolder
 
 // Each kind serves a different owner, passed in as target.
@@ -126,7 +133,7 @@ class SystemBroadcastReceiver(
             }
             4 -> {
                 (target as HandlerTarget).let {
-                    it.handler.post(androidx.activity.b_2(it, 15))
+                    it.handler.post { it.onBroadcast() }
                 }
             }
             5 -> {
@@ -201,7 +208,7 @@ class SystemBroadcastReceiver(
                             // and playback is running. The preference is off by default.
                             val showNP = it.settings.prefs.getBoolean("showNowPlayingOnLock", false)
                             if (showNP && (it.playbackQueue() as MediaPlayerControl).isPlaying()) {
-                                val intent = Intent(context, LockScreenActivity::class.java).apply {
+                                val intent = Intent().setClassName(context!!, "nt.test.musicplayerx.ui.player.audio.lock.LockScreenActivity").apply {
                                     // FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                                     // started from a receiver context, not from an activity.
                                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
@@ -286,7 +293,7 @@ class SystemBroadcastReceiver(
             10 -> {
                 // The lock-screen activity closes once the user unlocks the device.
                 if (intent!!.action.let { it == android.content.Intent.ACTION_USER_PRESENT }) {
-                    (target as LockScreenActivity).finish()
+                    (target as android.app.Activity).finish()
                 }
             }
             else -> {

@@ -9,7 +9,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Appends the media to the end of the queue with no exception handling, so failures reach the
  * caller.
  */
-public final class AppendMediaWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppendMediaWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public AppendMediaWork(MediaPlayerService service, Media media, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);

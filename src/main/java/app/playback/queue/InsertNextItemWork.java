@@ -9,7 +9,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Replaces the queue entry at index with the given media, placing it right after the current item,
  * then records the new current index.
  */
-public final class InsertNextItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InsertNextItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public InsertNextItemWork(MediaPlayerService service, int index, Media media, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
@@ -32,7 +32,7 @@ public final class InsertNextItemWork extends kotlin.coroutines.jvm.internal.Sus
 
             // Stored after the insert because inserting at or before the current position can move
             // it.
-            this.service.playbackState.setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex());
+            this.service.getPlaybackState().setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex());
 
         } catch (Exception ex) {
             // Any failure, such as an index out of range, is printed and the work still finishes

@@ -10,7 +10,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Inserts all the given media, in order, directly after the current item; the current item itself
  * stays unchanged.
  */
-public final class InsertNextMediaListWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InsertNextMediaListWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final List items;
 
@@ -31,7 +31,7 @@ public final class InsertNextMediaListWork extends kotlin.coroutines.jvm.interna
         Iterable mediaItems = this.items;
         // The capacity hint falls back to 10 when the collection size is unknown; it only affects
         // sizing.
-        ArrayList list = new ArrayList<>(ia.f_2.W1(mediaItems, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaItems, 10));
 
         for (Media it : (Iterable<Media>) mediaItems) {
             list.add(it.toExoMediaItem());

@@ -9,7 +9,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Moves one queue entry from one position to another by shifting the block between them, then
  * stores the current index and sends code 458.
  */
-public final class MoveQueueItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MoveQueueItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public MoveQueueItemWork(int from, int to, ResultReceiver receiver, kotlin.coroutines.Continuation continuation, MediaPlayerService service) {
         super(2, continuation);
         this.service = service;
@@ -31,7 +31,7 @@ public final class MoveQueueItemWork extends kotlin.coroutines.jvm.internal.Susp
             }
 
             // Re-read because the move can shift the current item's position.
-            service.playbackState.setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex());
+            service.getPlaybackState().setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex());
             if (this.receiver != null) {
                 this.receiver.send(458, Bundle.EMPTY);
             }

@@ -7,7 +7,7 @@ import android.os.ResultReceiver;
  * Only sends code 472 to the receiver; it touches neither the player nor the queue, and does
  * nothing when the receiver is null.
  */
-public final class NotifyQueueChanged extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotifyQueueChanged extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultReceiver receiver;
 
     public NotifyQueueChanged(ResultReceiver receiver, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * If index differs from the current item, that slot is replaced by media; otherwise the whole
  * queue is rebuilt from items at index, keeping the position and shuffle setting.
  */
-public final class PlayAtIndexWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayAtIndexWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int index;
     public final MediaPlayerService service;
     public final Media media;
@@ -39,7 +39,7 @@ public final class PlayAtIndexWork extends kotlin.coroutines.jvm.internal.Suspen
             // Re-read after the replace, since removing and inserting can shift the current
             // position.
             int index = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex();
-            service.playbackState.setCurrentIndex(index);
+            service.getPlaybackState().setCurrentIndex(index);
 
             return kotlin.Unit.INSTANCE;
         } else {
@@ -51,7 +51,7 @@ public final class PlayAtIndexWork extends kotlin.coroutines.jvm.internal.Suspen
             ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItems(0, Integer.MAX_VALUE);
             com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
             // The capacity hint uses 10 when the item count isn't known; it only sizes the list.
-            ArrayList list = new ArrayList<>(ia.f_2.W1(this.items, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.items, 10));
 
             // Conversion keeps the items' order, so index refers to the same entry in the rebuilt
             // list.
@@ -63,7 +63,7 @@ public final class PlayAtIndexWork extends kotlin.coroutines.jvm.internal.Suspen
 
             ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).prepare();
 
-            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).c0(shuffle);
+            ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).setShuffleModeEnabled(shuffle);
 
 
         }

@@ -8,7 +8,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Inserts the media directly after the current item, without changing the current index.
  */
-public final class PlayMediaWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PlayMediaWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public PlayMediaWork(MediaPlayerService service, Media media, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that asks the service to release its player with the flags true and false.
  */
-public final class ReleasePlayer extends SuspendLambda implements Function2 {
+public final class ReleasePlayer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayerService $service;
 
     public ReleasePlayer(MediaPlayerService mediaPlayerService, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body identical to ReleasePlayer: releases the service's player with the flags true and
  * false.
  */
-public final class ReleasePlayerDeferred extends SuspendLambda implements Function2 {
+public final class ReleasePlayerDeferred extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayerService $service;
 
     public ReleasePlayerDeferred(MediaPlayerService mediaPlayerService, Continuation continuation) {

@@ -5,7 +5,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Removes one queue entry and records the current index the player reports afterwards.
  */
-public final class RemoveQueueItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveQueueItemWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public RemoveQueueItemWork(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
@@ -19,7 +19,7 @@ public final class RemoveQueueItemWork extends kotlin.coroutines.jvm.internal.Su
             ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItem(index);
             // Read after the removal, because removing an entry before the current one shifts the
             // current index down by one.
-            service.playbackState.setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) service.getPlayer()).getCurrentMediaItemIndex());
+            service.getPlaybackState().setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) service.getPlayer()).getCurrentMediaItemIndex());
         } catch (Exception ex) {
             // Failures are printed and swallowed; the stored index is then left unchanged.
             ex.printStackTrace();

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that removes the given queue positions from both the service's queue list and the
  * player, saving the player's current index after each removal.
  */
-public final class RemoveQueueItems extends SuspendLambda implements Function2 {
+public final class RemoveQueueItems extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $indices;
     public final ArrayList $queue;
     public final MediaPlayerService $service;
@@ -57,7 +57,7 @@ public final class RemoveQueueItems extends SuspendLambda implements Function2 {
             // though the list and player may then differ.
             try {
                 ((ExoPlayer) this.$service.getPlayer()).removeMediaItem(i);
-                this.$service.preferences.saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
+                this.$service.getPreferences().saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
             } catch (Exception e) {
                 e.printStackTrace();
             }

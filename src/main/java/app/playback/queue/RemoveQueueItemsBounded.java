@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Same removal as RemoveQueueItems but skips indices beyond the last position of the list.
  */
-public final class RemoveQueueItemsBounded extends SuspendLambda implements Function2 {
+public final class RemoveQueueItemsBounded extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $indices;
     public final ArrayList $queue;
     public final MediaPlayerService $service;
@@ -57,7 +57,7 @@ public final class RemoveQueueItemsBounded extends SuspendLambda implements Func
                 // A player failure is logged and the loop continues with the next index.
                 try {
                     ((ExoPlayer) this.$service.getPlayer()).removeMediaItem(i);
-                    this.$service.preferences.saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
+                    this.$service.getPreferences().saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

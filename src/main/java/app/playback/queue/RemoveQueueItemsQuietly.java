@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Same removal as RemoveQueueItems but without a try block, so a player exception stops the loop
  * and propagates.
  */
-public final class RemoveQueueItemsQuietly extends SuspendLambda implements Function2 {
+public final class RemoveQueueItemsQuietly extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList $indices;
     public final ArrayList $queue;
     public final MediaPlayerService $service;
@@ -55,7 +55,7 @@ public final class RemoveQueueItemsQuietly extends SuspendLambda implements Func
             // one item shorter than the player.
             this.$queue.remove(i);
             ((ExoPlayer) this.$service.getPlayer()).removeMediaItem(i);
-            this.$service.preferences.saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
+            this.$service.getPreferences().saveQueueIndex(((ExoPlayer) this.$service.getPlayer()).getCurrentMediaItemIndex());
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Removes each listed index from both items and the player, storing the current index after every
  * removal.
  */
-public final class RemoveQueueItemsWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RemoveQueueItemsWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public RemoveQueueItemsWork(ArrayList indices, ArrayList items, MediaPlayerService service, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.indices = indices;
@@ -21,7 +21,7 @@ public final class RemoveQueueItemsWork extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure($result);
         // The indices are reordered first; removing from the highest index down keeps the lower
         // indices valid while earlier entries are removed.
-        Iterable orderedIndices = (Iterable) s9.n_2.i2(this.indices);
+        Iterable orderedIndices = (Iterable) kotlin.collections.CollectionsKt.sortedDescending(this.indices);
 
         for (Number element : (Iterable<Number>) orderedIndices) {
             int index = element.intValue();
@@ -31,7 +31,7 @@ public final class RemoveQueueItemsWork extends kotlin.coroutines.jvm.internal.S
             try {
                 ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItem(index);
                 // Updated per removal because each one can shift the current index.
-                service.playbackState.setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) service.getPlayer()).getCurrentMediaItemIndex());
+                service.getPlaybackState().setCurrentIndex(((com.google.android.exoplayer2.ExoPlayer) service.getPlayer()).getCurrentMediaItemIndex());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

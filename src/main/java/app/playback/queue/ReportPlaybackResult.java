@@ -8,7 +8,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Work unit that stops playback and then sends code 465 to the optional receiver.
  */
-public final class ReportPlaybackResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReportPlaybackResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 

@@ -9,7 +9,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Work unit for resuming: the same playback update as the start work, but reported with code 475
  * so receivers can tell resume from start.
  */
-public final class ResumePlaybackWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResumePlaybackWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that clears the player and prepares it again from the current item's media id at
  * the saved playback position.
  */
-public final class SavePlaybackState extends SuspendLambda implements Function2 {
+public final class SavePlaybackState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayerService $service;
 
     public SavePlaybackState(MediaPlayerService mediaPlayerService, Continuation continuation) {
@@ -54,7 +54,7 @@ public final class SavePlaybackState extends SuspendLambda implements Function2 
         // With no current item, String.valueOf turns null into the text "null".
         String mediaId = String.valueOf(str);
         Bundle bundle = new Bundle();
-        bundle.putLong("playbackPosition", this.$service.preferences.getPlaybackPosition());
+        bundle.putLong("playbackPosition", this.$service.getPreferences().getPlaybackPosition());
         this.$service.prepareFromMediaId(mediaId, true, bundle);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Rebuilds the player queue from the service's media list and starts at index from the saved
  * playback position.
  */
-public final class SeekToQueueIndex extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SeekToQueueIndex extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public SeekToQueueIndex(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
@@ -20,7 +20,7 @@ public final class SeekToQueueIndex extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         com.google.android.exoplayer2.ExoPlayer player = this.service.getPlayer();
-        Iterable mediaList = this.service.mediaList;
+        Iterable mediaList = this.service.getMediaList();
         // The hint only presizes the list; order follows the service list, so index addresses it
         // directly.
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mediaList, 10));
@@ -31,7 +31,7 @@ public final class SeekToQueueIndex extends kotlin.coroutines.jvm.internal.Suspe
 
         // The saved position applies to the item at index; it is not reset to zero when the index
         // changes.
-        long position = this.service.playbackState.getPosition();
+        long position = this.service.getPlaybackState().getPosition();
         ((com.google.android.exoplayer2.ExoPlayer) player).setMediaItems(list, this.index, position);
 
         return kotlin.Unit.INSTANCE;

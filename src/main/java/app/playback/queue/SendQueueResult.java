@@ -8,7 +8,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Stops playback and then sends code 466 to the optional receiver.
  */
-public final class SendQueueResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SendQueueResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
     public final ResultReceiver receiver;
 

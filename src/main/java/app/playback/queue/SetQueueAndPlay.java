@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that replaces the service queue with the given songs and loads them into the
  * player at a chosen item and position.
  */
-public final class SetQueueAndPlay extends SuspendLambda implements Function2 {
+public final class SetQueueAndPlay extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Media $media;
     public final Long $position;
     public final boolean $shouldPlay;
@@ -62,7 +62,7 @@ public final class SetQueueAndPlay extends SuspendLambda implements Function2 {
         // With no media the first item is used; a media absent from the list gives indexOf -1.
         int indexOf = media == null ? 0 : arrayList.indexOf(media);
         // The service queue holds the same list instance, not a copy.
-        mediaPlayerService.queue = arrayList;
+        mediaPlayerService.setQueue(arrayList);
         ExoPlayer player = (ExoPlayer) mediaPlayerService.getPlayer();
         // The player is stopped and shuffle turned off before the new items are set, so the start
         // index refers to list order.
@@ -74,7 +74,7 @@ public final class SetQueueAndPlay extends SuspendLambda implements Function2 {
         while (songIterator.hasNext()) {
             mediaItems.add(((Media) songIterator.next()).toExoMediaItem());
         }
-        ((ExoPlayer) mediaPlayerService.getPlayer()).setMediaItems(indexOf, mediaItems, longValue);
+        ((ExoPlayer) mediaPlayerService.getPlayer()).setMediaItems(mediaItems, indexOf, longValue);
         ((ExoPlayer) mediaPlayerService.getPlayer()).setPlayWhenReady(this.$shouldPlay);
         ((ExoPlayer) mediaPlayerService.getPlayer()).prepare();
         return Unit.INSTANCE;

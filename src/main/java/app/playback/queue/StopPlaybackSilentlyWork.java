@@ -5,7 +5,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
 /**
  * Stops playback and reports nothing; unlike the other stop works it takes no receiver.
  */
-public final class StopPlaybackSilentlyWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StopPlaybackSilentlyWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MediaPlayerService service;
 
     public StopPlaybackSilentlyWork(MediaPlayerService service, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Work unit that stops playback through the service and then sends code 469 to the optional
  * receiver; the receiver hears it only after the playback update has been made.
  */
-public final class StopPlaybackWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StopPlaybackWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ResultReceiver receiver;
     public final MediaPlayerService service;
 

@@ -6,7 +6,7 @@ import nt.test.musicplayerx.service.MediaPlayerService;
  * Removes the entry at index and stores the new current index, but only when the player's timeline
  * is non-empty.
  */
-public final class UpdatePlaylistWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdatePlaylistWork extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public UpdatePlaylistWork(MediaPlayerService service, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
@@ -24,7 +24,7 @@ public final class UpdatePlaylistWork extends kotlin.coroutines.jvm.internal.Sus
             ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).removeMediaItem(index);
             // Local index shadows the field; it holds the player's current index after removal.
             int index = ((com.google.android.exoplayer2.ExoPlayer) this.service.getPlayer()).getCurrentMediaItemIndex();
-            this.service.playbackState.setCurrentIndex(index);
+            this.service.getPlaybackState().setCurrentIndex(index);
         }
 
         return kotlin.Unit.INSTANCE;

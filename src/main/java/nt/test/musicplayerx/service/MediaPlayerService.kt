@@ -282,6 +282,10 @@ class MediaPlayerService : PlaybackServiceBase() {
         super.onDestroy()
     }
 
+    // Names SystemBroadcastReceiver (kind 8) reads: the preferences and the player.
+    val settings get() = appPreferences
+    fun playbackQueue() = exoPlayer
+
     // MediaBrowserServiceCompat's entry points call the browse methods above.
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
         getRoot(clientPackageName, clientUid)
