@@ -46,11 +46,23 @@ class MediaStoreProvider : ContentProvider() {
         }
     }
 
+    /** Columns MediaStore always has, so a query without projection sees them on an empty table. */
+    private val standardColumns = mapOf(
+        "audio" to listOf(
+            "title", "album_id", "album", "artist_id", "artist", "_data", "duration", "year", "_size",
+            "genre_id", "genre", "bucket_id", "bucket_display_name", "date_modified", "mime_type"
+        ),
+        "video" to listOf(
+            "title", "_data", "_size", "date_modified", "duration", "resolution", "mime_type",
+            "bucket_id", "bucket_display_name"
+        )
+    )
+
     private fun ensure(table: String, columns: Collection<String>) {
         db.execSQL("CREATE TABLE IF NOT EXISTS $table (_id INTEGER PRIMARY KEY AUTOINCREMENT)")
         val have = HashSet<String>()
         db.rawQuery("PRAGMA table_info($table)", null).use { c -> while (c.moveToNext()) have.add(c.getString(1)) }
-        columns.filter { it !in have && it.matches(Regex("\\w+")) }.forEach {
+        (columns + standardColumns[table].orEmpty()).distinct().filter { it !in have && it.matches(Regex("\\w+")) }.forEach {
             db.execSQL("ALTER TABLE $table ADD COLUMN $it")
         }
     }

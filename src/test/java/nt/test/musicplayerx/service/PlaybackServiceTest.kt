@@ -1,0 +1,145 @@
+package nt.test.musicplayerx.service
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.MediaStore
+import android.support.v4.media.session.MediaSessionCompat
+import android_stub.media.MediaStoreProvider
+import androidx.media.MediaBrowserServiceCompat
+import androidx.room.Room
+import app.media.PreferenceStore
+import app.playback.queue.PlayerServiceConnection
+import app.repository.MediaRepository
+import app.ui.binders.ResultCallback
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.data.db.Queue
+import nt.test.musicplayerx.database.PlayerDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The playback service on three scanned songs: browsing through PlayerServiceConnection, and the
+ * session's commands as MediaSessionConnector hands them to the service. Robolectric does not carry
+ * a MediaController's calls to the session, so the session callback is called as the framework
+ * would call it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaybackServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, PlayerDatabase::class.java).allowMainThreadQueries().build()
+    private val repo = MediaRepository(db.playerDao(), PreferenceStore(app))
+    private lateinit var service: MediaPlayerService
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
+        val audio = MediaStore.Audio.Media.getContentUri("external_primary")
+        for (id in 1L..3L) app.contentResolver.insert(audio, ContentValues().apply {
+            val path = File(app.filesDir, "Music/song$id.mp3").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path
+            put(MediaStore.Audio.Media._ID, id); put(MediaStore.Audio.Media.TITLE, "Song $id")
+            put(MediaStore.Audio.Media.ALBUM_ID, 10L); put(MediaStore.Audio.Media.ALBUM, "Album")
+            put(MediaStore.Audio.Media.ARTIST_ID, 20L); put(MediaStore.Audio.Media.ARTIST, "Artist")
+            put(MediaStore.Audio.Media.DATA, path); put(MediaStore.Audio.Media.DURATION, 200_000L)
+            put(MediaStore.Audio.Media.SIZE, 10L); put(MediaStore.Audio.Media.GENRE_ID, 40L)
+            put(MediaStore.Audio.Media.GENRE, "Rock"); put(MediaStore.Audio.Media.BUCKET_ID, 30L)
+            put(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME, "Music")
+        })
+        startKoin { modules(module { single { repo } }) }
+        service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
+        waitFor { !MediaPlayerService.isScanning && repo.getSongs().size == 3 }
+        repo.insertQueue(listOf(1L, 2L, 3L).map { Queue(mediaId = it) })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        db.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The callback MediaSessionConnector registered on the service's session. */
+    private fun session(): MediaSessionCompat.Callback {
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(service.playerSession)
+        val getter = impl.javaClass.getMethod("getCallback").apply { isAccessible = true }
+        return getter.invoke(impl) as MediaSessionCompat.Callback
+    }
+
+    private fun current() = service.player().currentMediaItem?.mediaId
+    private fun playerIds() = (0 until service.player().mediaItemCount).map { service.player().getMediaItemAt(it).mediaId }
+
+    @Test
+    fun connectionListsRootChildren() {
+        val binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java), binder)
+        val connection = PlayerServiceConnection(app, repo)
+        connection.mediaBrowser.connect()
+        waitFor { connection.mediaBrowser.isConnected }
+        var children: List<Media>? = null
+        connection.subscribe("/", ResultCallback({ children = it }, 0))
+        waitFor { children != null }
+        assertEquals(listOf(1L, 2L, 3L), children!!.map { it.mediaId }.sorted())
+    }
+
+    @Test
+    fun playNextPreviousAndQueueCommands() {
+        val session = session()
+        session.onPlayFromMediaId("2", Bundle())
+        waitFor { current() == "2" }
+        assertEquals(listOf("1", "2", "3"), playerIds())
+
+        session.onSkipToNext()
+        waitFor { current() == "3" }
+        session.onSkipToPrevious()
+        waitFor { current() == "2" }
+
+        // Queue screen drag: item 0 moves to the end.
+        session.onCommand("queueItemsChanged", Bundle().apply { putInt("queueItemMovedFrom", 0); putInt("queueItemMovedTo", 2) }, null)
+        waitFor { playerIds() == listOf("2", "3", "1") }
+        assertEquals(listOf(2L, 3L, 1L), service.queue.map { it.mediaId })
+
+        session.onCommand("removeFromQueue", Bundle().apply { putInt("queueItemRemovedFrom", 1) }, null)
+        waitFor { playerIds() == listOf("2", "1") }
+        assertEquals(listOf(1L, 2L), repo.getQueueSongs().map { it.mediaId }.sorted())
+    }
+
+    @Test
+    fun playLastItemResumesTheStoredItem() {
+        val session = session()
+        session.onPlayFromMediaId("3", Bundle())
+        waitFor { current() == "3" }
+        // The player listener stored the item as last played.
+        assertEquals("3", repo.tinyDb.getString("lastPlayed", ""))
+        service.player().clearMediaItems()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        session.onCommand("playLastItem", Bundle().apply { putBoolean("playWhenReady", false) }, null)
+        waitFor { current() == "3" }
+    }
+}
