@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import com.google.android.exoplayer2.Player
 import android_stub.media.MediaStoreProvider
 import androidx.media.MediaBrowserServiceCompat
 import androidx.room.Room
@@ -21,6 +23,8 @@ import nt.test.musicplayerx.data.db.Queue
 import nt.test.musicplayerx.database.PlayerDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,6 +122,17 @@ class PlaybackServiceTest {
         waitFor { current() == "3" }
         session.onSkipToPrevious()
         waitFor { current() == "2" }
+
+        session.onSetRepeatMode(PlaybackStateCompat.REPEAT_MODE_ALL)
+        session.onSetShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_ALL)
+        assertEquals(Player.REPEAT_MODE_ALL, service.player().repeatMode)
+        assertTrue(service.player().shuffleModeEnabled)
+
+        // Unplugging the headphones pauses (the service's receiver, kind 8).
+        assertTrue(service.player().playWhenReady)
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(service.player().playWhenReady)
 
         // Queue screen drag: item 0 moves to the end.
         session.onCommand("queueItemsChanged", Bundle().apply { putInt("queueItemMovedFrom", 0); putInt("queueItemMovedTo", 2) }, null)
