@@ -79,11 +79,10 @@ class PlayerNotificationHelper(
 
         override fun onCustomAction(player: Player, action: String, intent: Intent) {
             val id = currentMediaId(player) ?: return
-            service.ioScope.launch {
-                // addToQueue's body removes the song from playlist 1.
-                if (action == ADD_FAVOURITE) service.repository.addToFavorites(id) else service.repository.addToQueue(id)
-                service.mainScope.launch { notificationManager.invalidate() }
-            }
+            // The notification's favourite actions: add to / remove from playlist 1, then redraw.
+            val work = if (action == ADD_FAVOURITE) artwork.TimeoutContinuation(id, this@PlayerNotificationHelper)
+            else artwork.DelayContinuation(id, this@PlayerNotificationHelper)
+            service.ioScope.launch { work.invoke(this) }
         }
     }
 

@@ -15,6 +15,7 @@ import android_stub.media.MediaStoreProvider
 import androidx.media.MediaBrowserServiceCompat
 import androidx.room.Room
 import app.media.PreferenceStore
+import app.notification.PlayerNotificationHelper
 import app.playback.queue.PlayerServiceConnection
 import app.repository.MediaRepository
 import app.ui.binders.ResultCallback
@@ -156,5 +157,9 @@ class PlaybackServiceTest {
 
         session.onCommand("playLastItem", Bundle().apply { putBoolean("playWhenReady", false) }, null)
         waitFor { current() == "3" }
+
+        // The notification's favourite action adds the current song to playlist 1.
+        app.sendBroadcast(Intent(PlayerNotificationHelper.ADD_FAVOURITE).setPackage(app.packageName))
+        waitFor { repo.getPlaylistSize(3L) == 1 }
     }
 }
