@@ -2,6 +2,7 @@ package nt.test.musicplayerx.service
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
@@ -146,7 +147,7 @@ class PlaybackServiceTest {
     }
 
     @Test
-    fun playLastItemResumesTheStoredItem() {
+    fun playLastItemFavouriteActionAndNotificationCommands() {
         val session = session()
         session.onPlayFromMediaId("3", Bundle())
         waitFor { current() == "3" }
@@ -161,5 +162,13 @@ class PlaybackServiceTest {
         // The notification's favourite action adds the current song to playlist 1.
         app.sendBroadcast(Intent(PlayerNotificationHelper.ADD_FAVOURITE).setPackage(app.packageName))
         waitFor { repo.getPlaylistSize(3L) == 1 }
+
+        // The video player hides the playback notification and shows it again when it closes.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.size() == 1 }
+        session.onCommand("hideNotification", null, null)
+        waitFor { notifications.size() == 0 }
+        session.onCommand("showNotification", null, null)
+        waitFor { notifications.size() == 1 }
     }
 }
