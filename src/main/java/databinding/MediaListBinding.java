@@ -42,4 +42,23 @@ public abstract class MediaListBinding extends ViewDataBinding {
     public static MediaListBinding bind(View view) {
         return (MediaListBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_artists);
     }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnLayoutChange() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_layout_change);
+    }
+
+    public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return refreshLayout;
+    }
+
+    /** The binding of an inflated fr_artists root, through the data-binding mapper. */
+    public static MediaListBinding bind(android.view.View view) {
+        return (MediaListBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_artists);
+    }
 }

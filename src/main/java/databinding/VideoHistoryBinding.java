@@ -33,4 +33,15 @@ public abstract class VideoHistoryBinding extends androidx.databinding.ViewDataB
     public static VideoHistoryBinding bind(View view) {
         return (VideoHistoryBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_recent_videos);
     }
+
+    // Views under the names the Kotlin callers read.
+    public IndexFastScrollRecyclerView getVideoList() {
+        return rvHistoryVideos;
+    }
+
+    /** The binding of an inflated fr_recent_videos root, through the data-binding mapper. */
+    public static VideoHistoryBinding bind(android.view.View view) {
+        return (VideoHistoryBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_recent_videos);
+    }
 }

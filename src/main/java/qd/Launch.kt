@@ -13,3 +13,7 @@ interface SuspendTask {
 /** kotlinx.coroutines launch for a SuspendTask. */
 fun CoroutineScope.launch(context: CoroutineContext, block: SuspendTask): Job =
     launchBlock(context) { block.run() }
+
+/** kotlinx.coroutines launch under the import NowPlayingActivity uses; [block] is a suspend lambda object. */
+fun CoroutineScope.launch(context: CoroutineContext, block: Any): Job =
+    coroutines.CoroutineLauncher.launch(this, context, block, 2)
