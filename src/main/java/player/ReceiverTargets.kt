@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.Player
  * notification's player), with the calls it makes under other names.
  */
 typealias PlayerEngine = Player
-typealias MediaPlayerControl = Player
 
 fun Player.getCurrentIndex(): Int = currentMediaItemIndex
 fun Player.getNextIndex(): Int = nextMediaItemIndex
