@@ -124,10 +124,10 @@ object AppUtils {
         indexFastScrollRecyclerView.setIndexBarVisibility(false)
     }
 
-    fun bindClickPrimary(view:View,onClick: () -> Unit){
+    fun bindClickPrimary(view:View,onClick: () -> Any?){
         view.setOnClickListener(ClickListener(2,onClick))
     }
-    fun bindClickSecondary(view:View,onClick: () -> Unit){
+    fun bindClickSecondary(view:View,onClick: () -> Any?){
         view.setOnClickListener(ClickListener(0,onClick))
     }
 

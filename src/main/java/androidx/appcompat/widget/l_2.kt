@@ -12,6 +12,7 @@ class l_2(private val target: Any, private val kind: Int) : (Int) -> Unit {
         when (kind) {
             0 -> (target as NowPlayingActivity).updateVolumeIcon(volume)
             1 -> (target as VideoPlayerActivity).updateVolumeIcon(volume)
+            2 -> (target as databinding.VolumeSeekBase).volumeSeekBar.progress = volume
         }
     }
 }

@@ -37,7 +37,7 @@ class PlaylistNameCallback(
                     // The duplicate-name check runs on IO, and the toast switches back to Main
                     // because it touches the UI.
                     com.bumptech.glide.c_2.F(activity).launch(Dispatchers.IO) {
-                        if (activity.viewModel.repo.isPlaylistNameTaken(playlist)) {
+                        if (activity.viewModel.repo.isPlaylistNameTaken(playlist) == true) {
                             withContext(Dispatchers.Main) {
                                 activity.showToast(activity.getString(R.string.already_present))
                             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class RatingSubmitAction(
     private val dialog: ExitDialogFragment,
     private val index: Int
-) : Lambda<Unit>(0), ActionCallback {
+) : Lambda<Unit>(0), ActionCallback<Unit> {
 
     override fun invoke() {
 

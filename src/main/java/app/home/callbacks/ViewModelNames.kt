@@ -1,0 +1,12 @@
+package app.home.callbacks
+
+import app.base.PlayerViewModel
+import app.media.ThemeState
+
+// PlayerViewModel members under the names the home screen callbacks use.
+val PlayerViewModel.appTheme: ThemeState get() = getAppTheme()
+
+fun PlayerViewModel.reloadRoots(reloadAudios: Boolean, reloadVideos: Boolean, extras: (() -> Unit)?) =
+    refreshData(reloadAudios, reloadVideos, extras)
+
+fun ThemeState.toColors(): queue2.QueueEntry = app.media.ColorUtils.toColors(this)

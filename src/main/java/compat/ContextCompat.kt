@@ -1,0 +1,4 @@
+package compat
+
+// AndroidX ContextCompat under the name ShowListenerDispatcher imports.
+typealias ContextCompat = androidx.core.content.ContextCompat
