@@ -10,3 +10,7 @@ fun PlayerViewModel.reloadRoots(reloadAudios: Boolean, reloadVideos: Boolean, ex
     refreshData(reloadAudios, reloadVideos, extras)
 
 fun ThemeState.toColors(): queue2.QueueEntry = app.media.ColorUtils.toColors(this)
+
+// Theme colours under the names HomeCallback reads: the status bar, and the bottom (mini-player) bar.
+val queue2.QueueEntry.statusBarColor: Int get() = statusBar
+val queue2.QueueEntry.background: Int get() = bottomBackground
