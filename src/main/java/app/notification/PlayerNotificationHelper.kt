@@ -20,7 +20,7 @@ class PlayerNotificationHelper(
     private val service: MediaPlayerService,
     sessionToken: MediaSessionCompat.Token,
     listener: PlayerNotificationManager.NotificationListener
-) {
+) : artwork.ObserverCallback {
     var isStarted = false
     var isShowing = false
 
@@ -31,6 +31,14 @@ class PlayerNotificationHelper(
             .setCustomActionReceiver(FavouriteActions())
             .build()
             .apply { setMediaSessionToken(sessionToken) }
+
+    /** PlayerListener reaches the notification through this name. */
+    val manager get() = this
+
+    override val repository get() = service.repository
+    override fun setPlayer(player: Player?) = notificationManager.setPlayer(player)
+    override fun requestUpdate() = notificationManager.invalidate()
+    override fun refresh() = notificationManager.invalidate()
 
     private fun currentMediaId(player: Player): Long? = player.currentMediaItem?.mediaId?.toLongOrNull()
 
