@@ -101,7 +101,30 @@ public final class LbsPlaylistOptionsBinding extends OptionsSheetBinding {
         }
     }
 
-    public static LbsPlaylistOptionsBinding bind(View view) {
-        return (LbsPlaylistOptionsBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_playlist_options);
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getBsOptionsAddToPlaylist() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_playlist);
+    }
+
+    public android.widget.TextView getBsOptionsAddToQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_queue);
+    }
+
+    public android.widget.TextView getBsOptionsDelete() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_delete);
+    }
+
+    public android.widget.TextView getBsOptionsPlayNext() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_play_next);
+    }
+
+    public android.widget.TextView getBsOptionsRename() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_rename);
+    }
+
+    /** The binding of an inflated lbs_playlist_options root, through the data-binding mapper. */
+    public static LbsPlaylistOptionsBinding bind(android.view.View view) {
+        return (LbsPlaylistOptionsBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_playlist_options);
     }
 }

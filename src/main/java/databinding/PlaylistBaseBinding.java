@@ -47,7 +47,18 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-    public static PlaylistBaseBinding bind(View view) {
-        return (PlaylistBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_playlist);
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnAddPlaylist() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_add_playlist);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvFragment() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
+
+    /** The binding of an inflated fr_playlist root, through the data-binding mapper. */
+    public static PlaylistBaseBinding bind(android.view.View view) {
+        return (PlaylistBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_playlist);
     }
 }
