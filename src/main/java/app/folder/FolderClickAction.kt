@@ -11,6 +11,9 @@ class FolderClickAction(
   private val fragment: DriveModeFragment,
   private val folder: FolderInfo
 ): () -> Unit {
+  // Argument order of the folder row binder (ListItemBinder): owner, folder, action.
+  constructor(fragment: DriveModeFragment, folder: FolderInfo, actionId: Int) : this(actionId, fragment, folder)
+
   override fun invoke() {
     when(actionId) {
       // The folder must be set on the shared dialog before showing it, since the dialog reads its

@@ -266,7 +266,7 @@ object AppUtils {
 
     }
 
-    fun showDialogSafely(dialog: BaseDialogFragment, supportFragmentManager: FragmentManager, tag: String) {
+    fun showDialogSafely(dialog: androidx.fragment.app.DialogFragment, supportFragmentManager: FragmentManager, tag: String) {
         try {
             // A fragment already registered under this tag means the dialog is showing, so a
             // second copy is not added.

@@ -215,4 +215,14 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
         }
         invalidate();
     }
+
+    // RecyclerView members under the short names the tab fragments call: m0 stops a running
+    // scroll (onPause), g0 jumps to a position (list reloads scroll back to the top).
+    public void m0() {
+        stopScroll();
+    }
+
+    public void g0(int position) {
+        scrollToPosition(position);
+    }
 }

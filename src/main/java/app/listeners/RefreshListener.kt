@@ -1,0 +1,4 @@
+package app.listeners
+
+/** SwipeRefreshLayout's refresh listener under the name CallbackAdapter implements. */
+typealias RefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

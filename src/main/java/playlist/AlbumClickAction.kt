@@ -1,0 +1,4 @@
+package playlist
+
+/** Album row tap of ListItemBinder (owner, album, kind): app.playlist.AlbumActionLambda. */
+typealias AlbumClickAction = app.playlist.AlbumActionLambda
