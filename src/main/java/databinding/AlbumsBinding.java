@@ -55,10 +55,6 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
     this.albumCountText = albumCountText;
   }
 
-    public static AlbumsBinding bind(View view) {
-        return (AlbumsBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_albums);
-    }
-
     // Views under the id names the Kotlin callers read.
     public android.widget.ImageView getBtnLayoutChange() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_layout_change);
@@ -66,5 +62,11 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
 
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
+    }
+
+    /** The binding of an inflated fr_albums root, through the data-binding mapper. */
+    public static AlbumsBinding bind(android.view.View view) {
+        return (AlbumsBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_albums);
     }
 }

@@ -44,7 +44,9 @@ public abstract class SongOptionsBaseBinding extends androidx.databinding.ViewDa
    */
   public GenreItem song;
 
-    public static SongOptionsBaseBinding bind(View view) {
-        return (SongOptionsBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_genre_options);
+    /** The binding of an inflated lbs_genre_options root, through the data-binding mapper. */
+    public static SongOptionsBaseBinding bind(android.view.View view) {
+        return (SongOptionsBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_genre_options);
     }
 }
