@@ -83,7 +83,7 @@ class EqualizerAdapter private constructor(
                 val holder = holder as DirectoryViewHolder
                 if (position != -1) {
                     val item: File = getItem(position) as File
-                    holder.adapter.callback.invoke(holder.binding, item, position)
+                    callback.invoke(holder.binding, item, position)
                 }
             }
             
@@ -99,7 +99,7 @@ class EqualizerAdapter private constructor(
                 val viewHolder = holder as QueueItemViewHolder
                 if (position != -1) {
                     val item = getItem(position) as QueueEntry
-                    viewHolder.presenter.callback.invoke(viewHolder.binding, item, position)
+                    callback.invoke(viewHolder.binding, item, position)
                 }
             }
             

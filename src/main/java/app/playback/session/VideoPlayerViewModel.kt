@@ -225,6 +225,11 @@ class VideoPlayerViewModel(
     val currentVideo: Media? get() = currentMedia
     val mediaList: ArrayList<Media> get() = queue
 
+    // what SessionCallback (type 0) prepares the player from
+    val player: ExoPlayer get() = exoPlayer
+    val videos: List<Media> get() = queue
+    val playbackPosition: Long get() = seekPosition
+
     /** The screen that receives player events. */
     fun setAudioFocusChangeListener(callbacks: VideoPlayerCallbacks) {
         this.callbacks = callbacks
