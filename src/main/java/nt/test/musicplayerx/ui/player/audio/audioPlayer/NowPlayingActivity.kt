@@ -108,12 +108,12 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
 
     val writeSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        NowPlayingObserver(this, 0)
+        NowPlayingObserver(this, 1)
     )
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        NowPlayingObserver(this, 1)
+        NowPlayingObserver(this, 0)
     )
 
     override fun onAfterResume() {
