@@ -60,7 +60,9 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
         return titleText;
     }
 
-    public static VideoQueueBaseBinding bind(View view) {
-        return (VideoQueueBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_video_queue);
+    /** The binding of an inflated lbs_video_queue root, through the data-binding mapper. */
+    public static VideoQueueBaseBinding bind(android.view.View view) {
+        return (VideoQueueBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_video_queue);
     }
 }
