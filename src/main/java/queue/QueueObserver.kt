@@ -1,5 +1,6 @@
 package queue
 
+import androidx.recyclerview.widget.g0
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide

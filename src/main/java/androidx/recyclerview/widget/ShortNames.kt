@@ -4,3 +4,6 @@ package androidx.recyclerview.widget
 typealias b1_2 = RecyclerView.Adapter<*>
 typealias c2_2 = RecyclerView.ViewHolder
 typealias k0_2 = ItemTouchHelper
+
+/** RecyclerView.scrollToPosition under the short name the screens call (import it where used). */
+fun RecyclerView.g0(position: Int) = scrollToPosition(position)

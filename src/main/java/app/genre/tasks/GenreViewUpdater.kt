@@ -1,5 +1,6 @@
 package app.genre.tasks
 
+import androidx.recyclerview.widget.g0
 import android.view.View
 import nt.test.musicplayerx.service.MediaPlayerService
 

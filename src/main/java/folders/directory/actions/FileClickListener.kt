@@ -1,5 +1,6 @@
 package folders.directory.actions
 
+import androidx.recyclerview.widget.g0
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseMediaActivity
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui.equalizer
 
+import androidx.recyclerview.widget.g0
 import android.media.audiofx.BassBoost
 import android.media.audiofx.Equalizer
 import android.media.audiofx.PresetReverb

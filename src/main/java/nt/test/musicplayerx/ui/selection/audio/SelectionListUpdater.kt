@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui.selection.audio
 
+import androidx.recyclerview.widget.g0
 import androidx.lifecycle.lifecycleScope
 import app.ads.pair.SearchResultsRunnable
 import kotlinx.coroutines.Dispatchers
