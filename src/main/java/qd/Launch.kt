@@ -1,19 +1,19 @@
 package qd
 
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchBlock
+import kotlin.coroutines.CoroutineContext
+
+/** kotlinx.coroutines launch under the import NowPlayingActivity uses; [block] is a suspend lambda object. */
+fun CoroutineScope.launch(context: CoroutineContext, block: Any): Job =
+    coroutines.CoroutineLauncher.launch(this, context, block, 2)
 
 /** A screen task whose work is one suspend run(). */
 interface SuspendTask {
     suspend fun run()
 }
 
-/** kotlinx.coroutines launch for a SuspendTask. */
+/** launch for a SuspendTask (the now-playing screen's editor-result and add-to-playlist tasks). */
 fun CoroutineScope.launch(context: CoroutineContext, block: SuspendTask): Job =
     launchBlock(context) { block.run() }
-
-/** kotlinx.coroutines launch under the import NowPlayingActivity uses; [block] is a suspend lambda object. */
-fun CoroutineScope.launch(context: CoroutineContext, block: Any): Job =
-    coroutines.CoroutineLauncher.launch(this, context, block, 2)
