@@ -45,16 +45,32 @@ public abstract class InputDialogBaseBinding extends ViewDataBinding {
       this.actionView = actionView;
       this.titleView = titleView;
   }
-  public static InputDialogBaseBinding bind(View view) {
-    return (InputDialogBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_import_lyrics);
-  }
-  /** The views under their id names (et_lyrics, iv_close, tv_action) and the text variable. */
-  public EditText getEtLyrics() { return inputField; }
-  public ImageView getIvClose() { return closeButton; }
-  public TextView getTvAction() { return actionView; }
-  public String getActionText() { return mActionText; }
-  public void setActionText(String actionText) {
-    mActionText = actionText;
-    invalidateAll();
-  }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvClose() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_close);
+    }
+
+    public android.widget.TextView getTvAction() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_action);
+    }
+
+    public EditText getEtLyrics() {
+        return inputField;
+    }
+
+    public String getActionText() {
+        return mActionText;
+    }
+
+    public void setActionText(String actionText) {
+        mActionText = actionText;
+        invalidateAll();
+    }
+
+    /** The binding of an inflated lbs_import_lyrics root, through the data-binding mapper. */
+    public static InputDialogBaseBinding bind(android.view.View view) {
+        return (InputDialogBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_import_lyrics);
+    }
 }
