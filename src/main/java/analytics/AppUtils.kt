@@ -1,4 +1,4 @@
 package analytics
 
-/** The files importing analytics.AppUtils use the app's one helper object. */
+// The name several files import for app.media.AppUtils.
 typealias AppUtils = app.media.AppUtils

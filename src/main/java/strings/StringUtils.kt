@@ -1,8 +1,11 @@
 package strings
 
-/** String helpers LyricsImporter and LauncherActivity call. */
 object StringUtils {
-    fun isSameText(a: String?, b: String?): Boolean = a == b
+    /** True for null, empty or whitespace-only text. */
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 
-    fun isBlank(s: String?): Boolean = s == null || s.isBlank()
+    /** True when both texts are equal. */
+    @JvmStatic
+    fun isSameText(first: CharSequence?, second: CharSequence?): Boolean = first?.toString() == second?.toString()
 }
