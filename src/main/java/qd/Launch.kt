@@ -4,11 +4,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as launchBlock
-import kotlin.coroutines.CoroutineContext
-
-/** kotlinx.coroutines launch under the import NowPlayingActivity uses; [block] is a suspend lambda object. */
-fun CoroutineScope.launch(context: CoroutineContext, block: Any): Job =
-    coroutines.CoroutineLauncher.launch(this, context, block, 2)
 
 /** A screen task whose work is one suspend run(). */
 interface SuspendTask {
