@@ -10,7 +10,7 @@ interface SuspendTask {
     suspend fun run()
 }
 
-/** kotlinx.coroutines launch for a SuspendTask. */
+/** launch for a SuspendTask (the now-playing screen's editor-result and add-to-playlist tasks). */
 fun CoroutineScope.launch(context: CoroutineContext, block: SuspendTask): Job =
     launchBlock(context) { block.run() }
 

@@ -124,10 +124,10 @@ object AppUtils {
         indexFastScrollRecyclerView.setIndexBarVisibility(false)
     }
 
-    fun bindClickPrimary(view:View,onClick: () -> Unit){
+    fun bindClickPrimary(view:View,onClick: () -> Any?){
         view.setOnClickListener(ClickListener(2,onClick))
     }
-    fun bindClickSecondary(view:View,onClick: () -> Unit){
+    fun bindClickSecondary(view:View,onClick: () -> Any?){
         view.setOnClickListener(ClickListener(0,onClick))
     }
 
@@ -266,7 +266,7 @@ object AppUtils {
 
     }
 
-    fun showDialogSafely(dialog: BaseDialogFragment, supportFragmentManager: FragmentManager, tag: String) {
+    fun showDialogSafely(dialog: androidx.fragment.app.DialogFragment, supportFragmentManager: FragmentManager, tag: String) {
         try {
             // A fragment already registered under this tag means the dialog is showing, so a
             // second copy is not added.
