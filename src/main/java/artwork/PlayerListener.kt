@@ -1,5 +1,6 @@
 package artwork
 
+import androidx.lifecycle.d
 import c5.o
 import c5.l
 import c5.k

@@ -1,5 +1,8 @@
 package app.wrapper
 
+import com.airbnb.lottie.e
+import com.airbnb.lottie.d
+import androidx.lifecycle.d
 import com.bumptech.glide.E
 import com.bumptech.glide.c
 import com.bumptech.glide.o

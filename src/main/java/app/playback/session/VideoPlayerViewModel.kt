@@ -1,5 +1,9 @@
 package app.playback.session
 
+import androidx.lifecycle.i
+import android.support.v4.media.session.h
+import android.support.v4.media.session.g
+import android.support.v4.media.session.d
 import android.database.sqlite.SQLiteException
 import android.os.Bundle
 import android.os.Handler

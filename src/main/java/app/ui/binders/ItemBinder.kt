@@ -1,5 +1,8 @@
 package app.ui.binders
 
+import com.airbnb.lottie.e
+import com.airbnb.lottie.d
+import androidx.lifecycle.d
 import com.bumptech.glide.c
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.view.isGone
