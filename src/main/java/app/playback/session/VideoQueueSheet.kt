@@ -1,5 +1,6 @@
 package app.playback.session
 
+import com.google.android.material.bottomsheet.B
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
