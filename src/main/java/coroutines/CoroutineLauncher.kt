@@ -11,11 +11,15 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializerOrNull
 
 /**
  * The short-named static helpers the callers import from several packages (coroutines, qd, async,
- * launcher, app.coroutines, app.concurrent, app.utils): kotlinx.coroutines' launch, Koin's
- * KoinJavaComponent.get, and the fast-scroll popup's theme helpers.
+ * launcher, lookup, app.coroutines, app.concurrent, app.utils): kotlinx.coroutines' launch, Koin's
+ * KoinJavaComponent.get, the fast-scroll popup's theme helpers and kotlinx.serialization's
+ * serializer lookup.
  */
 object CoroutineLauncher {
 
@@ -57,4 +61,9 @@ object CoroutineLauncher {
         DrawableCompat.setTintList(wrapped, getAttrColorStateList(tintAttr, context))
         return wrapped
     }
+
+    /** kotlinx.serialization's serializer of [type], or null when it has none. */
+    @JvmStatic
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    fun findSerializer(type: KClass<*>): KSerializer<*>? = type.serializerOrNull()
 }

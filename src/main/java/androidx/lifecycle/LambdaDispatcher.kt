@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
+import sqlite.executeQuery
+import sqlite.executeStatement
+import sqlite.readDatabaseState
+import sqlite.readDatabaseFlag
+import sqlite.readDatabaseInfo
 import queue.AlbumViewModel
 import search.ArtistViewModel
 import app.base.ModuleDefinitions
@@ -77,11 +84,11 @@ class LambdaDispatcher(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
             else -> {
                 // Each element is wrapped in a DeferredDescriptor, so the supplier is only asked
                 // for its descriptor when it is needed, not while this builder runs.
-                SerialDescriptorBuilder.addElement(builder, "JsonPrimitive", DeferredDescriptor(DescriptorSuppliers.primitiveSupplier))
-                SerialDescriptorBuilder.addElement(builder, "JsonNull", DeferredDescriptor(DescriptorSuppliers.nullSupplier))
-                SerialDescriptorBuilder.addElement(builder, "JsonLiteral", DeferredDescriptor(DescriptorSuppliers.literalSupplier))
-                SerialDescriptorBuilder.addElement(builder, "JsonObject", DeferredDescriptor(DescriptorSuppliers.objectSupplier))
-                SerialDescriptorBuilder.addElement(builder, "JsonArray", DeferredDescriptor(DescriptorSuppliers.arraySupplier))
+                builder.element("JsonPrimitive", DeferredDescriptor(DescriptorSuppliers.primitiveSupplier))
+                builder.element("JsonNull", DeferredDescriptor(DescriptorSuppliers.nullSupplier))
+                builder.element("JsonLiteral", DeferredDescriptor(DescriptorSuppliers.literalSupplier))
+                builder.element("JsonObject", DeferredDescriptor(DescriptorSuppliers.objectSupplier))
+                builder.element("JsonArray", DeferredDescriptor(DescriptorSuppliers.arraySupplier))
                 return
             }
         }

@@ -3,6 +3,8 @@ package app.concurrent
 import java.io.File
 import java.nio.charset.Charset
 import org.mozilla.universalchardet.UniversalDetector
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /** Helpers gathered under one name; here the text reader of lyrics files. */
 object ConnectionUtils {
@@ -22,4 +24,9 @@ object ConnectionUtils {
         val charset = if (name != null && Charset.isSupported(name)) Charset.forName(name) else Charsets.UTF_8
         return String(bytes, charset)
     }
+
+    /** kotlinx.serialization's nullable form of [serializer]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toNullable(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
 }

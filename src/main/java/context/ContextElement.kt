@@ -1,0 +1,4 @@
+package context
+
+/** A coroutine context element (kotlin.coroutines). */
+typealias ContextElement = kotlin.coroutines.CoroutineContext.Element

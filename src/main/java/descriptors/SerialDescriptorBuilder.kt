@@ -1,0 +1,4 @@
+package descriptors
+
+/** kotlinx.serialization's class descriptor builder. */
+typealias SerialDescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

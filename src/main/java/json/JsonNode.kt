@@ -1,0 +1,4 @@
+package json
+
+/** A kotlinx.serialization JSON element. */
+typealias JsonNode = kotlinx.serialization.json.JsonElement
