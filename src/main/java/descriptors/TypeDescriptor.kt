@@ -1,0 +1,4 @@
+package descriptors
+
+/** A kotlinx.serialization descriptor. */
+typealias TypeDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

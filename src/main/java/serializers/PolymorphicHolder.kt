@@ -1,0 +1,4 @@
+package serializers
+
+/** kotlinx.serialization's PolymorphicSerializer. */
+typealias PolymorphicHolder = kotlinx.serialization.PolymorphicSerializer<*>
