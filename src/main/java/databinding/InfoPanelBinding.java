@@ -48,4 +48,43 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
         // Always 0 in this code.
         layoutId = 0;
     }
+
+    public static InfoPanelBinding bind(View view) {
+        return (InfoPanelBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_folder_options);
+    }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getBsOptionsAddToPlaylist() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_playlist);
+    }
+
+    public android.widget.TextView getBsOptionsAddToQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_queue);
+    }
+
+    public android.widget.TextView getBsOptionsHide() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_hide);
+    }
+
+    public android.widget.TextView getBsOptionsPlay() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_play);
+    }
+
+    public android.widget.TextView getBsOptionsPlayNext() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_play_next);
+    }
+
+    public androidx.constraintlayout.widget.ConstraintLayout getOptionsContainer() {
+        return root;
+    }
+
+    public TextView getTvFolderName() {
+        return titleText;
+    }
+
+    /** The binding of an inflated lbs_folder_options root, through the data-binding mapper. */
+    public static InfoPanelBinding bind(android.view.View view) {
+        return (InfoPanelBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_folder_options);
+    }
 }

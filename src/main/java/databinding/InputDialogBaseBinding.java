@@ -45,4 +45,32 @@ public abstract class InputDialogBaseBinding extends ViewDataBinding {
       this.actionView = actionView;
       this.titleView = titleView;
   }
+
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getIvClose() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_close);
+    }
+
+    public android.widget.TextView getTvAction() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_action);
+    }
+
+    public EditText getEtLyrics() {
+        return inputField;
+    }
+
+    public String getActionText() {
+        return mActionText;
+    }
+
+    public void setActionText(String actionText) {
+        mActionText = actionText;
+        invalidateAll();
+    }
+
+    /** The binding of an inflated lbs_import_lyrics root, through the data-binding mapper. */
+    public static InputDialogBaseBinding bind(android.view.View view) {
+        return (InputDialogBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_import_lyrics);
+    }
 }

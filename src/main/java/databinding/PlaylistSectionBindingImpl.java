@@ -36,7 +36,7 @@ public final class PlaylistSectionBindingImpl extends ListFragmentBase  {
             , (RecyclerView) bindings[3]
             , (View) bindings[2]
             );
-        this.root.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once so the first pass runs.
         h();
@@ -70,5 +70,9 @@ public final class PlaylistSectionBindingImpl extends ListFragmentBase  {
     @Override
     public final boolean k(int localFieldId, int fieldId, Object variable) {
         return false;
+    }
+
+    public static PlaylistSectionBindingImpl bind(View view) {
+        return (PlaylistSectionBindingImpl) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_add_to_playlist);
     }
 }

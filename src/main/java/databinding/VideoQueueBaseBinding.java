@@ -43,4 +43,26 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+    // Views under the id names the Kotlin callers read.
+    public android.widget.ImageView getBtnClose() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_close);
+    }
+
+    public android.widget.ImageView getBtnShuffle() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_shuffle);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRvVideoQueue() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_video_queue);
+    }
+
+    public TextView getTvVideoQueue() {
+        return titleText;
+    }
+
+    /** The binding of an inflated lbs_video_queue root, through the data-binding mapper. */
+    public static VideoQueueBaseBinding bind(android.view.View view) {
+        return (VideoQueueBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
+                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_video_queue);
+    }
 }

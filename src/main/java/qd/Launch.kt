@@ -1,8 +1,18 @@
 package qd
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch as launchBlock
+
+/** A screen task whose work is one suspend run(). */
+interface SuspendTask {
+    suspend fun run()
+}
+
+/** kotlinx.coroutines launch for a SuspendTask. */
+fun CoroutineScope.launch(context: CoroutineContext, block: SuspendTask): Job =
+    launchBlock(context) { block.run() }
 
 /** kotlinx.coroutines launch under the import NowPlayingActivity uses; [block] is a suspend lambda object. */
 fun CoroutineScope.launch(context: CoroutineContext, block: Any): Job =

@@ -62,7 +62,7 @@ import nt.test.musicplayerx.ui.search.video.AcVideoSearch
 abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     val localeDelegate: LocaleDelegate by lazy { LocaleDelegate(this) }
 
-    private var settingsObserver: SettingsContentObserver? = null
+    var settingsObserver: SettingsContentObserver? = null
     var cont: ResultCallback? = null
     var callback: VideoActionHandler? = null
 
@@ -133,6 +133,7 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     fun openMetadataEditor(mediaId: Long) {
         val intent = Intent(this, MetadataEditor::class.java)
         intent.putExtra("mediaIdForEditor", mediaId)
+        AppUtils.mediaUriForEditor = mediaId
         editorLauncher.launch(intent)
     }
 
@@ -145,6 +146,12 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     open fun onBeforeDestroy() {}
 
     open fun onPermissionsGranted() {}
+
+    /** Called by the list screens' overrides; nothing in the base class scans. */
+    open fun onScanComplete() {}
+
+    /** The launcher's media list callback; other screens ignore it. */
+    open fun onMediaLoaded(mediaItems: ArrayList<Media>) {}
 
     fun showPermissionDialog() {
         if (!hasAllPermissions()) {
@@ -193,6 +200,9 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     }
 
     fun showToast(message: String) = AppUtils.showToastMessage(this, message)
+
+    /** Deletes the audio file of [media] after a scan; [callback] reports the result. */
+    fun requestDelete(media: Media, callback: DeleteCallback) = scanMediaFile(media, callback, "audio/*")
 
     fun scanMediaFile(media: Media, callback: DeleteCallback, type: String) {
         try {
@@ -389,8 +399,8 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
         const val DEFAULT_FLAGS = 0
 
         @JvmStatic
-        fun AsAudio(baseActivity: BaseMediaActivity, media: Media, c: DeleteCallback) =
-            baseActivity.scanMediaFile(media, c, "audio/*")
+        fun requestDelete(baseActivity: BaseMediaActivity, media: Media, c: DeleteCallback) =
+            baseActivity.requestDelete(media, c)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.playlist
 
 import androidx.lifecycle.Observer
 import androidx.work.n_2
-import app.concurrent.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.bumptech.glide.c_2
 import coroutines.CoroutineLauncher
 import listeners.OnListChangedListener
@@ -24,10 +24,10 @@ class AlbumsObserver(
     // Hides the empty-state view and reloads the albums in the background
     override fun onLibraryChanged() {
         // 8 is View.GONE; the view is hidden before the background reload starts.
-        fragment.binding.lNoMediaFound.root.visibility = 8
+        fragment.binding.noMediaFound.root.visibility = 8
         CoroutineLauncher.launch(
             c_2.F(fragment),
-            AppDispatchers.background,
+            AppDispatchers.IO,
             ReloadAlbumsCoroutine(fragment, null),
             2
         )

@@ -5,7 +5,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.MusicPlayerApp
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
 import helpers.ActivityHelper
-import ads.AppCallbacks
+import app.AppCallbacks
 
 class DirectoryAction(private val directories: AcDirectories, private val actionType: Int) :
     () -> Unit {
@@ -27,16 +27,14 @@ class DirectoryAction(private val directories: AcDirectories, private val action
             }
 
             2 -> {
-                helpers.ActivityHelper.openPlayer(
-                    directories
-                )
+                ActivityHelper.openQueue(directories)
             }
 
             3 -> {
                 directories.viewModel.pausePlayback()
                 // The flag is set before showAd so that this call shows the ad.
                 AppCallbacks.shouldShowAd = true
-                directories.binding.clNowPlaying.visibility = View.GONE
+                directories.binding.clController.visibility = View.GONE
                 AppCallbacks.showAd()
                 // The stop handler continues with kind 6, which takes the else branch and shows an
                 // interstitial ad.
@@ -44,7 +42,7 @@ class DirectoryAction(private val directories: AcDirectories, private val action
             }
 
             4 -> {
-                directories.activityResultLauncher.launch(ActivityHelper.createIntent(directories))
+                directories.activityResultLauncher.launch(ActivityHelper.playerIntent(directories))
             }
 
             5 -> {

@@ -29,6 +29,7 @@ import com.bumptech.glide.c_2.Companion.x0
 import databinding.NativeAdLayoutBinding
 import databinding.NowPlayingBinding
 import ec.PlayerViewModel
+import app.nowplaying.actions.*
 import app.nowplaying.actions.EditorResultTask
 import app.nowplaying.actions.FloatParam
 import app.nowplaying.actions.MediaDiffCallback
@@ -81,6 +82,9 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
                 Handler(Looper.getMainLooper()).postDelayed(jv(4, activity, flag), 200L)
             }
         }
+
+        @JvmStatic
+        fun scheduleDelayedUpdate(activity: NowPlayingActivity, flag: Boolean) = postDelayedUpdate(activity, flag)
     }
 
     lateinit var binding: NowPlayingBinding
@@ -448,7 +452,7 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
             }
 
             4 -> {
-                currentMedia.mediaId.openMetadataEditor()
+                openMetadataEditor(currentMedia.mediaId)
             }
 
             5 -> {
@@ -493,7 +497,7 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
 
     ///////// Add to playlist dialog handler ///////////
 
-    override fun onPlaylistSelected(playlist: Playlist2, mediaId: Long) {
+    override fun addSong(playlist: Playlist2, mediaId: Long) {
         // The id -1 marks the "new playlist" entry. It asks for a name instead of adding to an
         // existing playlist.
         if (playlist.id == -1L) {
@@ -522,6 +526,6 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
 
     }
 
-    override fun onPlaylistItemsChanged(p: Playlist2, ids: ArrayList<Long>) {
+    override fun addSongs(p: Playlist2, ids: ArrayList<Long>) {
     }
 }
