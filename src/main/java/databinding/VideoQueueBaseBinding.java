@@ -44,10 +44,6 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
   }
 
 
-    public static VideoQueueBaseBinding bind(View view) {
-        return (VideoQueueBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_video_queue);
-    }
-
     // Views under the id names the Kotlin callers read.
     public android.widget.ImageView getBtnClose() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_close);

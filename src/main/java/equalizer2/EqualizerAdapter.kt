@@ -142,7 +142,7 @@ class EqualizerAdapter private constructor(
                 ) as EqualizerItemBinding
             )
             1 -> DirectoryViewHolder(
-                this,
+                null,
                 d_2.c(
                     LayoutInflater.from(parent.context),
                     R.layout.rv_item_directories,

@@ -1,9 +1,7 @@
 package equalizer2
 
 import app.playback.queue.PlayerServiceConnection
-import app.repository.MediaRepository
 import androidx.recyclerview.widget.RecyclerView
-import nt.test.musicplayerx.data.equalizer.EqualizerModel
 
 // Names the equalizer screen uses for members that exist under other names.
 
@@ -12,9 +10,6 @@ typealias EqualizerViewModel = SearchViewModel
 
 /** Audio session id of the player, posted by the "getSessionId" command's result. */
 val SearchViewModel.loadState get() = repo.selectedIndex
-
-/** The saved equalizer settings (pref equalizerModel, Gson JSON). */
-val MediaRepository.equalizerModel: EqualizerModel get() = getEqualizerModel()
 
 /** Session command whose result goes to a (code, bundle) callback. */
 fun PlayerServiceConnection.sendCommand2(command: String, extras: android.os.Bundle?, callback: (Any?, Any?) -> Any?) =

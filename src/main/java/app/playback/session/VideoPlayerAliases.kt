@@ -154,10 +154,6 @@ var VideoGestureController.maxLevel: Int
 fun androidx.databinding.ViewDataBinding.q() = executePendingBindings()
 
 // lbs_video_queue views
-val databinding.VideoQueueBaseBinding.rvVideoQueue get() = list
-val databinding.VideoQueueBaseBinding.tvVideoQueue get() = titleText
-val databinding.VideoQueueBaseBinding.btnClose get() = endIcon
-val databinding.VideoQueueBaseBinding.btnShuffle get() = startIcon
 val databinding.VideoQueueBaseBinding.id3SheetInfoTitleAlbum get() = subtitleText
 
 /** The pending action of the video screen. */
