@@ -46,4 +46,7 @@ public abstract class RatingBarBinding extends ViewDataBinding {
         return (RatingBarBinding) androidx.databinding.ViewDataBinding.bind(null, view,
                 musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_exit);
     }
+    /** The exit and rate buttons under their id names (tv_exit, tv_rate). */
+    public TextView getTvExit() { return countView; }
+    public TextView getTvRate() { return valueView; }
 }

@@ -33,3 +33,7 @@ var AppCallbacks.skipNextAd: Boolean
     set(value) { skipNextAdFlag = value }
 
 private var skipNextAdFlag = false
+
+/** The song-lyrics load block LyricsViewer launches. */
+fun MediaLyricsLoader(viewer: LyricsViewer, unused: Any?): suspend CoroutineScope.() -> Unit =
+    { loadMediaLyrics(viewer) }

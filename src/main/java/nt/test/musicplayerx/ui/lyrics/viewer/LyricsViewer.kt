@@ -157,4 +157,9 @@ class LyricsViewer : BaseMediaActivity() {
 
     val viewModel: LyricsViewModel
         get() = viewModelLazy.value
+
+    /** Names the lyrics callbacks and loaders use for [updateViews]. */
+    fun updateViews2() = updateViews()
+
+    fun resetLyricsCache() = updateViews()
 }
