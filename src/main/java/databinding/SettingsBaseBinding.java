@@ -137,4 +137,17 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public android.widget.TextView getTvLanguageDesc() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_language_desc);
     }
+
+    /** The lock-screen and pause-on-detach switches and the sleep-timer text under the names SettingsActions/SettingsCallbacks read. */
+    public android.widget.CheckBox getSwitchPopUp() {
+        return getCbLockScreen();
+    }
+
+    public android.widget.CheckBox getSwitchPauseOnDetach() {
+        return getCbPauseOnDetach();
+    }
+
+    public android.widget.TextView getTvTimer() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_timer);
+    }
 }

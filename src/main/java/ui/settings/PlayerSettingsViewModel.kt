@@ -11,4 +11,20 @@ class PlayerSettingsViewModel(
     playerServiceConnection: PlayerServiceConnection,
     repo: MediaRepository
 ) :
-    PlayerViewModel(playerServiceConnection, repo)
+    PlayerViewModel(playerServiceConnection, repo) {
+    /** The names the settings screen reads. */
+    val repository: MediaRepository get() = repo
+
+    fun themeState() = getAppTheme()
+
+    /** True once the player service is connected. */
+    val liveData get() = isConnected
+
+    val currentMedia get() = nowPlaying
+
+    /** Sleep-timer end (-1 when none). */
+    val sleepTimer get() = sleepTimerTime
+
+    /** Starts observing the player state once connected. */
+    fun refresh(extras: (() -> Unit)?) = observeMediaState(extras)
+}

@@ -82,4 +82,9 @@ class ExitDialogFragment : BaseDialogFragment() {
          */
         const val DEFAULT_INDEX = 0
     }
+
+    /** The settings screen's name for [ratingShown] (1: no exit button). */
+    var rateRequest: Int
+        get() = ratingShown
+        set(value) { ratingShown = value }
 }

@@ -22,6 +22,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 import ui.settings.PlayerSettingsViewModel
 import ui.settings.SettingsActions
 import ui.settings.SettingsCallbacks
+import ui.settings.preferences
 
 class NewSettings : BaseMediaActivity(), PlaybackListener {
 
@@ -168,4 +169,12 @@ class NewSettings : BaseMediaActivity(), PlaybackListener {
         AppUtils.showSafely(dialog, settings.supportFragmentManager, "Rate Us / Feedback Bottom Sheet Dialog")
     }
 
+    /** Names SettingsActions uses: rate (true) or feedback (false) row, then the rating dialog. */
+    var isEnabling: Boolean
+        get() = shouldRequestRating
+        set(value) { shouldRequestRating = value }
+
+    fun updateSetting() = showRateDialog(this)
+
+    fun onPopUpToggled() = showLockScreenPermissionDialog()
 }
