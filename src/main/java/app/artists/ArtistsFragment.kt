@@ -27,15 +27,15 @@ import nt.test.musicplayerx.ui.home.fragments.audio.artist.`ArtistFragment$setLa
  */
 class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListener,
     PlaylistSelectionListener {
-    private val adapter = ArtistsAdapter(
+    val adapter = ArtistsAdapter(
         ListItemBinder(this, 2),
         1
     )
-    private val menuListener = ArtistsMenu().apply {
+    val menuListener = ArtistsMenu().apply {
         listener = this@ArtistsFragment
     }
 
-    private lateinit var binding: MediaListBinding
+    lateinit var binding: MediaListBinding
 
     /**
      * INITIAL_VALUE is a shared constant with value zero.

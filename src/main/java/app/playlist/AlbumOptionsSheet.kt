@@ -25,7 +25,7 @@ class AlbumOptionsSheet : BaseBottomSheet() {
      */
     private val viewModelLazy = lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, ActivityProvider(this, 2), 2)
+        ViewModelInitializer<app.home.callbacks.MusicBrowser>(this, ActivityProvider(this, 2), 2)
     )
 
     lateinit var binding: LbsAlbumOptionsBinding

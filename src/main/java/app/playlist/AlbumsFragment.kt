@@ -72,7 +72,7 @@ class AlbumsFragment : BaseMusicFragment(R.layout.fr_albums),
         binding.recyclerView.layoutManager = if (albumsLayoutMode == LayoutMode.GRID) {
             // fails early when the fragment is not attached
             requireAppContext()
-            `AlbumsFragment$setLayoutManager$1`()
+            `AlbumsFragment$setLayoutManager$1`(requireAppContext())
         } else {
             LinearLayoutManager(requireAppContext())
         }

@@ -1,7 +1,6 @@
 package app.playlist
 
 import androidx.lifecycle.Observer
-import androidx.work.n_2
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import com.bumptech.glide.c_2
 import coroutines.CoroutineLauncher
@@ -17,7 +16,7 @@ class AlbumsObserver(
     override fun onChanged(t: Boolean) {
         fragment.viewModel.subscribeToRoot(
             "__ALBUM__",
-            n_2(fragment, 15)
+            AlbumsListCallback(fragment)
         )
     }
 

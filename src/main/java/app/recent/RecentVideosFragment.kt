@@ -12,7 +12,7 @@ import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.home.HomeActivity
 import app.media.AppUtils
 import app.base.BaseMusicFragment
-import app.ui.binders.ItemBinder
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ItemBinder
 
 class RecentVideosFragment : BaseMusicFragment(R.layout.fr_recent_videos), OptionsListener, ItemBinder {
     lateinit var binding: VideoHistoryBinding
@@ -26,7 +26,7 @@ class RecentVideosFragment : BaseMusicFragment(R.layout.fr_recent_videos), Optio
      */
     private val shareLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RecentVideosObserver(this@RecentVideosFragment))
-    private val adapter: DetailsAdapter = DetailsAdapter(ItemActions(this, 8), 4)
+    val adapter: DetailsAdapter = DetailsAdapter(ItemActions(this, 8), 4)
 
     /**
      * The whole current list is passed with the position of the tapped item; indexOf gives -1 if
@@ -35,7 +35,7 @@ class RecentVideosFragment : BaseMusicFragment(R.layout.fr_recent_videos), Optio
     fun shareMedia(media: Media) {
         com.bumptech.glide.c_2.X(
             mContext,
-            adapter.currentList.map { it.mediaId },
+            adapter.currentList.map { (it as Media).mediaId },
             adapter.currentList.indexOf(media),
             true
         ).let(shareLauncher::launch)

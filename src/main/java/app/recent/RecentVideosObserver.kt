@@ -4,7 +4,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
-import androidx.work.n_2
 import nt.test.musicplayerx.ui.home.HomeActivity
 
 /**
@@ -26,7 +25,7 @@ class RecentVideosObserver(private val fragment: RecentVideosFragment) :
         if (connected) {
             fragment.viewModel.setMediaList(null)
             fragment.binding.pbLoading.visibility = View.VISIBLE
-            fragment.viewModel.loadPlaylist("__HISTORY_VIDEOS__", n_2(fragment, 19))
+            fragment.viewModel.loadPlaylist("__HISTORY_VIDEOS__", RecentVideosListCallback(fragment))
         }
     }
 

@@ -22,7 +22,7 @@ class SortPagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) :
      * Holds the most recently created fragment for each page; a slot stays null until that page is
      * created.
      */
-    private val fragments = arrayOfNulls<Fragment>(3)
+    val fragments = arrayOfNulls<Fragment>(3)
 
     init {
         for (i in 0..2) {

@@ -36,7 +36,7 @@ import nt.test.musicplayerx.ui.home.HomeActivity
 class VideosFragment : BaseMusicFragment(R.layout.fr_videos) {
 
 
-    private lateinit var binding: MainPagerBaseBinding
+    lateinit var binding: MainPagerBaseBinding
     private var pagerAdapter: SortPagerAdapter? = null
     private var tabIndex = DEFAULT_TAB
     private var firstResume = true
@@ -49,7 +49,7 @@ class VideosFragment : BaseMusicFragment(R.layout.fr_videos) {
     /**
      * Back is allowed only while the first tab is selected.
      */
-    override fun allowsBack() = tabIndex == DEFAULT_TAB
+    override val allowsBack get() = tabIndex == DEFAULT_TAB
 
     /**
      * Returns "all" when READ_MEDIA_VIDEO is granted, "limited" when only

@@ -20,7 +20,7 @@ suspend fun VideoFolderFragment.showFolders(videoFolders: List<FolderInfo>) {
             for (videoFolder in videoFolders) {
                 // Paths containing "/storage/emulated" count as internal storage; every other path
                 // counts as external.
-                if (videoFolder.path.contains("/storage/emulated"))
+                if (videoFolder.path?.contains("/storage/emulated") == true)
                     internalStorageFolders.add(videoFolder)
                 else
                     externalStorageFolders.add(videoFolder)
@@ -50,7 +50,7 @@ suspend fun VideoFolderFragment.showFolders(videoFolders: List<FolderInfo>) {
             }
             // The loading indicator is hidden in both branches.
             binding.pbLoading.visibility = View.GONE
-            submitList(finalList) { }
+            submitList(finalList as List<Any>) { }
         }
     }
 }

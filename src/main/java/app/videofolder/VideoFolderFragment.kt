@@ -17,7 +17,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 class VideoFolderFragment : BaseMusicFragment(R.layout.fr_videos_folder), Reloadable {
 
     lateinit var binding: FragmentVideosFolderBinding
-    val adapter = DetailsAdapter { }
+    val adapter = DetailsAdapter(app.wrapper.ListItemBinder(this, 6))
 
     override fun onPause() {
         super.onPause()

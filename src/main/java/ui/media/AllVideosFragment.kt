@@ -26,13 +26,13 @@ import nt.test.musicplayerx.ui.home.HomeActivity
  */
 class AllVideosFragment : BaseMusicFragment(R.layout.fr_videos_all), MediaActionListener, PageCallback {
     
-    private lateinit var binding: FastScrollListBindingBase
+    lateinit var binding: FastScrollListBindingBase
 
     /**
      * The sheet is created with the fragment, so its listener is already set before the sheet can
      * report an option.
      */
-    private val optionsSheet = MediaOptionsDialog().apply {
+    val optionsSheet = MediaOptionsDialog().apply {
         listener = this@AllVideosFragment
     }
 
@@ -50,18 +50,18 @@ class AllVideosFragment : BaseMusicFragment(R.layout.fr_videos_all), MediaAction
         HomeResultHandler(this, 2)
     )
 
-    private val adapter = DetailsAdapter(ItemBinder(this, 7), 3)
+    val adapter = DetailsAdapter(ItemBinder(this, 7), 3)
 
     /**
      * The player gets every id in the shown list plus the chosen position. For ids [a, b, c] with
      * b chosen, the index is 1. indexOf gives -1 if the item is no longer in the list.
      */
-    private fun openPlayer(media: Media) {
+    fun openPlayer(media: Media) {
         val items = adapter.currentList
         ratingLauncher.launch(
             c_2.X(
                 mContext,
-                items.map { it.mediaId }, items.indexOf(media), false
+                items.map { (it as Media).mediaId }, items.indexOf(media), false
             )
         )
     }

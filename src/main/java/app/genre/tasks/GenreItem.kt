@@ -9,3 +9,7 @@ class GenreItem(
     val path: String?,
     val songCount: Int
 )
+{
+    /** The genre name under the name the section index reads. */
+    val name: String get() = genreName
+}

@@ -36,7 +36,7 @@ class GenreOptionsDialog : z6.g_2() {
      */
     private val settingsLazy = kotlin.lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(
+        ViewModelInitializer<app.home.callbacks.MusicBrowser>(
             fragment = this,
             activityProvider = ActivityProvider(
                 fragment = this,

@@ -32,7 +32,7 @@ class GenresFragment : BaseMusicFragment(R.layout.fr_genres), GenreOptionsListen
      * The grid layout gets its own manager and every other type a linear one; the adapter is told
      * the type first so rows match it.
      */
-    private fun updateLayoutManager() {
+    fun updateLayoutManager() {
         val layoutType = initLayoutType()
         adapter.setLayoutType(layoutType)
 
@@ -53,7 +53,7 @@ class GenresFragment : BaseMusicFragment(R.layout.fr_genres), GenreOptionsListen
     /**
      * The icon shows the layout you would switch to, not the current one.
      */
-    private fun updateLayoutIcon() {
+    fun updateLayoutIcon() {
         val icon = d0.k_2.getDrawable(
             requireAppContext(),
             if (initLayoutType() == LayoutType.LINEAR) {

@@ -30,10 +30,7 @@ class GenresFragmentListener(private val fragment: GenresFragment) : z1.j_2, Obs
     override fun onChanged(value: Boolean) {
         fragment.getViewModel().subscribeToRoot(
             "__GENRE__",
-            androidx.work.n_2(
-                fragment,
-                17
-            )
+            GenresListCallback(fragment)
         )
     }
 }

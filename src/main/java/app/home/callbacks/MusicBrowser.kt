@@ -49,4 +49,23 @@ class MusicBrowser(
         val songList = repo.getSongsByFolder(folder.name)
         if (songList.isNotEmpty()) updateQueue(songList, true)
     }
+
+    /** Subscription with the tabs' shared list callback (androidx.work.n_2 is a functions.Callback). */
+    fun subscribeToRoot(rootId: String, callback: functions.Callback) = subscribeToRoot(rootId) { callback.invoke(it) }
+    fun clear(rootId: String) = unsubscribeFromRoot(rootId)
+    /** The artists tab resubscribes on each connection change, as the albums and genres tabs do. */
+    val artists get() = isConnected
+    /** The video folders ("__VIDEOS_FOLDER__" children, one video per folder) the folder tab counts. */
+    val mediaFolders: androidx.lifecycle.LiveData<List<Media>> by lazy {
+        MutableLiveData<List<Media>>().also { data -> subscribeToRoot("__VIDEOS_FOLDER__") { data.postValue(it) } }
+    }
+    // Media-access flags of the videos tab (banners and their one-shot change events).
+    val permissionSettingsVisible = MutableLiveData(false)
+    val permissionVisible = MutableLiveData(false)
+    val permissionStateChanged = MutableLiveData(false)
+    val mediaAccessChanged = MutableLiveData(false)
+    /** All videos ("__VIDEOS_ALL__" children) the all-videos tab lists. */
+    val videos: androidx.lifecycle.LiveData<List<Media>> by lazy {
+        MutableLiveData<List<Media>>().also { data -> subscribeToRoot("__VIDEOS_ALL__") { data.postValue(it) } }
+    }
 }
