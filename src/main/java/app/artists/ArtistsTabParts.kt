@@ -143,7 +143,7 @@ fun DialogHelper.showInputDialog(
     selectAll: Boolean, callback: (String, () -> Unit) -> Any?, colors: queue2.QueueEntry?, mask: Int
 ) = showInputDialog(context, title, message, hint, yesButtonText, noButtonText, selectAll, callback, colors)
 
-fun nt.test.musicplayerx.ui.home.HomeActivity.deleteMedia(uris: List<android.net.Uri>, callback: app.ui.binders.ResultCallback) {
+fun nt.test.musicplayerx.ui.home.HomeActivity.deleteMedia(uris: List<android.net.Uri>, callback: app.base.ResultCallback) {
     deleteMedia(ArrayList(uris), callback)
 }
 

@@ -86,7 +86,7 @@ fun app.media.DialogHelper.showGeneralDialog(
     yesCallback: (() -> Any?)?, noCallback: (() -> Any?)?, dismissCallback: (() -> Any?)?, colors: queue2.QueueEntry?, mask: Int
 ) = showConfirmDialog(context, title, message, yesButtonText, noButtonText, isYesButton, yesCallback, noCallback, dismissCallback, colors)
 
-fun nt.test.musicplayerx.ui.home.HomeActivity.deleteMedia(uris: List<Uri>, callback: app.ui.binders.ResultCallback) {
+fun nt.test.musicplayerx.ui.home.HomeActivity.deleteMedia(uris: List<Uri>, callback: app.base.ResultCallback) {
     deleteMedia(ArrayList(uris), callback)
 }
 fun app.media.AppUtils.shareMediaFiles(context: android.content.Context, paths: List<*>, type: app.media.MediaType) {

@@ -39,3 +39,4 @@ fun AppUtils.showDialog(dialog: androidx.fragment.app.DialogFragment, manager: a
     showDialogSafely(dialog, manager, tag)
 fun AppUtils.showToast(res: Int, context: Context) = showToastRes(res, context)
 suspend fun app.home.callbacks.MusicBrowser.insertVideo(video: model.VideoItem): Long = repo.insertVideo(video)
+fun AppUtils.showMessage(context: Context, msg: String) = showToastMessage(context, msg)
