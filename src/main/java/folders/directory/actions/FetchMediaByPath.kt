@@ -1,5 +1,9 @@
 package folders.directory.actions
 
+import q1.b
+import q1.h
+import q1.m
+import q1.d
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
