@@ -18,6 +18,10 @@ class FolderVideoTarget(
     override val fromWhere: String,
     val sourceType: Int
 ) : VideoActionHandler {
+    /** The names the rename scan reads: [sourceType] and [sourceRef]. */
+    val kind: Int get() = sourceType
+    val target: Any get() = sourceRef
+
     override fun showMessage(message: String) {
         when (sourceType) {
             0 -> AppUtils.showToastMessage(sourceRef as FolderDetailsActivity, message)

@@ -272,11 +272,12 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
                 }
             } else {
                 try {
-                    // On R and later only the first Uri is deleted directly. Any exception here,
-                    // typically the SecurityException for media the app does not own, hands the
-                    // whole list to the system delete-confirmation flow. A result of -1 produces
-                    // no callback at all.
-                    val r = contentResolver.delete(mediaList[0], null, null)
+                    // On R and later every Uri is deleted directly. Any exception here, typically
+                    // the SecurityException for media the app does not own, hands the whole list
+                    // to the system delete-confirmation flow. A result of -1 produces no callback
+                    // at all.
+                    var r = 0
+                    for (uri in mediaList) r = contentResolver.delete(uri, null, null)
                     if (r != -1) {
                         cont?.onSuccess()
                     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
+import app.ui.binders.ViewModelLambda
 import ads.AdPlacement
 import app.base.BaseMediaActivity
 import app.AppCallbacks
@@ -53,9 +53,7 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
     lateinit var binding: AcDetailsBinding
     var interAdPair: InterAdPair? = null
 
-    val viewModel: DetailsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[DetailsViewModel::class.java]
-    }
+    val viewModel: DetailsViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<DetailsViewModel>(this, 0))
 
     // <editor-fold desc="BOTTOMSHEET OPTIONS">
     val optionsListener = SongOptionsSheet().apply {

@@ -294,6 +294,9 @@ class FolderDetailsActivity : BaseMediaActivity(), MediaActionListener {
         }
     }
 
+    /** A renamed video found by the rescan: it is stored and kept in the recent history. */
+    suspend fun handleVideoAdded(media: Media, item: model.VideoItem) = folderdetails.folderVideoPlayer(this, media, item)
+
     override fun onAfterResume() {
         // Reloads the list every time the activity resumes.
         viewModel.refreshData(false, true, null)

@@ -3,7 +3,7 @@ package nt.test.musicplayerx.ui.folders.hidden
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
+import app.ui.binders.ViewModelLambda
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.AppUtils
 import app.ui.binders.ItemBinder
@@ -19,9 +19,7 @@ class AcHiddenFolders : BaseMediaActivity() {
     }
 
     lateinit var binding: AcHiddenFoldersBinding
-    val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[HistoryViewModel::class.java]
-    }
+    val viewModel: HistoryViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<HistoryViewModel>(this, 5))
 
     /**
      * Rows are bound by ItemBinder type 4, whose show button unhides the folder.

@@ -155,6 +155,10 @@ class AcVideoSearch : BaseMediaActivity(), MediaActionListener {
         }
     }
 
+    /** A renamed video found by the rescan: it is stored and kept in the recent history. */
+    suspend fun handleVideoAdded(media: Media, item: model.VideoItem) =
+        kotlinx.coroutines.coroutineScope { videosearch.VideoItemAddJob(this@AcVideoSearch, media, item).invoke(this) }
+
     override fun onAfterResume() {
         // Runs on every resume so results reflect files changed while the screen was hidden,
         // without forcing a full reload.

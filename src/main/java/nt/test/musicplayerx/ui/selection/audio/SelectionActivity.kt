@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
+import app.ui.binders.ViewModelLambda
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseMediaActivity
 import databinding.SelectionToolbarBaseBinding
@@ -40,9 +40,7 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
      * Resolved on first use and only touched from the main thread, so the lazy delegate skips
      * locking.
      */
-    val viewModel: SelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[SelectionViewModel::class.java]
-    }
+    val viewModel: SelectionViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLambda<SelectionViewModel>(this, 18))
     var media: Media? = null
     var preSelectedIndex = -1
 
