@@ -43,6 +43,7 @@ public abstract class VideoQueueBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+
     // Views under the id names the Kotlin callers read.
     public android.widget.ImageView getBtnClose() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_close);
