@@ -89,7 +89,7 @@ abstract class PlayerWidgetProvider : AppWidgetProvider() {
         // States 6, 3 and 2 are PlaybackState buffering, playing and paused; any other state, or a
         // different media id, starts the given id from scratch below.
         if (state == 6 || state == 3 || state == 2) {
-            val currentMedia = repository.currentMediaId.value
+            val currentMedia = repository.currentMedia.value
             val cur = currentMedia
             if (cur != null && mediaId == cur.mediaId) {
                 // Tapping the item that is already buffering or playing hands off to the pause

@@ -19,7 +19,7 @@ internal suspend fun PlayerWidgetProvider.toggleFavourite(
     if (mediaId == -1L) return
     // A count of zero or less means not yet a favourite; in the other branch addToQueue is called
     // while the toast reports a removal.
-    if (repository.countSongInPlaylist(mediaId) <= 0) {
+    if ((repository.countSongInPlaylist(mediaId) ?: 0) <= 0) {
         repository.addToFavorites(mediaId)
         AppUtils.showToastRes(R.string.added_to_favourite, context)
     } else {

@@ -13,7 +13,7 @@ internal suspend fun Widget1x4FavouriteUpdate(widget: MusicPlayerWidget1x4, medi
     val count = widget.repository.countSongInPlaylist(media.mediaId)
     remoteViews.setImageViewResource(
         R.id.widget_btn_favourite,
-        if (count > 0) R.drawable.widget_favourite_filled else R.drawable.widget_favourite_empty
+        if ((count ?: 0) > 0) R.drawable.widget_favourite_filled else R.drawable.widget_favourite_empty
     )
     // The RemoteViews are pushed on the main scope once the icon is set.
     withContext(widget.mainScope.coroutineContext) { Widget1x4Update(appWidgetManager, appWidgetId, remoteViews) }
