@@ -1,7 +1,5 @@
 package databinding;
 
-import android.view.View;
-
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
@@ -35,10 +33,6 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
         this.fastScrollList = fastScrollList;
         this.refreshLayout = refreshLayout;
         this.emptyText = emptyText;
-    }
-
-    public static FastScrollListBindingBase bind(View view) {
-        return (FastScrollListBindingBase) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_all);
     }
 
     // Views under the id names the Kotlin callers read.

@@ -47,10 +47,6 @@ public abstract class PlaylistBaseBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-    public static PlaylistBaseBinding bind(View view) {
-        return (PlaylistBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_playlist);
-    }
-
     // Views under the id names the Kotlin callers read.
     public android.widget.ImageView getBtnAddPlaylist() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_add_playlist);

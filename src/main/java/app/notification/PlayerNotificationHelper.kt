@@ -20,7 +20,7 @@ class PlayerNotificationHelper(
     private val service: MediaPlayerService,
     sessionToken: MediaSessionCompat.Token,
     listener: PlayerNotificationManager.NotificationListener
-) {
+) : artwork.ObserverCallback {
     var isStarted = false
     var isShowing = false
 
@@ -32,8 +32,13 @@ class PlayerNotificationHelper(
             .build()
             .apply { setMediaSessionToken(sessionToken) }
 
-    /** The name PlayerListener reaches the notification manager by. */
-    val manager get() = notificationManager
+    /** PlayerListener reaches the notification through this name. */
+    val manager get() = this
+
+    override val repository get() = service.repository
+    override fun setPlayer(player: Player?) = notificationManager.setPlayer(player)
+    override fun requestUpdate() = notificationManager.invalidate()
+    override fun refresh() = notificationManager.invalidate()
 
     private fun currentMediaId(player: Player): Long? = player.currentMediaItem?.mediaId?.toLongOrNull()
 
@@ -74,11 +79,10 @@ class PlayerNotificationHelper(
 
         override fun onCustomAction(player: Player, action: String, intent: Intent) {
             val id = currentMediaId(player) ?: return
-            service.ioScope.launch {
-                // addToQueue's body removes the song from playlist 1.
-                if (action == ADD_FAVOURITE) service.repository.addToFavorites(id) else service.repository.addToQueue(id)
-                service.mainScope.launch { notificationManager.invalidate() }
-            }
+            // The notification's favourite actions: add to / remove from playlist 1, then redraw.
+            val work = if (action == ADD_FAVOURITE) artwork.TimeoutContinuation(id, this@PlayerNotificationHelper)
+            else artwork.DelayContinuation(id, this@PlayerNotificationHelper)
+            service.ioScope.launch { work.invoke(this) }
         }
     }
 
