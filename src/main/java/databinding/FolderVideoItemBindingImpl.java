@@ -16,13 +16,11 @@ import nt.test.musicplayerx.data.Media;
 /**
  * Binding of a video row in folder details (rv_item_folder_details): thumbnail, name, resolution
  * and size of the media. The text view in the title slot shows the duration, which
- * ItemBinder.bindVideoItem writes itself. ItemBinder assigns the media field directly, so a media
- * other than the one last bound counts as pending.
+ * ItemBinder.bindVideoItem writes itself.
  */
 public final class FolderVideoItemBindingImpl extends MediaItemBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    private Media boundMedia;
 
     static {
         sViewsWithIds.put(R.id.cv_video_cover, 6);
@@ -57,7 +55,6 @@ public final class FolderVideoItemBindingImpl extends MediaItemBinding3 {
             dirtyFlags = 0L;
         }
         Media media = this.media;
-        boundMedia = media;
         if (media != null) {
             com.bumptech.glide.c_2.j0(media.getPath(), cover);
         }
@@ -69,7 +66,7 @@ public final class FolderVideoItemBindingImpl extends MediaItemBinding3 {
     @Override
     public final boolean f() {
         synchronized (this) {
-            return dirtyFlags != 0L || media != boundMedia;
+            return dirtyFlags != 0L;
         }
     }
 

@@ -16,13 +16,11 @@ import nt.test.musicplayerx.ui.selection.video.AcVideoSelection;
 
 /**
  * Binding of a video row in the selection screen (rv_item_video_selection): thumbnail, title,
- * folder, resolution and size of the video. The selection field is assigned directly, so a
- * selection other than the one last bound counts as pending.
+ * folder, resolution and size of the video.
  */
 public final class RvItemVideoSelectionBinding extends SelectionItemBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
-    private AcVideoSelection.VideoSelection boundSelection;
 
     static {
         sViewsWithIds.put(R.id.cv_selection_cover, 6);
@@ -57,7 +55,6 @@ public final class RvItemVideoSelectionBinding extends SelectionItemBinding2 {
             dirtyFlags = 0L;
         }
         AcVideoSelection.VideoSelection selection = this.selection;
-        boundSelection = selection;
         if (selection != null) {
             com.bumptech.glide.c_2.j0(selection.getPath(), thumbnail);
         }
@@ -70,7 +67,7 @@ public final class RvItemVideoSelectionBinding extends SelectionItemBinding2 {
     @Override
     public final boolean f() {
         synchronized (this) {
-            return dirtyFlags != 0L || selection != boundSelection;
+            return dirtyFlags != 0L;
         }
     }
 
