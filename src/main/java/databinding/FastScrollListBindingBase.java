@@ -1,5 +1,7 @@
 package databinding;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView;
@@ -35,14 +37,12 @@ public abstract class FastScrollListBindingBase extends androidx.databinding.Vie
         this.emptyText = emptyText;
     }
 
+    public static FastScrollListBindingBase bind(View view) {
+        return (FastScrollListBindingBase) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_all);
+    }
+
     // Views under the id names the Kotlin callers read.
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosAll() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_all);
-    }
-
-    /** The binding of an inflated fr_videos_all root, through the data-binding mapper. */
-    public static FastScrollListBindingBase bind(android.view.View view) {
-        return (FastScrollListBindingBase) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_all);
     }
 }

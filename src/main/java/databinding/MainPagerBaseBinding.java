@@ -67,6 +67,10 @@ public abstract class MainPagerBaseBinding extends ViewDataBinding {
       this.pager = pager;
   }
 
+    public static MainPagerBaseBinding bind(View view) {
+        return (MainPagerBaseBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos);
+    }
+
     // Views under the id names the Kotlin callers read.
     public android.widget.TextView getBtnVideosAll() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_videos_all);
@@ -102,11 +106,5 @@ public abstract class MainPagerBaseBinding extends ViewDataBinding {
 
     public androidx.constraintlayout.widget.ConstraintLayout getPermissionAlert() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.permission_alert);
-    }
-
-    /** The binding of an inflated fr_videos root, through the data-binding mapper. */
-    public static MainPagerBaseBinding bind(android.view.View view) {
-        return (MainPagerBaseBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos);
     }
 }
