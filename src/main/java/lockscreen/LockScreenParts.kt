@@ -86,8 +86,3 @@ fun LockEditorResultTask(activity: LockScreenActivity, mediaId: Long, unused: An
     val media = activity.viewModel.getMediaById(mediaId)
     if (media != null) withContext(Dispatchers.Main) { activity.viewModel.onMediaRenamed(media) }
 }
-
-fun PlayerControlsBinding.setViewModel(viewModel: ec.PlayerViewModel) {
-    this.viewModel = viewModel
-    invalidateAll()
-}
