@@ -87,6 +87,8 @@ class LibraryScanTest {
         waitFor { !MediaPlayerService.isScanning && count("song") == 2 && count("video") == 1 }
 
         assertEquals(4, count("playlist"))
+        // Both files are new, so both songs are in Recently Added (playlist 2).
+        assertEquals(2, repo.countPlaylistSongs(2L))
         assertEquals(2, count("album"))
         assertEquals(1, count("artist"))
         assertEquals(2, count("genre"))
@@ -94,8 +96,11 @@ class LibraryScanTest {
 
         app.contentResolver.delete(audio, "${MediaStore.Audio.Media._ID} = ?", arrayOf("2"))
         app.contentResolver.delete(video, null, null)
+        File(app.filesDir, "Music/One.mp3").setLastModified(1000L)
         runBlocking { QueueLoader(service, true, true, null).load() }
         assertEquals(listOf(1L), repo.getSongs().map { it.mediaId })
         assertEquals(0, count("video"))
+        // Recently Added is rebuilt: the old file drops out of it.
+        assertEquals(0, repo.countPlaylistSongs(2L))
     }
 }
