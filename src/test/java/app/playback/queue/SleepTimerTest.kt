@@ -5,6 +5,7 @@ import android.os.Looper
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.room.Room
+import app.base.PlayerViewModel
 import app.media.PreferenceStore
 import app.repository.MediaRepository
 import nt.test.musicplayerx.data.Media
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The sleep timer as PlayerViewModel.startSleepTimer starts it: ticks post the remaining time, and
+ * The sleep timer started through PlayerViewModel.startSleepTimer: ticks post the remaining time, and
  * when it runs out while an item is current it asks the session to pause and posts -1.
  * (Robolectric's MediaController does not route transport controls to the session, so the pause
  * itself is not observed here.)
@@ -38,11 +39,11 @@ class SleepTimerTest {
         connection.mediaController = MediaControllerCompat(app, session.sessionToken)
         repo.shuffleState.value = Media(7, "Song")
 
-        connection.timer = PlayerTimer(connection, 3000L)
-        connection.timer?.start()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(repo.currentMediaId.value!! in 1L..2000L)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // One minute, as the sleep-timer dialog passes it.
+        object : PlayerViewModel(connection, repo) {}.startSleepTimer(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(repo.currentMediaId.value!! in 29_000L..31_000L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals(-1L, repo.currentMediaId.value)
         session.release()
         db.close()
