@@ -30,7 +30,7 @@ object CoroutineLauncher {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, defaults: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, defaults: Int = 0): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
 
     @JvmStatic

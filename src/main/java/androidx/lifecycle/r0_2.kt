@@ -14,9 +14,9 @@ import common.ContextHolder
 import compat.DrawableLoader
 import connection.TlsConnection
 import databinding.NumberPickerDialogBinding
-import app.serial.descriptor.ContextualDescriptor
-import app.serial.descriptor.IndexedDescriptor
-import app.serial.descriptor.PrimitiveType
+import descriptors.ContextualDescriptor
+import descriptors.IndexedDescriptor
+import descriptors.PrimitiveType
 import descriptors.TypeDescriptor
 import functions.ActionCallback
 import holder.RefHolder
@@ -86,7 +86,7 @@ class r0_2(val arg: Any?, val kind: Int) : Lambda<Any?>(0), ActionCallback {
                 AppUtils.showToastLongRes(R.string.no_internet_connection, importer)
             }
             else -> {
-                (arg as NumberPickerDialogBinding).inputEditText.setText("")
+                (arg as databinding.RenameDialogBaseBinding).inputEditText.setText("")
             }
         }
     }
@@ -101,18 +101,13 @@ class r0_2(val arg: Any?, val kind: Int) : Lambda<Any?>(0), ActionCallback {
             }
             1 -> {
                 val statement = arg as SharedStatement
-                val sql = statement.createQuery()
-                val database = statement.database as AppDatabase
-                // Both checks run before the statement is compiled on the writable database.
-                database.assertNotMainThread()
-                database.assertNotSuspendingTransaction()
-                database.getOpenHelper().writableDatabase.compileStatement(sql)
+                statement.acquire()
             }
             2 -> {
                 val config = arg as OpenHelperConfig
                 // A null name leaves the helper without a file, so the no-backup path is only
                 // built when a name is set.
-                val helper: SQLiteOpenHelper = if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
+                val helper = if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
                     val file = File(config.context.noBackupFilesDir, config.name)
                     OpenHelper(config.context, file.absolutePath, RefHolder(null, 18), config.callback, config.allowDataLossOnRecovery)
                 } else {
@@ -195,20 +190,13 @@ class r0_2(val arg: Any?, val kind: Int) : Lambda<Any?>(0), ActionCallback {
             13 -> {
                 val service = arg as PlaybackServiceBase
                 val builder = PlayerBuilder(service)
-                // buildCalled is checked before being set, marking this builder as used.
-                f_2.b0(!builder.buildCalled)
-                builder.buildCalled = true
                 val player = PlayerImpl(builder)
                 player.applyConfig(service.playerConfig)
-                player.verifyState()
-                // The wake lock is only changed on a player that has not been released.
-                if (!player.released) {
-                    player.wakeLock.setEnabled(false)
-                }
+                player.setHandleAudioBecomingNoisy(false)
                 val callback = service.sessionCallback
                 // The listener is added only if the service has a session callback.
                 if (callback != null) {
-                    player.listeners.add(callback)
+                    player.addListener(callback)
                 }
                 player
             }

@@ -1,0 +1,4 @@
+package collections
+
+/** kotlin's AbstractCollection, whose toString prints "(this Collection)" for itself. */
+typealias CollectionPrinter = kotlin.collections.AbstractCollection<*>

@@ -1,0 +1,4 @@
+package ranges
+
+/** The index range of a regex match. */
+typealias MatchRange = kotlin.ranges.IntRange
