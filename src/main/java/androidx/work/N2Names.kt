@@ -56,10 +56,13 @@ val SleepTimerOption.time: Int get() = minutes
 val SerialDescriptor.elementNames: List<String> get() = List(elementsCount) { getElementName(it) }
 val SerialDescriptor.elementDescriptors: List<SerialDescriptor> get() = List(elementsCount) { getElementDescriptor(it) }
 
-/** The annotations of a polymorphic serializer are those of its descriptor. */
-val PolymorphicSerializer<*>.annotations: List<Annotation> get() = descriptor.annotations
+/** A polymorphic serializer's class annotations: none for one built through its public constructor. */
+val PolymorphicSerializer<*>.annotations: List<Annotation> get() = emptyList()
 
-/** The element serializers of a Pair/Triple serializer, as their element descriptors' holders. */
+/**
+ * The element serializers of a Pair/Triple serializer are private in kotlinx; their descriptors are
+ * the serializer descriptor's elements 0-2 (so these are read from an already built descriptor).
+ */
 class ElementDescriptorHolder(val descriptor: SerialDescriptor)
 val KSerializer<*>.primary get() = ElementDescriptorHolder(descriptor.getElementDescriptor(0))
 val KSerializer<*>.second: Any get() = ElementDescriptorHolder(descriptor.getElementDescriptor(1))
