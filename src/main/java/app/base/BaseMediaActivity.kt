@@ -66,6 +66,12 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
     var cont: ResultCallback? = null
     var callback: VideoActionHandler? = null
 
+    // The names ScanCompletionListener uses for cont (delete result) and callback (rename target).
+    var deleteCallback: ResultCallback?
+        get() = cont
+        set(value) { cont = value }
+    val renameCallback: VideoActionHandler? get() = callback
+
     private val dataRepository: MediaRepository = KoinJavaComponent.get(MediaRepository::class.java)
     /**
      * The set is fixed by SDK level when the activity is constructed. On 34 and later only audio

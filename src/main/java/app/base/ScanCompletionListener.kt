@@ -85,9 +85,9 @@ class ScanCompletionListener(
                 val meta = MediaFileUtils.getVideoMedia(ctx, uri!!) ?: return
                 val vid = meta.toVideoItem()
                 val item = VideoItem(
-                    id = vid.id, title = vid.title, path = vid.path, duration = vid.duration, size = vid.size,
-                    dateAdded = vid.dateAdded, artworkPath = Uri.fromFile(File(meta.path)), folder = vid.folder,
-                    folderName = vid.folderName
+                    mediaId = vid.mediaId, title = vid.title, path = vid.path, duration = vid.duration, size = vid.size,
+                    dateModified = vid.dateModified, contentUri = Uri.fromFile(File(meta.path)), folder = vid.folder,
+                    resolution = vid.resolution
                 )
                 // Without a pending rename target there is no screen to update, so the new item is
                 // dropped.
@@ -245,3 +245,9 @@ class ScanCompletionListener(
         }
     }
 }
+
+// Names read above: the observers' repository, and the rename target's screen and its kind.
+private val AudioObserver.repo get() = repository
+private val VideoObserver.repo get() = repository
+private val FolderVideoTarget.target: Any get() = sourceRef
+private val FolderVideoTarget.kind: Int get() = sourceType

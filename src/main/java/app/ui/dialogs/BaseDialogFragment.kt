@@ -1,4 +1,0 @@
-package app.ui.dialogs
-
-// The one app dialog base, dialogs.BaseDialogFragment.
-typealias BaseDialogFragment = dialogs.BaseDialogFragment

@@ -1,4 +1,0 @@
-package callback
-
-/** The untyped one-argument callback (functions.Callback) under the package some callers import. */
-typealias Callback = functions.Callback
