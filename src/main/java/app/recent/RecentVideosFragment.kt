@@ -1,5 +1,6 @@
 package app.recent
 
+import androidx.recyclerview.widget.m0
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts

@@ -1,5 +1,6 @@
 package ui.media
 
+import androidx.recyclerview.widget.m0
 import app.media.AppUtils
 import app.media.ColorUtils
 import app.media.DialogHelper

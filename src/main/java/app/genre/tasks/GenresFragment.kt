@@ -1,5 +1,6 @@
 package app.genre.tasks
 
+import androidx.recyclerview.widget.m0
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
