@@ -88,3 +88,20 @@ fun AppUtils.showDialogSafely(dialog: androidx.fragment.app.DialogFragment, frag
 /** The sheet's view model queries go to the repository. */
 val player.PlayerViewModel.value: MediaRepository get() = repo
 suspend fun MediaCheckCoroutine.run() = invokeSuspend()
+
+/**
+ * The options sheet's item ids as the player's menu actions number them: 0 favourite, 1 add to
+ * queue, 2 add to playlist, 3 details, 4 edit tags, 5 ringtone, 6 sleep timer, 7 share, 8 delete.
+ */
+internal fun menuIndex(itemId: Int): Int = when (itemId) {
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_favourites -> 0
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_addToQueue -> 1
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_addToPlaylist -> 2
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_info -> 3
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_rename -> 4
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_setRingtone -> 5
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_sleepTimer -> 6
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_share -> 7
+    musicplayer.mp3player.musicapps.music.audioplayer.R.id.item_delete -> 8
+    else -> itemId
+}

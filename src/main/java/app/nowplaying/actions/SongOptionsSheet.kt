@@ -48,7 +48,7 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
         // media!! throws if the sheet was shown without media being set.
         if (actionListener != null && b != null) {
             actionListener.handleMenuAction(
-                id = i,
+                id = menuIndex(i),
                 media = media!!,
                 isNowPlaying = b,
             )
@@ -57,7 +57,7 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
             // been saved.
             dismissAllowingStateLoss()
         } else {
-            actionListener?.handleMenuAction(i, media!!, null)
+            actionListener?.handleMenuAction(menuIndex(i), media!!, null)
             dismissAllowingStateLoss()
         }
     }
