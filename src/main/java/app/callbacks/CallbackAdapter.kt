@@ -260,7 +260,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : ListenerEvent<PlayerList
                 val fragment: BaseFragment = target as VideoFolderFragment
                 if (value as Boolean) {
                     fragment.viewModel.setCurrentMedia(null)
-                    fragment.viewModel.loadChildren("__VIDEOS_FOLDER__", androidx.work.n_2(fragment, 18))
+                    fragment.viewModel.loadChildren("__VIDEOS_FOLDER__", videoFolderChildren(fragment))
                 }
             }
             9 -> {

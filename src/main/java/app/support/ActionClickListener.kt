@@ -28,7 +28,7 @@ import app.media.ui.AddToPlaylistDialog
 import app.playlist2.Playlist2
 import app.folder.FolderInfo
 import app.videofolder.VideoFolderFragment
-import app.di.instance.SingleInstance
+import app.support.SingleValueFactory as SingleInstance
 import factory.CreationContext
 import app.base.LoadQueueItemCoroutine
 import app.base.BaseMediaActivity

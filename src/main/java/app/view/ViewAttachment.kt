@@ -1,0 +1,4 @@
+package app.view
+
+/** View attachment checks (ViewCompat). */
+typealias ViewAttachment = androidx.core.view.ViewCompat

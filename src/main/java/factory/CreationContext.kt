@@ -1,0 +1,4 @@
+package factory
+
+/** Context a Koin definition is created with. */
+typealias CreationContext = org.koin.core.instance.InstanceContext

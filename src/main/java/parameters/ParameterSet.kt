@@ -1,0 +1,4 @@
+package parameters
+
+/** Koin's definition parameters (ParametersHolder values) that ActionClickListener kind 14 appends to. */
+class ParameterSet(val values: MutableList<Any> = ArrayList())

@@ -1,0 +1,4 @@
+package utils
+
+/** app.media.AppUtils under the import ActionClickListener uses. */
+typealias AppUtils = app.media.AppUtils
