@@ -54,6 +54,10 @@ public abstract class MediaListBinding2 extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
+    public static MediaListBinding2 bind(View view) {
+        return (MediaListBinding2) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_folder);
+    }
+
     // Views under the id names the Kotlin callers read.
     public android.widget.TextView getBtnSongsInternal() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_songs_internal);
