@@ -1,0 +1,4 @@
+package videos
+
+/** The all-videos tab under the name ScanCompletionListener imports. */
+typealias AllVideosFragment = ui.media.AllVideosFragment
