@@ -68,4 +68,7 @@ class MusicBrowser(
     val videos: androidx.lifecycle.LiveData<List<Media>> by lazy {
         MutableLiveData<List<Media>>().also { data -> subscribeToRoot("__VIDEOS_ALL__") { data.postValue(it) } }
     }
+    // Names the song rows (ListItemBinder) read: the theme and the playing media.
+    fun getThemeColor(): ThemeState = getAppTheme()
+    val currentMedia: androidx.lifecycle.LiveData<Media?> get() = nowPlaying
 }
