@@ -45,6 +45,9 @@ class VideoFolderFragment : BaseMusicFragment(R.layout.fr_videos_folder), Reload
     override fun reload() {
     }
 
+    /** The host context under the name the folder row action (ActionClickListener kind 8) reads. */
+    fun hostContext() = requireAppContext()
+
     companion object {
         const val LOADER_ID = 0
     }
