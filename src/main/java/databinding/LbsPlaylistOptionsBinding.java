@@ -101,6 +101,10 @@ public final class LbsPlaylistOptionsBinding extends OptionsSheetBinding {
         }
     }
 
+    public static LbsPlaylistOptionsBinding bind(View view) {
+        return (LbsPlaylistOptionsBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_playlist_options);
+    }
+
     // Views under the id names the Kotlin callers read.
     public android.widget.TextView getBsOptionsAddToPlaylist() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_playlist);
