@@ -40,4 +40,6 @@ class LanguageAdapter(
         vh.binding.e()
     }
 
+    /** The listener DialogClickListener tells of a chosen row. */
+    val listener: OnListChangedListener get() = onListChangedListener
 }

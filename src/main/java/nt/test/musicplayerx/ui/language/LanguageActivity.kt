@@ -177,5 +177,8 @@ languageAdapter?.let{ adapter ->
         }
     }
 
-
+    /** A chosen row becomes the language Continue applies. */
+    fun onLanguageSelected(language: Language) {
+        viewModel.language = language.langCode
+    }
 }
