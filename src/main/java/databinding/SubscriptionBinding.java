@@ -106,4 +106,42 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
     public com.google.android.material.textview.MaterialTextView getTerm6Tv() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.term6Tv);
     }
+
+    /** The plan terms, bullets and trial texts under their id names (PremiumActivity.updatePriceDisplay). */
+    public android.widget.TextView getTerm1Tv() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.term1Tv);
+    }
+    public android.widget.TextView getTerm2Tv() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.term2Tv);
+    }
+    public android.widget.TextView getTerm3Tv() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.term3Tv);
+    }
+    public android.widget.TextView getTerm4Tv() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.term4Tv);
+    }
+    public android.widget.TextView getTerm13Tv() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.term13Tv);
+    }
+    public android.widget.TextView getTrailText() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.trailText);
+    }
+    public android.widget.TextView getSubScribeNowText() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.subScribeNowText);
+    }
+    public android.widget.ImageView getBulletTerm2() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bulletTerm2);
+    }
+    public android.widget.ImageView getBulletTerm3() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bulletTerm3);
+    }
+    public android.widget.ImageView getBulletTerm4() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bulletTerm4);
+    }
+    public android.widget.ImageView getBulletTerm6() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bulletTerm6);
+    }
+    public android.widget.ImageView getBulletTerm13() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bulletTerm13);
+    }
 }
