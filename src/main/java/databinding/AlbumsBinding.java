@@ -55,6 +55,10 @@ public abstract class AlbumsBinding extends androidx.databinding.ViewDataBinding
     this.albumCountText = albumCountText;
   }
 
+    public static AlbumsBinding bind(View view) {
+        return (AlbumsBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_albums);
+    }
+
     // Views under the id names the Kotlin callers read.
     public android.widget.ImageView getBtnLayoutChange() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_layout_change);
