@@ -1,4 +1,4 @@
 package artists
 
-/** The artist row tap under the import ListItemBinder uses. */
+/** Artist row tap of ListItemBinder (owner, artist, kind): app.artists.ArtistClickAction. */
 typealias ArtistClickAction = app.artists.ArtistClickAction
