@@ -50,7 +50,8 @@ class MediaLoader(val repository: MediaRepository) {
     /** One browsable item per album/artist/genre/folder; its size holds the song count. */
     private fun groups(songs: List<Media>, id: (Media) -> Long?, name: (Media) -> String?): List<Media> =
         songs.groupBy(id).map { (groupId, list) ->
-            Media(mediaId = groupId ?: -1, title = name(list.first()) ?: "Unknown", path = list.first().path, size = list.size.toLong(), flag = BROWSABLE)
+            // A copy of the group's first song, so the album/artist/genre ids and names the tabs read stay set.
+            list.first().copy(mediaId = groupId ?: -1, title = name(list.first()) ?: "Unknown", size = list.size.toLong(), flag = BROWSABLE)
         }
 
     private fun videos(): List<Media> = repository.getVideos().map {
