@@ -34,10 +34,6 @@ fun PlayerServiceConnection.sendCustomEvent(command: String, extras: Bundle?, ca
 
 fun PlayerServiceConnection.sendCommand(bundle: Bundle?, command: String) = sendCommandWithBundle(bundle, command)
 
-fun PlaybackStateCompat.getState() = state
-
-fun PlaybackStateCompat.getActions() = actions
-
 /** Opens the player screen from outside an activity. */
 fun app.util.ActivityHelper.startPlayer(context: Context) =
     context.startActivity(helpers.ActivityHelper.playerIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
