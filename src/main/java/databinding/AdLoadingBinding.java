@@ -24,6 +24,8 @@ public abstract class AdLoadingBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
-    // Name LauncherActivity reads (the loading text).
-    public TextView getTvLoading() { return messageText; }
+    // Views under the id names the Kotlin callers read.
+    public android.widget.TextView getTvLoading() {
+        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.tv_loading);
+    }
 }
