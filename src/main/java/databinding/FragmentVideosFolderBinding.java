@@ -36,14 +36,12 @@ public abstract class FragmentVideosFolderBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static FragmentVideosFolderBinding bind(View view) {
+        return (FragmentVideosFolderBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_folder);
+    }
+
     // Views under the id names the Kotlin callers read.
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvVideosFolder() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_videos_folder);
-    }
-
-    /** The binding of an inflated fr_videos_folder root, through the data-binding mapper. */
-    public static FragmentVideosFolderBinding bind(android.view.View view) {
-        return (FragmentVideosFolderBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_videos_folder);
     }
 }

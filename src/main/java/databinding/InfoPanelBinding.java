@@ -49,6 +49,10 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
         layoutId = 0;
     }
 
+    public static InfoPanelBinding bind(View view) {
+        return (InfoPanelBinding) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_folder_options);
+    }
+
     // Views under the id names the Kotlin callers read.
     public android.widget.TextView getBsOptionsAddToPlaylist() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.bs_options_add_to_playlist);
@@ -76,11 +80,5 @@ public abstract class InfoPanelBinding extends androidx.databinding.ViewDataBind
 
     public TextView getTvFolderName() {
         return titleText;
-    }
-
-    /** The binding of an inflated lbs_folder_options root, through the data-binding mapper. */
-    public static InfoPanelBinding bind(android.view.View view) {
-        return (InfoPanelBinding) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.lbs_folder_options);
     }
 }
