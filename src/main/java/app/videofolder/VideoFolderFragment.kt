@@ -1,5 +1,6 @@
 package app.videofolder
 
+import androidx.recyclerview.widget.m0
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -44,6 +45,9 @@ class VideoFolderFragment : BaseMusicFragment(R.layout.fr_videos_folder), Reload
     // Nothing to reload on this screen.
     override fun reload() {
     }
+
+    /** The host context under the name the folder row action (ActionClickListener kind 8) reads. */
+    fun hostContext() = requireAppContext()
 
     companion object {
         const val LOADER_ID = 0
