@@ -30,7 +30,10 @@ class GenresFragmentListener(private val fragment: GenresFragment) : z1.j_2, Obs
     override fun onChanged(value: Boolean) {
         fragment.getViewModel().subscribeToRoot(
             "__GENRE__",
-            GenresListCallback(fragment)
+            GenresListCallback(
+                fragment,
+                17
+            )
         )
     }
 }

@@ -15,6 +15,9 @@ internal fun GenresFragment.GenresLayoutManager() = GridLayoutManager(requireApp
 
 /** The "__GENRE__" children (one song per genre): the genres branch of androidx.work.n_2 (mode 17). */
 class GenresListCallback(private val fragment: GenresFragment) : (List<nt.test.musicplayerx.data.Media>) -> Unit {
+    /** The n_2 call form (fragment, mode 17). */
+    constructor(fragment: GenresFragment, mode: Int) : this(fragment)
+
     override fun invoke(list: List<nt.test.musicplayerx.data.Media>) {
         val b = fragment.binding
         b.swipeRefresh.isRefreshing = false
