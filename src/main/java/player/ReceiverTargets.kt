@@ -10,7 +10,8 @@ import com.google.android.exoplayer2.Player
  * notification's player), with the calls it makes under other names.
  */
 typealias PlayerEngine = Player
-typealias MediaPlayerControl = Player
+/** ExoPlayer: the video player also sets its audio attributes and noisy handling through it. */
+typealias MediaPlayerControl = com.google.android.exoplayer2.ExoPlayer
 
 fun Player.getCurrentIndex(): Int = currentMediaItemIndex
 fun Player.getNextIndex(): Int = nextMediaItemIndex

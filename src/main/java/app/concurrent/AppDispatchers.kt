@@ -23,9 +23,3 @@ object Dispatchers {
     @JvmField
     val IO: CoroutineDispatcher = KDispatchers.IO
 }
-
-/** The main-thread dispatcher (PremiumBillingCheck works on the activity's billing client). */
-object CoroutineDispatchers {
-    @JvmField
-    val dispatcher: CoroutineDispatcher = KDispatchers.Main
-}

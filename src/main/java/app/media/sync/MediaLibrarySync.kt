@@ -237,7 +237,7 @@ class MediaLibrarySync(
 
         // Playlist id 2 is the second default playlist created on first launch; its song links are
         // cleared here and rebuilt below from the current scan.
-        repo.deleteRecentVideo(2L)
+        repo.clearPlaylist(2L)
 
         repo.getSongs().forEach {
             val file = File(it.path)

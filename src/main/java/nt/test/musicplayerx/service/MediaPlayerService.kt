@@ -303,6 +303,11 @@ class MediaPlayerService : PlaybackServiceBase() {
         @JvmField
         var isRunning = false
 
+        /** The name VideoPlayerActivity clears the running flag under. */
+        var isServiceStarted: Boolean
+            get() = isRunning
+            set(value) { isRunning = value }
+
         @JvmField
         var isLoading = false
 
