@@ -251,3 +251,4 @@ private val AudioObserver.repo get() = repository
 private val VideoObserver.repo get() = repository
 private val FolderVideoTarget.target: Any get() = sourceRef
 private val FolderVideoTarget.kind: Int get() = sourceType
+private val app.repository.MediaRepository.prefs get() = tinyDb

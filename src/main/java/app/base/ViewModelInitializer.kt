@@ -22,6 +22,7 @@ internal class ViewModelInitializer<T>(
 ) : () -> T {
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): T {
         val store = (activityProvider.invoke() as ViewModelStoreOwner).viewModelStore
         // Creation extras come from this fragment even though the store may belong to another

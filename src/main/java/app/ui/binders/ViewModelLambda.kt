@@ -92,6 +92,7 @@ class ViewModelLambda<T> private constructor(
         onHighRating = onHighRating
     )
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private fun createViewModel(): ViewModel {
         val owner = host as ComponentActivity
         val qualifier = extra as Qualifier?
