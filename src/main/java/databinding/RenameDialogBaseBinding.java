@@ -51,8 +51,6 @@ public abstract class RenameDialogBaseBinding extends androidx.databinding.ViewD
   public String inputHint;
   public String inputText;
 
-    // Views under the id names the Kotlin callers read.
-    public android.widget.ImageView getIvClear() {
-        return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.iv_clear);
-    }
+  // Name ClearButtonTextWatcher reads (the layout's id iv_clear).
+  public ImageView getIvClear() { return clearIcon; }
 }
