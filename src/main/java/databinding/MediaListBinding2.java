@@ -54,6 +54,10 @@ public abstract class MediaListBinding2 extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
+    public static MediaListBinding2 bind(View view) {
+        return (MediaListBinding2) bind(null, view, musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_folder);
+    }
+
     // Views under the id names the Kotlin callers read.
     public android.widget.TextView getBtnSongsInternal() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.btn_songs_internal);
@@ -73,11 +77,5 @@ public abstract class MediaListBinding2 extends ViewDataBinding {
 
     public nt.test.fastscroll.fastscroller.IndexFastScrollRecyclerView getRvFragment() {
         return getRoot().findViewById(musicplayer.mp3player.musicapps.music.audioplayer.R.id.rv_fragment);
-    }
-
-    /** The binding of an inflated fr_folder root, through the data-binding mapper. */
-    public static MediaListBinding2 bind(android.view.View view) {
-        return (MediaListBinding2) androidx.databinding.ViewDataBinding.bind(null, view,
-                musicplayer.mp3player.musicapps.music.audioplayer.R.layout.fr_folder);
     }
 }

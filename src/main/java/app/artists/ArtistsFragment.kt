@@ -1,5 +1,6 @@
 package app.artists
 
+import androidx.recyclerview.widget.m0
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -27,15 +28,15 @@ import nt.test.musicplayerx.ui.home.fragments.audio.artist.`ArtistFragment$setLa
  */
 class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListener,
     PlaylistSelectionListener {
-    private val adapter = ArtistsAdapter(
+    val adapter = ArtistsAdapter(
         ListItemBinder(this, 2),
         1
     )
-    private val menuListener = ArtistsMenu().apply {
+    val menuListener = ArtistsMenu().apply {
         listener = this@ArtistsFragment
     }
 
-    private lateinit var binding: MediaListBinding
+    lateinit var binding: MediaListBinding
 
     /**
      * INITIAL_VALUE is a shared constant with value zero.

@@ -1,5 +1,6 @@
 package app.videofolder
 
+import androidx.recyclerview.widget.m0
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 class VideoFolderFragment : BaseMusicFragment(R.layout.fr_videos_folder), Reloadable {
 
     lateinit var binding: FragmentVideosFolderBinding
-    val adapter = DetailsAdapter { }
+    val adapter = DetailsAdapter(app.wrapper.ListItemBinder(this, 6))
 
     override fun onPause() {
         super.onPause()
@@ -44,6 +45,9 @@ class VideoFolderFragment : BaseMusicFragment(R.layout.fr_videos_folder), Reload
     // Nothing to reload on this screen.
     override fun reload() {
     }
+
+    /** The host context under the name the folder row action (ActionClickListener kind 8) reads. */
+    fun hostContext() = requireAppContext()
 
     companion object {
         const val LOADER_ID = 0
