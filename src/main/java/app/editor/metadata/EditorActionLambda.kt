@@ -15,7 +15,7 @@ import java.util.Locale
 import functions.ActionCallback
 
 // arg 0: media id passed to the editor, 1: fill the views, 2: pick a cover image, else: validate and save
-class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : ActionCallback<Any> {
+class EditorActionLambda(val binding: MetadataEditor, val arg: Int) : ActionCallback {
     /**
      * For arg 0 this returns the Long id. Every other arg runs performAction and returns Unit.
      */

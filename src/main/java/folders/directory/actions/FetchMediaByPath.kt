@@ -51,7 +51,7 @@ suspend fun AcDirectories.fetchMediaByPath(path: String?) {
             if (c.moveToFirst()) {
                 nt.test.musicplayerx.data.Media(
                     mediaId = c.getLong(idxId),
-                    title = if (c.isNull(idxTitle)) null else c.getString(idxTitle),
+                    title = c.getString(idxTitle),
                     albumId = if (c.isNull(idxAlbumId)) null else c.getLong(idxAlbumId),
                     album = if (c.isNull(idxAlbum)) null else c.getString(idxAlbum),
                     artistId = if (c.isNull(idxArtistId)) null else c.getLong(idxArtistId),
@@ -59,7 +59,7 @@ suspend fun AcDirectories.fetchMediaByPath(path: String?) {
                     path = if (c.isNull(idxPath)) null else c.getString(idxPath),
                     folderId = if (c.isNull(idxFolderId)) null else c.getLong(idxFolderId),
                     folder = if (c.isNull(idxFolder)) null else c.getString(idxFolder),
-                    contentUri = converters.UriConverter.parse(if (c.isNull(idxContent)) null else c.getString(idxContent)),
+                    contentUri = converter.UriConverter.fromString(if (c.isNull(idxContent)) null else c.getString(idxContent)),
                     duration = if (c.isNull(idxDuration)) null else c.getLong(idxDuration),
                     year = if (c.isNull(idxYear)) null else c.getLong(idxYear),
                     dateModified = if (c.isNull(idxDateMod)) null else c.getLong(idxDateMod),
