@@ -30,7 +30,6 @@ import app.folder.FolderInfo
 import app.videofolder.VideoFolderFragment
 import app.support.SingleValueFactory as SingleInstance
 import factory.CreationContext
-import app.base.LoadQueueItemCoroutine
 import app.base.BaseMediaActivity
 import equalizer2.EqualizerBand
 import app.media.PlaybackSpeed

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class RatingSubmitAction(
     private val dialog: ExitDialogFragment,
     private val index: Int
-) : Lambda<Unit>(0), ActionCallback {
+) : Lambda<Any?>(0), ActionCallback {
 
     override fun invoke() {
 
