@@ -33,6 +33,7 @@ class SortOptionsFragment : BaseBottomSheetFragment() {
 
     private val viewModel: MusicBrowser by activityViewModel()
 
+    @JvmName("getBrowserViewModel")
     fun getViewModel() = viewModel
 
     private lateinit var typeTexts: Array<TextView>

@@ -5,7 +5,7 @@ import musicplayer.mp3player.musicapps.music.audioplayer.R
 
 class SongsAddedNotifier(
     private val onBeforeAdd: () -> Unit,
-    private val songs: ArrayList<Media>,
+    private val songs: ArrayList<*>,
     private val context: GenresFragment,
 ) {
 

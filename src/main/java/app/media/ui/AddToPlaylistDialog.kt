@@ -39,6 +39,7 @@ class AddToPlaylistDialog : BaseDialogFragment() {
     }
 
 
+    @JvmName("setSelectionListener")
     fun setListener(listener: PlaylistSelectionListener) {
         this.listener = listener
     }

@@ -62,6 +62,7 @@ class VideoPlayerViewModel(
         .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
         .setUsage(C.USAGE_MEDIA)
         .build()
+    @set:JvmName("setVideoActive")
     var isActive = true
     private val mainHandler = Handler(Looper.getMainLooper())
 

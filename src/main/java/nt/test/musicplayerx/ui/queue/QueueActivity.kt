@@ -160,6 +160,7 @@ class QueueActivity : BaseMediaActivity(), PlaylistSelectionListener, QueueItemA
         getViewModel().refreshData(true, false, null)
     }
 
+    @JvmName("getAlbumViewModel")
     fun getViewModel(): AlbumViewModel = viewModel
 
     override fun onDestroy() {

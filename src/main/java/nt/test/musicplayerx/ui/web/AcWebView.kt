@@ -66,5 +66,6 @@ class AcWebView : BaseMediaActivity() {
     }
 
     /** The page client's name for [updateConnectionView]. */
+    @JvmName("updateConnectionViewOf")
     fun updateConnectionView(webView: WebView) = webView.updateConnectionView()
 }

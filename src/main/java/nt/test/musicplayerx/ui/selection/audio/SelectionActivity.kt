@@ -351,6 +351,7 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
      */
     fun getPlaylistIdToAddTo(): Long = intent?.getLongExtra("playlistIdToAddMediaTo", -1L) ?: -1L
 
+    @JvmName("getSelectionViewModel")
     fun getViewModel(): SelectionViewModel = viewModel
 
     override fun addSong(playlist: Playlist, songId: Long) {
