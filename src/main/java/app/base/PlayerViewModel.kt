@@ -31,7 +31,9 @@ import app.media.LogUtils
 import app.receiver.PlayerStateBridge
 
 abstract class PlayerViewModel(
+    @JvmField
     val serviceConnection: PlayerServiceConnection,
+    @JvmField
     val repo: MediaRepository
 ) : ViewModel() {
     val handler = Handler(Looper.getMainLooper())
@@ -735,5 +737,21 @@ abstract class PlayerViewModel(
         if (getQueueSongs().any { it.mediaId == media.mediaId }) return
         insertQueue(listOf(Queue(mediaId = media.mediaId)))
         serviceConnection.postCommand(Bundle().apply { putLong("queueItemId", media.mediaId) }, "queueAddToQueue")
+    }
+
+    // Static forms the Java coroutine bodies of this package call (decompiled $default/state-machine names).
+    companion object {
+        /** playMedia with defaults: bit 2 of mask takes the default pauseAllowed, bit 4 the default extras. */
+        @JvmStatic
+        fun playMediaDefaults(viewModel: PlayerViewModel, mediaId: Long, pauseAllowed: Boolean, extras: (() -> Unit)?, mask: Int) =
+            viewModel.playMedia(mediaId, if (mask and 2 != 0) false else pauseAllowed, if (mask and 4 != 0) null else extras)
+
+        /** History (playlist 3) upkeep for a played id: markPlayed. */
+        @JvmStatic
+        suspend fun trimQueueFront(viewModel: PlayerViewModel, mediaId: Long) = viewModel.markPlayed(mediaId)
+
+        /** Most-played (playlist 4) upkeep for a played id: onSongPlayed. */
+        @JvmStatic
+        suspend fun trimQueueBack(viewModel: PlayerViewModel, mediaId: Long) = viewModel.onSongPlayed(mediaId)
     }
 }

@@ -83,6 +83,7 @@ object AppUtils {
         indexFastScrollRecyclerView.setIndexBarHighLightTextVisibility(true)
     }
 
+    @JvmStatic
     fun <T> refreshLiveData(liveData: MutableLiveData<T>) {
         // Assigning the current value back makes observers fire again even though the value has
         // not changed; setValue must be called on the main thread.

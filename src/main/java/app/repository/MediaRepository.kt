@@ -42,6 +42,10 @@ class MediaRepository(
 
     val shuffleState = MutableLiveData(PlaybackDefaults.emptyMedia)
 
+    /** The current-item LiveData under the name the Java notification actions refresh. */
+    @JvmField
+    val state = shuffleState
+
     /**
      * This starts at -1L and holds -1 until a media id is posted.
      */

@@ -99,4 +99,12 @@ class PlayerServiceConnection(
         set(value) { sleepTimer = value }
 
     fun postCommand(bundle: Bundle?, command: String) = sendCommandWithBundle(bundle, command)
+
+    /** sendCommand under the name the Java coroutine bodies call; takes any (code, bundle) callback. */
+    @JvmName("sendCommand2")
+    fun sendCommandAnyCallback(command: String, bundle: Bundle?, resultCallback: Function2<*, *, *>): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val callback = resultCallback as (Any?, Any?) -> Any?
+        return sendCommand(command, bundle) { code, extras -> callback(code, extras) }
+    }
 }
