@@ -28,6 +28,7 @@ import nt.test.musicplayerx.ui.home.fragments.audio.artist.`ArtistFragment$setLa
  */
 class ArtistsFragment : BaseMusicFragment(R.layout.fr_artists), MenuClickListener,
     PlaylistSelectionListener {
+    @JvmField
     val adapter = ArtistsAdapter(
         ListItemBinder(this, 2),
         1

@@ -1,6 +1,6 @@
 package app.artists;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 
@@ -17,13 +17,13 @@ public final class ListDispatchContinuation extends x9.g_2 implements kotlin.jvm
         com.bumptech.glide.f_2.P1(object);
 
         ArtistsFragment artistsFragment = this.owner;
-        s0_2 differ = artistsFragment.adapter;
+        ListAdapter differ = artistsFragment.adapter;
         List list = this.items;
 
         ArtistsViewUpdater commitCallback = new ArtistsViewUpdater(artistsFragment, 1);
         // Passes the captured list to the adapter's d, along with an ArtistsViewUpdater built with
         // argument 1.
-        differ.d(list, commitCallback);
+        differ.submitList(list, commitCallback);
 
         return Unit.INSTANCE;
 

@@ -83,6 +83,7 @@ object AppUtils {
         indexFastScrollRecyclerView.setIndexBarHighLightTextVisibility(true)
     }
 
+    @JvmStatic
     fun <T> refreshLiveData(liveData: MutableLiveData<T>) {
         // Assigning the current value back makes observers fire again even though the value has
         // not changed; setValue must be called on the main thread.
@@ -395,6 +396,11 @@ object AppUtils {
         } catch (e:Exception){}
     }
 
+    /** showToastRes under the name the widget's play job calls. */
+    @JvmStatic
+    fun showMessage(resId: Int, context: Context) = showToastRes(resId, context)
+
+    @JvmStatic
     fun showToastRes(resI: Int, context: Context) {
         try {
             val toast =  Toast.makeText(context.applicationContext,resI, Toast.LENGTH_SHORT)

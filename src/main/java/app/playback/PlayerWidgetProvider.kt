@@ -22,7 +22,9 @@ import nt.test.musicplayerx.ui.launcher.LauncherActivity
 import nt.test.musicplayerx.ui.queue.QueueActivity
 
 abstract class PlayerWidgetProvider : AppWidgetProvider() {
+    @JvmField
     val repository: MediaRepository = CoroutineLauncher.get(MediaRepository::class.java)
+    @JvmField
     val controller: PlayerServiceConnection = CoroutineLauncher.get(PlayerServiceConnection::class.java)
     val defaultScope: CoroutineScope
     val mainScope: CoroutineScope
@@ -216,5 +218,20 @@ abstract class PlayerWidgetProvider : AppWidgetProvider() {
                 defaultScope.launch { ToggleFavouriteJob(intent, this@PlayerWidgetProvider, context) }
             }
         }
+    }
+
+    /** Static forms of the widget jobs, as the provider's continuation classes call them. */
+    companion object {
+        @JvmStatic
+        fun refreshWidget(provider: PlayerWidgetProvider, context: Context, mediaId: Long) =
+            provider.refreshWidget(context, mediaId)
+
+        @JvmStatic
+        suspend fun addToHistory(provider: PlayerWidgetProvider, context: Context, mediaId: Long) =
+            provider.addToHistory(context, mediaId)
+
+        @JvmStatic
+        suspend fun addToFavourites(provider: PlayerWidgetProvider, context: Context, mediaId: Long) =
+            provider.addToFavourites(context, mediaId)
     }
 }

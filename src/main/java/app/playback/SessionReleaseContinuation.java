@@ -3,13 +3,13 @@ package app.playback;
 import kotlin.Unit;
 
 public final class SessionReleaseContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final android.support.v4.media.session.o_2 session;
+    public final android.support.v4.media.session.MediaControllerCompat.TransportControls session;
 
     @Override
     public final Object e(Object object) {
         com.bumptech.glide.f_2.P1(object);
         // Calls c on the captured session; invoke always returns the unit afterwards.
-        this.session.c();
+        this.session.skipToNext();
         return Unit.INSTANCE;
     }
 
@@ -21,7 +21,7 @@ public final class SessionReleaseContinuation extends x9.g_2 implements kotlin.j
         return unit;
     }
 
-    public SessionReleaseContinuation(android.support.v4.media.session.o_2 session, kotlin.coroutines.Continuation continuation) {
+    public SessionReleaseContinuation(android.support.v4.media.session.MediaControllerCompat.TransportControls session, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.session = session;
     }

@@ -26,7 +26,7 @@ public final class PostRunnableContinuation extends ContinuationImpl implements 
         RecentVideosFragment recentVideosFragment = this.owner;
         // Posting defers the feedback action until the view next runs its queue, not during this
         // resume.
-        recentVideosFragment.getBinding().post(new FeedbackAction(recentVideosFragment, 3));
+        recentVideosFragment.getBinding().getRoot().post(new FeedbackAction(recentVideosFragment, 3)::invoke);
         return Unit.INSTANCE;
     }
 

@@ -3081,4 +3081,8 @@ class MediaRepository(
             _statement.release()
         }
     }
+
+    /** The current item's live data (shuffleState) under the name the widget jobs read. */
+    @JvmField
+    val liveData = shuffleState
 }

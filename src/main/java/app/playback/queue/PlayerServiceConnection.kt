@@ -99,4 +99,8 @@ class PlayerServiceConnection(
         set(value) { sleepTimer = value }
 
     fun postCommand(bundle: Bundle?, command: String) = sendCommandWithBundle(bundle, command)
+
+    /** Session command whose result goes to a (code, bundle) callback; returns whether it was sent. */
+    fun sendCommand2(command: String, extras: Bundle?, callback: (Any?, Any?) -> Any?) =
+        sendCommand(command, extras) { code, bundle -> callback(code, bundle) }
 }

@@ -45,4 +45,8 @@ open class DetailsViewModel(
             })
         }
     }
+
+    /** refreshData under the name PlayAllTask calls. */
+    fun playAll(reloadAudios: Boolean, reloadVideos: Boolean, extras: (() -> Unit)?) =
+        refreshData(reloadAudios, reloadVideos, extras)
 }
