@@ -396,6 +396,11 @@ object AppUtils {
         } catch (e:Exception){}
     }
 
+    /** showToastRes under the name the widget's play job calls. */
+    @JvmStatic
+    fun showMessage(resId: Int, context: Context) = showToastRes(resId, context)
+
+    @JvmStatic
     fun showToastRes(resI: Int, context: Context) {
         try {
             val toast =  Toast.makeText(context.applicationContext,resI, Toast.LENGTH_SHORT)
