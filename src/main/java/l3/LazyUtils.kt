@@ -38,5 +38,14 @@ object LazyUtils {
         activity.startActivity(intent)
     }
 
+    /**
+     * Before a screen closes itself (the player whose queue became empty): when it is the root of
+     * its task, the home screen is opened in its place so the task keeps a screen.
+     */
+    @JvmStatic
+    fun clear(activity: Activity) {
+        if (activity.isTaskRoot) goToMainActivity(activity)
+    }
+
     private const val HOME_ACTIVITY = "nt.test.musicplayerx.ui.home.HomeActivity"
 }

@@ -22,7 +22,7 @@ import app.media.AppUtils;
 public final class AlreadyPresentNotifier extends ContinuationImpl implements BiArgCallback {
     public final SearchActivity activity;
 
-    public AlreadyPresentNotifier(SearchActivity searchActivity, Continuation<? super AlreadyPresentNotifier> continuation) {
+    public AlreadyPresentNotifier(SearchActivity searchActivity, Continuation continuation) {
         super(continuation);
         this.activity = searchActivity;
     }
@@ -35,7 +35,7 @@ public final class AlreadyPresentNotifier extends ContinuationImpl implements Bi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // value is ignored; only the activity carries over.
         return new AlreadyPresentNotifier(this.activity, continuation);
     }

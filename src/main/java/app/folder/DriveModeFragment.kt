@@ -37,7 +37,9 @@ class DriveModeFragment : BaseMusicFragment(R.layout.fr_folder),
     private val adapter: DetailsAdapter
     val optionsDialog = FolderOptionsSheet()
 
+    @JvmField
     var folderItems = ArrayList<Any>()
+    @JvmField
     var songItems = ArrayList<Any>()
 
     init {

@@ -395,6 +395,7 @@ object AppUtils {
         } catch (e:Exception){}
     }
 
+    @JvmStatic
     fun showToastRes(resI: Int, context: Context) {
         try {
             val toast =  Toast.makeText(context.applicationContext,resI, Toast.LENGTH_SHORT)

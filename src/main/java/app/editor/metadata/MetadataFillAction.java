@@ -22,7 +22,7 @@ public final class MetadataFillAction extends ContinuationImpl implements BiArgC
     public final Media media;
     public final ActionCallback onDone;
 
-    public MetadataFillAction(MetadataEditor metadataEditor, Media media, ActionCallback actionCallback, Continuation<? super MetadataFillAction> continuation) {
+    public MetadataFillAction(MetadataEditor metadataEditor, Media media, ActionCallback actionCallback, Continuation continuation) {
         super(continuation);
         this.editor = metadataEditor;
         this.media = media;
@@ -37,7 +37,7 @@ public final class MetadataFillAction extends ContinuationImpl implements BiArgC
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new MetadataFillAction(this.editor, this.media, this.onDone, continuation);
     }
 

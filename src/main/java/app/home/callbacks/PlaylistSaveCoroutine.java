@@ -33,7 +33,7 @@ public final class PlaylistSaveCoroutine extends ContinuationImpl implements BiA
 
         // Runs whether or not the screen was opened.
         this.callback.invoke();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PlaylistSaveCoroutine extends ContinuationImpl implements BiA
         // create copies the captured fields into a fresh instance bound to completion, so every
         // call starts from its own state.
         PlaylistSaveCoroutine coroutine = (PlaylistSaveCoroutine) this.create((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so it finishes here and Unit is returned directly.
         coroutine.invokeSuspend(unit);
         return unit;

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiArgCallback;
 
-import helpers.LazyUtils;
+import l3.LazyUtils;
 
-import callbacks.AppCallbacks;
+import app.AppCallbacks;
 
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity;
 

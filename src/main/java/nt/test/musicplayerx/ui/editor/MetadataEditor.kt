@@ -27,10 +27,15 @@ class MetadataEditor : BaseMediaActivity() {
 
     lateinit var binding: BaseBinding
 
+    @JvmField
     var media: Media? = null
+    @JvmField
     var title: String? = null
+    @JvmField
     var artist: String? = null
+    @JvmField
     var album: String? = null
+    @JvmField
     var coverUri: String? = null
 
     /* ------------------------------------------------------------------

@@ -72,6 +72,7 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
     )
 
     /** The media screens opened from the tabs. */
+    @JvmField
     val mediaLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 2)
     )
