@@ -70,8 +70,4 @@ object AppCallbacks {
     var playbackStopped = false
 
     fun onPlaybackStopped() = onStopped()
-
-    /** The player closed because its queue became empty: the list screens hide their now-playing bars. */
-    @JvmStatic
-    fun onFinish() = onStopped()
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.folder.FolderInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class SplitFoldersCoroutine extends ContinuationImpl implements BiA
         // Entries on internal storage go to the first list, everything else to the second
         for (FolderInfo folder : (List<FolderInfo>) entries) {
             // Any path without this prefix lands in the second list.
-            if (StringsKt.startsWith(folder.path, "/storage/emulated", false)) {
+            if (StringUtils.startsWith(folder.path, "/storage/emulated", false)) {
                 owner.folderItems.add(folder);
                 continue;
             }

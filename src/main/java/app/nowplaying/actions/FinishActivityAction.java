@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import functions.BiArgCallback;
 
-import l3.LazyUtils;
+import helpers.LazyUtils;
 
-import app.AppCallbacks;
+import callbacks.AppCallbacks;
 
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity;
 
