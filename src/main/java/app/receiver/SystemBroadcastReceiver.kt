@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import app.concurrent.CoroutineDispatchers
-import app.receiver.PremiumBillingCheckBridge as PremiumBillingCheck
-import app.receiver.PremiumTargetBridge as PremiumTarget
+import app.premium.PremiumBillingCheck
+import app.premium.PremiumTarget
 import artwork.ArtworkController
 import artwork.DelayContinuation
 import artwork.TimeoutContinuation

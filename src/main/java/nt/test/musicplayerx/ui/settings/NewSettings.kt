@@ -31,7 +31,7 @@ class NewSettings : BaseMediaActivity(), PlaybackListener {
      * ViewModelProvider also needs the activity to be attached.
      */
     val viewModel: PlayerSettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[PlayerSettingsViewModel::class.java]
+        app.ui.binders.ViewModelLambda<PlayerSettingsViewModel>(this, 20)()
     }
     lateinit var binding: SettingsBaseBinding
 

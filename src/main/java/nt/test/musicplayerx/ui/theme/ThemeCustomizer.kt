@@ -30,15 +30,15 @@ class ThemeCustomizer : BaseMediaActivity() {
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[ThemeViewModel::class.java] }
 
-    private lateinit var binding: RecyclerScreenBaseBinding
+    internal lateinit var binding: RecyclerScreenBaseBinding
 
     /**
      * A tapped row's position goes straight to bindTheme, so a list position must also be a valid
      * theme index.
      */
-    private val adapter = ArtworkListAdapter({ position: Int -> bindTheme(position) }, 3)
+    internal val adapter = ArtworkListAdapter({ position: Int -> bindTheme(position) }, 3)
 
-    private var selectedTheme: ThemeState? = null
+    internal var selectedTheme: ThemeState? = null
 
     companion object {
         @JvmField
