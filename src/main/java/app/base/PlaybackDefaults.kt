@@ -13,4 +13,4 @@ val defaultPlaybackState: PlaybackStateCompat =
 /**
  * A `Media` object that represents an unknown media item.
  */
-val emptyMedia = Media(-1, "Unknown", size = -1, duration = -1, album = "Unknown", artist = null, albumId = -1, artistId = -1)
+val emptyMedia = Media(-1, "Unknown", size = -1, duration = -1, album = "Unknown", artist = null, albumId = -1, artistId = -1, path = "")

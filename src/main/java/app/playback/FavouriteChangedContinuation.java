@@ -27,7 +27,7 @@ public final class FavouriteChangedContinuation extends x9.g_2 implements kotlin
         com.bumptech.glide.f_2.P1(object);
         // Returns sendCommand2's result, not the unit; the handler is built with 18, the owner and
         // the context.
-        return this.owner.controller.sendCommand2("favouriteChanged", Bundle.EMPTY, new DialogActionHandler(18, this.owner, this.context7));
+        return this.owner.getController().sendCommand2("favouriteChanged", Bundle.EMPTY, new DialogActionHandler(18, this.owner, this.context7));
     }
 
     @Override

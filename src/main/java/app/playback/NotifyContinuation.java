@@ -19,8 +19,8 @@ public final class NotifyContinuation extends x9.g_2 implements kotlin.jvm.funct
         com.bumptech.glide.f_2.P1(object);
         // Same steps as ShowNotificationContinuation: refresh the live data, then send
         // showNotification.
-        AppUtils.refreshLiveData(owner.repository.liveData);
-        owner.controller.sendCommandWithBundle(Bundle.EMPTY, "showNotification");
+        AppUtils.refreshLiveData(owner.getRepository().liveData);
+        owner.getController().sendCommandWithBundle(Bundle.EMPTY, "showNotification");
 
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class PlayMediaContinuation extends x9.g_2 implements kotlin.jvm.fu
             if (new File(this.media.getPath()).exists()) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("playWhenReady", true);
-                result = this.owner.controller.sendCommand2("playLastItem", bundle, PlayLastItemCallback.INSTANCE);
+                result = this.owner.getController().sendCommand2("playLastItem", bundle, PlayLastItemCallback.INSTANCE);
             } else {
                 AppUtils.showMessage(R.string.file_not_found, this.context4);
             }

@@ -22,10 +22,9 @@ import nt.test.musicplayerx.ui.launcher.LauncherActivity
 import nt.test.musicplayerx.ui.queue.QueueActivity
 
 abstract class PlayerWidgetProvider : AppWidgetProvider() {
-    @JvmField
-    val repository: MediaRepository = CoroutineLauncher.get(MediaRepository::class.java)
-    @JvmField
-    val controller: PlayerServiceConnection = CoroutineLauncher.get(PlayerServiceConnection::class.java)
+    // Looked up on first use: the host may create the receiver before the application has started Koin.
+    val repository: MediaRepository by lazy { CoroutineLauncher.get(MediaRepository::class.java) }
+    val controller: PlayerServiceConnection by lazy { CoroutineLauncher.get(PlayerServiceConnection::class.java) }
     val defaultScope: CoroutineScope
     val mainScope: CoroutineScope
 

@@ -23,9 +23,9 @@ public final class ShowNotificationContinuation extends x9.g_2 implements kotlin
         com.bumptech.glide.f_2.P1(object);
         // The live data is refreshed before the showNotification command is sent with an empty
         // bundle.
-        AppUtils.refreshLiveData(this.owner.repository.liveData);
+        AppUtils.refreshLiveData(this.owner.getRepository().liveData);
 
-        this.owner.controller.sendCommandWithBundle(Bundle.EMPTY, "showNotification");
+        this.owner.getController().sendCommandWithBundle(Bundle.EMPTY, "showNotification");
 
         return Unit.INSTANCE;
     }

@@ -14,9 +14,10 @@ import vd.a_2
 
 class VideoObserver : BroadcastReceiver(), a_2 {
 
-    // Looked up eagerly from the Koin root scope
-    val repository: MediaRepository =
+    // Looked up from the Koin root scope on first use (the host may create the receiver first)
+    val repository: MediaRepository by lazy {
         (a().c as ee.a_2).d.a(null, MediaRepository::class, null) as MediaRepository
+    }
 
     override fun onReceive(context: Context, intent: Intent?) {
         // This is the same action filter as AudioObserver, and a null intent or action fails it.
