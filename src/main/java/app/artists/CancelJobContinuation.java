@@ -1,8 +1,8 @@
 package app.artists;
 
-import kotlin.Unit;
+import app.kotlin.lazy.x_2;
 
-public final class CancelJobContinuation extends x9.g_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class CancelJobContinuation extends x9.g_2 implements ca.c_2 {
     public final ArtistsFragment owner;
 
 
@@ -14,7 +14,7 @@ public final class CancelJobContinuation extends x9.g_2 implements kotlin.jvm.fu
         // 0.
         owner.getJob().R(true, false, new ArtistsActions(owner, 0));
 
-        return Unit.INSTANCE;
+        return x_2.a;
 
     }
 
@@ -22,20 +22,20 @@ public final class CancelJobContinuation extends x9.g_2 implements kotlin.jvm.fu
     public final Object invoke(Object scope, Object completion) {
         // Runs on a fresh copy from c, so repeated invocations never share state with this
         // instance.
-        CancelJobContinuation cancelJobContinuation = (CancelJobContinuation) c((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        CancelJobContinuation cancelJobContinuation = (CancelJobContinuation) c((ka.s_2) scope, (v9.e_2) completion);
+        x_2 unit = x_2.a;
         cancelJobContinuation.e(unit);
         return unit;
     }
 
 
-    public CancelJobContinuation(ArtistsFragment artistsFragment, kotlin.coroutines.Continuation completion) {
+    public CancelJobContinuation(ArtistsFragment artistsFragment, v9.e_2 completion) {
         super(completion);
         this.owner = artistsFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object scope, kotlin.coroutines.Continuation completion) {
+    public final v9.e_2 c(Object scope, v9.e_2 completion) {
         // Only the owner carries over, and the scope argument is ignored.
         CancelJobContinuation cancelJobContinuation = new CancelJobContinuation(this.owner, completion);
         return cancelJobContinuation;

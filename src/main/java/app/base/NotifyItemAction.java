@@ -2,9 +2,9 @@ package app.base;
 
 import com.bumptech.glide.f_2;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
+import app.concurrent.BillingScope;
+import app.kotlin.coroutines.Continuation;
+import app.kotlin.lazy.Unit;
 import coroutines.ContinuationImpl;
 import functions.BiArgCallback;
 import functions.Callback;
@@ -27,7 +27,7 @@ public final class NotifyItemAction extends ContinuationImpl implements BiArgCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotifyItemAction notifyItemAction = (NotifyItemAction) create((CoroutineScope) obj, (Continuation) obj2);
+        NotifyItemAction notifyItemAction = (NotifyItemAction) create((BillingScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, so callers always get Unit.
         notifyItemAction.invokeSuspend(unit);

@@ -1,6 +1,6 @@
 package app.recent
 
-import model.VideoItem
+import ab.VideoItem
 import nt.test.musicplayerx.data.Media
 
 class UpdateMediaCoroutine(val owner: RecentVideosFragment, val media: Media, val item: VideoItem) {
