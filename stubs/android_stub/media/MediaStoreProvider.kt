@@ -1,3 +1,5 @@
+// Stand-in for Android's media provider (MediaStore, authority "media"), which Robolectric does not
+// have: an in-memory store of the audio, video and genre rows inserted into it.
 package android_stub.media
 
 import android.content.ContentProvider
