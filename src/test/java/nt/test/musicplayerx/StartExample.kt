@@ -60,12 +60,12 @@ class StartExample {
                     put(Media.IS_MUSIC, 1); put(Media.MIME_TYPE, "audio/mpeg")
                 })
             }
+            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
             // The host runs the app's media browser service and hands its binder to whoever binds.
             val service = Robolectric.buildService(nt.test.musicplayerx.service.MediaPlayerService::class.java).create().get()
             shadowOf(app).setComponentNameAndServiceForBindService(
                 android.content.ComponentName(app, nt.test.musicplayerx.service.MediaPlayerService::class.java),
                 service.onBind(Intent(androidx.media.MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-            shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
             var next: Intent? = null
