@@ -13,7 +13,7 @@ val SearchViewModel.loadState get() = repo.selectedIndex
 
 /** Session command whose result goes to a (code, bundle) callback. */
 fun PlayerServiceConnection.sendCommand2(command: String, extras: android.os.Bundle?, callback: (Any?, Any?) -> Any?) =
-    sendCommand(command, extras) { code, bundle -> callback(code, bundle) }
+    sendCommandAnyCallback(command, extras, callback)
 
 /** Scrolls the preset list to the position. */
 fun RecyclerView.g0(position: Int) = scrollToPosition(position)
