@@ -29,6 +29,7 @@ import app.media.ThemeState
 import app.media.ColorUtils
 import app.media.LogUtils
 import app.receiver.PlayerStateBridge
+import app.base.addMediaToQueue as appendMediaToQueue
 
 abstract class PlayerViewModel(
     @JvmField
@@ -723,21 +724,11 @@ abstract class PlayerViewModel(
         sleepTimerTime.removeObserver(sleepTimerListener)
     }
 
-    /** Puts the item right after the current one in the queue table and in the player. */
-    private fun MediaRepository.insertAfterCurrent(media: Media) {
-        val ids = getQueueSongs().map { it.mediaId }.filter { it != media.mediaId }.toMutableList()
-        ids.add((getWindowIndex() + 1).coerceIn(0, ids.size), media.mediaId)
-        clearQueue()
-        insertQueue(ids.map { Queue(mediaId = it) })
-        serviceConnection.postCommand(Bundle().apply { putLong("queueItemId", media.mediaId) }, "queueInsertItem")
-    }
+    /** Puts the item right after the current one in the queue table and in the player (InsertMediaAfterCurrent). */
+    private suspend fun MediaRepository.insertAfterCurrent(media: Media) = insertMediaAfterCurrent(media)
 
-    /** Appends the item to the queue table and the player unless it is queued already. */
-    private fun MediaRepository.addMediaToQueue(media: Media) {
-        if (getQueueSongs().any { it.mediaId == media.mediaId }) return
-        insertQueue(listOf(Queue(mediaId = media.mediaId)))
-        serviceConnection.postCommand(Bundle().apply { putLong("queueItemId", media.mediaId) }, "queueAddToQueue")
-    }
+    /** Appends the item to the queue table and the player unless it is queued already (AddMediaToQueue). */
+    private suspend fun MediaRepository.addMediaToQueue(media: Media) = appendMediaToQueue(media)
 
     // Static forms the Java coroutine bodies of this package call (decompiled $default/state-machine names).
     companion object {

@@ -14,6 +14,7 @@ import nt.test.musicplayerx.data.db.Song
  * "getSessionId" result), the play/pause icons and the position.
  */
 val MediaRepository.nowPlaying: MutableLiveData<Media> get() = shuffleState
+val MediaRepository.currentMedia: MutableLiveData<Media> get() = shuffleState
 val MediaRepository.isConnected: MutableLiveData<Boolean> get() = isLoading
 val MediaRepository.audioSessionId: MutableLiveData<Int> get() = selectedIndex
 val MediaRepository.mediaButtonRes: MutableLiveData<Int> get() = pauseIcon

@@ -19,6 +19,7 @@ import app.media.PreferenceStore
 import app.notification.PlayerNotificationHelper
 import app.playback.queue.PlayerServiceConnection
 import app.repository.MediaRepository
+import app.ui.binders.DetailsViewModel
 import app.ui.binders.ResultCallback
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.data.db.Queue
@@ -170,5 +171,30 @@ class PlaybackServiceTest {
         waitFor { notifications.size() == 0 }
         session.onCommand("showNotification", null, null)
         waitFor { notifications.size() == 1 }
+    }
+
+    @Test
+    fun playNextAndAddToQueueFromAScreen() {
+        val binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java), binder)
+        val connection = PlayerServiceConnection(app, repo)
+        connection.mediaBrowser.connect()
+        waitFor { connection.mediaBrowser.isConnected }
+        // Song 1 plays (as the connection's controller callback posts it).
+        repo.shuffleState.value = repo.getMediaById(1L)
+        val model = DetailsViewModel(connection, repo)
+
+        // Play next: song 3 moves in right after the playing song, in the table and in the player.
+        repo.clearQueue()
+        repo.insertQueue(listOf(1L, 2L).map { Queue(mediaId = it) })
+        model.queueNext(repo.getMediaById(3L))
+        waitFor { repo.getQueueSongs().map { it.mediaId } == listOf(1L, 3L, 2L) }
+
+        // Add to queue: the playing song is not added again; a new one goes to the end.
+        repo.clearQueue()
+        repo.insertQueue(listOf(1L, 2L).map { Queue(mediaId = it) })
+        model.addMediaToQueue(repo.getMediaById(1L))
+        model.addMediaToQueue(repo.getMediaById(3L))
+        waitFor { repo.getQueueSongs().map { it.mediaId } == listOf(1L, 2L, 3L) }
     }
 }

@@ -1,0 +1,37 @@
+package app.base
+
+import android.os.Bundle
+import nt.test.musicplayerx.data.Media
+
+/*
+ * Steps that the queue bodies of this package (AddMediaToQueue, InsertMediaAfterCurrent,
+ * UpdateQueueCoroutine, IncrementPlayCount, PlayFirstMediaCoroutine) call on the view model: the
+ * queue table is saved through setQueue, and the player follows through the session's queue
+ * commands (SessionCallback.onCommand).
+ */
+
+suspend fun PlayerViewModel.saveQueue(mediaIds: List<Long>) = setQueue(mediaIds)
+
+/** "queueAddToQueue": the player appends the item saved at the end of the queue. */
+fun PlayerViewModel.refreshQueueAfterAdd(media: Media) = postQueueItem(media, "queueAddToQueue")
+
+/** "queueInsertItem": the player gets the item saved after the current one. */
+@Suppress("UNUSED_PARAMETER")
+fun PlayerViewModel.queueInsertedMedia(media: Media, queue: List<Media>) = postQueueItem(media, "queueInsertItem")
+
+/** "queueDeleteAndInsertItem": a queued item moves right after the current one. */
+fun PlayerViewModel.moveMediaAfterCurrent(media: Media) = postQueueItem(media, "queueDeleteAndInsertItem")
+
+private fun PlayerViewModel.postQueueItem(media: Media, command: String) =
+    serviceConnection.postCommand(Bundle().apply { putLong("queueItemId", media.mediaId) }, command)
+
+/** "queueInsertList": the player takes the inserted items from where they were saved in the queue. */
+fun PlayerViewModel.syncQueue(insertAfterCurrent: Boolean, queue: List<Media>, inserted: List<Media>, currentIndex: Int) =
+    serviceConnection.postCommand(Bundle().apply {
+        putInt("insertListStartIndex", if (insertAfterCurrent) queue.size - inserted.size else currentIndex + 1)
+        putInt("insertListSize", inserted.size)
+    }, "queueInsertList")
+
+suspend fun PlayerViewModel.trimQueueFront(mediaId: Long) = markPlayed(mediaId)
+
+suspend fun PlayerViewModel.trimQueueBack(mediaId: Long) = onSongPlayed(mediaId)
