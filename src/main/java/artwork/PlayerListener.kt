@@ -7,7 +7,7 @@ import events.MessageBus
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.service.MediaPlayerService
-import artwork.ArtworkLoader as AppUtils
+import app.media.AppUtils
 
 class PlayerListener(
     val service: Any,

@@ -383,6 +383,9 @@ object AppUtils {
         Timber.d(msg)
     }
 
+    /** The short form PlayerListener calls. */
+    fun log(msg: String) = logMessage(msg)
+
 
 
     fun showToastMessage(context: Context, msg: String) {
