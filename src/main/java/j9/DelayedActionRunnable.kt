@@ -1,10 +1,4 @@
 package j9
 
-import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
-
-/** Runs after the now-playing pager took a new queue list (kind 13): the pager moves to the current item. */
-class DelayedActionRunnable(private val activity: NowPlayingActivity, private val kind: Int) : Runnable {
-    override fun run() {
-        NowPlayingActivity.postDelayedUpdate(activity, false)
-    }
-}
+/** The delayed steps of the screens, all in one kind switch. */
+typealias DelayedActionRunnable = app.concurrent.DelayedActionRunnable

@@ -1,6 +1,6 @@
 package app.playback.queue
 
-import app.media.LogUtils as AppUtils
+import app.media.AppUtils
 import kotlinx.coroutines.launch
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.service.MediaPlayerService
