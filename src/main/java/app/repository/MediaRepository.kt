@@ -3035,20 +3035,11 @@ class MediaRepository(
     fun countVisibleSongs(): Int =
         countRows("SELECT COUNT() FROM song s JOIN folder ON folder.id = s.folderId WHERE folder.isHidden = 0", null)
 
-    // Removes the video from the recently played list; returns the number of deleted rows
+    // Removes the video from the recently played list (deleteRecentVideo); returns the number of deleted rows
     fun deleteFromHistory(mediaId: Long): Int {
-        val dao = dao as PlaylistSongDao
-        val _stmt = dao.deleteRecentVideoStatement.acquire()
-        _stmt.bindLong(1, mediaId)
-        dao.__db.beginTransaction()
-        try {
-            val _count = _stmt.executeUpdateDelete()
-            dao.__db.setTransactionSuccessful()
-            return _count
-        } finally {
-            dao.__db.endTransaction()
-            dao.deleteRecentVideoStatement.release(_stmt)
-        }
+        val count = if (getRecentVideo(mediaId) != null) 1 else 0
+        deleteRecentVideo(mediaId)
+        return count
     }
 
     /**
