@@ -1,0 +1,72 @@
+package nt.test.musicplayerx.host;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.media.MediaScannerConnection;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.media.session.MediaSessionCompat;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaSession;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's parts that Robolectric leaves out, for tests that go through them. */
+public class HostShadows {
+
+    /** The media scanner: a scanned path reports the uri of its row in the media store stand-in. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) if (callback != null) callback.onScanCompleted(path, uriOf(context, path));
+        }
+
+        static Uri uriOf(Context context, String path) {
+            for (Uri table : new Uri[] {MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI}) {
+                try (Cursor c = context.getContentResolver().query(table, new String[] {"_id"}, "_data = ?", new String[] {path}, null)) {
+                    if (c != null && c.moveToFirst()) return ContentUris.withAppendedId(table, c.getLong(0));
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A controller's transport controls reach the session callback (Robolectric carries no call to a session). */
+    @Implements(MediaController.TransportControls.class)
+    public static class Controls {
+        public static MediaSessionCompat.Callback session;
+
+        @Implementation protected void play() { session.onPlay(); }
+        @Implementation protected void pause() { session.onPause(); }
+        @Implementation protected void stop() { session.onStop(); }
+        @Implementation protected void skipToNext() { session.onSkipToNext(); }
+        @Implementation protected void skipToPrevious() { session.onSkipToPrevious(); }
+        @Implementation protected void seekTo(long position) { session.onSeekTo(position); }
+        @Implementation protected void playFromMediaId(String mediaId, Bundle extras) { session.onPlayFromMediaId(mediaId, extras); }
+    }
+
+    /** The session's playback state and metadata reach the controllers made on its token. */
+    @Implements(MediaSession.class)
+    public static class Session extends ShadowMediaSession {
+        public static final List<MediaController> controllers = new ArrayList<>();
+
+        @Implementation protected void setPlaybackState(PlaybackState state) {
+            for (MediaController c : controllers) shadowOf(c).executeOnPlaybackStateChanged(state);
+        }
+
+        @Implementation protected void setMetadata(MediaMetadata metadata) {
+            for (MediaController c : controllers) shadowOf(c).executeOnMetadataChanged(metadata);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package nt.test.musicplayerx.host
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.support.v4.media.session.MediaSessionCompat
+import android_stub.media.MediaStoreProvider
+import androidx.media.MediaBrowserServiceCompat
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.service.MediaPlayerService
+import nt.test.musicplayerx.service.observer.AudioObserver
+import nt.test.musicplayerx.service.observer.VideoObserver
+import nt.test.musicplayerx.ui.launcher.LauncherActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * Media that arrives from outside the app: a file opened with the app (J3) and a file the media
+ * scanner reports (J6). The app starts as the host starts it, with two songs and a video on the
+ * device and its service running.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostShadows.Scanner::class, HostShadows.Controls::class])
+class OpenWithAndNewMediaTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var service: MediaPlayerService
+
+    @Before
+    fun setUp() {
+        LauncherActivity.pendingMedia = null
+        Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
+        for (id in 1L..2L) insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id, "song$id.mp3")
+        insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 50L, "clip.mp4")
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+        service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(service.playerSession)
+        HostShadows.Controls.session = impl.javaClass.getMethod("getCallback").invoke(impl) as MediaSessionCompat.Callback
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun insert(table: Uri, id: Long, name: String) = app.contentResolver.insert(table, ContentValues().apply {
+        val path = File(app.filesDir, "Music/$name").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path
+        put(MediaStore.MediaColumns._ID, id); put(MediaStore.MediaColumns.TITLE, name.substringBefore('.'))
+        put(MediaStore.MediaColumns.DATA, path); put(MediaStore.MediaColumns.SIZE, 10L); put(MediaStore.MediaColumns.DURATION, 200_000L)
+        put(MediaStore.MediaColumns.MIME_TYPE, if (name.endsWith("mp4")) "video/mp4" else "audio/mpeg")
+        put(MediaStore.Audio.Media.ARTIST, "Artist"); put(MediaStore.Audio.Media.ALBUM, "Album")
+    })
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the uri with the app; the screen the launcher hands on to. */
+    private fun open(uri: Uri): Intent {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, uri).setClass(app, LauncherActivity::class.java)).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun openedVideoGoesToTheVideoPlayer() {
+        val next = open(Uri.parse("content://media/external/video/media/50"))
+        assertEquals("nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity", next.component?.className)
+        assertEquals(listOf(50L), next.getLongArrayExtra("currentVideosIds")?.toList())
+    }
+
+    @Test
+    fun missingFileShowsTheToastAndGoesHome() {
+        val next = open(Uri.parse("content://media/external/audio/media/99"))
+        assertEquals(app.getString(R.string.file_not_found), ShadowToast.getTextOfLatestToast())
+        assertEquals("nt.test.musicplayerx.ui.home.HomeActivity", next.component?.className)
+    }
+
+    @Test
+    fun scannedNewSongPostsTheNewMediaNotification() {
+        common.Callbacks.newMediaListener = null
+        insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 3L, "new.mp3")
+        val scanned = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(app.filesDir, "Music/new.mp3")))
+        // Robolectric registers the manifest's receivers without their data scheme (file), so the
+        // broadcast is handed to the two observers as the system would hand it.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is AudioObserver || it is VideoObserver }.forEach { it.onReceive(app, scanned) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1234)
+        assertEquals("nt.music.player.NEW_MEDIA_FOUND", notification.channelId)
+        assertEquals("new.mp3", shadowOf(notification).contentText)
+    }
+}
