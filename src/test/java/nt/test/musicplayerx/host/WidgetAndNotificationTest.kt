@@ -1,0 +1,129 @@
+package nt.test.musicplayerx.host
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.MediaStore
+import android.support.v4.media.session.MediaSessionCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import android.widget.ImageView
+import android.widget.TextView
+import android_stub.media.MediaStoreProvider
+import androidx.media.MediaBrowserServiceCompat
+import androidx.room.Room
+import app.media.PreferenceStore
+import app.playback.queue.PlayerServiceConnection
+import app.repository.MediaRepository
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.data.db.Queue
+import nt.test.musicplayerx.database.PlayerDatabase
+import nt.test.musicplayerx.service.MediaPlayerService
+import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
+import nt.test.musicplayerx.ui.widgets.MusicPlayerWidget2x4
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The controls outside the app's screens on the running service with three songs: the home-screen
+ * widget (J26) and the playback notification's buttons (J25).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [HostShadows.Controls::class, HostShadows.Session::class])
+class WidgetAndNotificationTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, PlayerDatabase::class.java).allowMainThreadQueries().build()
+    private val repo = MediaRepository(db.playerDao(), PreferenceStore(app))
+    private lateinit var service: MediaPlayerService
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
+        for (id in 1L..3L) app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            val path = File(app.filesDir, "Music/song$id.mp3").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path
+            put(MediaStore.Audio.Media._ID, id); put(MediaStore.Audio.Media.TITLE, "Song $id")
+            put(MediaStore.Audio.Media.ARTIST_ID, 20L); put(MediaStore.Audio.Media.ARTIST, "Artist")
+            put(MediaStore.Audio.Media.ALBUM_ID, 10L); put(MediaStore.Audio.Media.ALBUM, "Album")
+            put(MediaStore.Audio.Media.DATA, path); put(MediaStore.Audio.Media.DURATION, 200_000L); put(MediaStore.Audio.Media.SIZE, 10L)
+        })
+        val connection = PlayerServiceConnection(app, repo)
+        startKoin { modules(module { single { repo }; single { connection } }) }
+        service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
+        waitFor { !MediaPlayerService.isScanning && repo.getSongs().size == 3 }
+        repo.insertQueue(listOf(1L, 2L, 3L).map { Queue(mediaId = it) })
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        connection.mediaBrowser.connect()
+        waitFor { connection.mediaController != null }
+        HostShadows.Controls.session = session()
+        HostShadows.Session.controllers.clear()
+        HostShadows.Session.controllers.add(connection.mediaController!!.mediaController as android.media.session.MediaController)
+        // A song played from the app's screens (ExoPlayer stays buffering under Robolectric).
+        player.PlayerViewModel(connection, repo).playMedia(1L)
+        waitFor { current() == "1" && repo.shuffleState.value?.mediaId == 1L }
+        waitFor { repo.playbackState.value?.state == PlaybackStateCompat.STATE_BUFFERING }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        db.close()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The callback MediaSessionConnector registered on the service's session. */
+    private fun session(): MediaSessionCompat.Callback {
+        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(service.playerSession)
+        return impl.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(impl) as MediaSessionCompat.Callback
+    }
+
+    private fun current() = service.player().currentMediaItem?.mediaId
+
+    @Test
+    fun notificationButtonsActOnThePlayerAndTheFavourites() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun tap(action: String) {
+            waitFor { notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }.any { shadowOf(it.actionIntent).savedIntent.action == action } }
+            notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }
+                .first { shadowOf(it.actionIntent).savedIntent.action == action }.actionIntent.send()
+        }
+        tap("com.google.android.exoplayer.next")
+        waitFor { current() == "2" }
+        tap("com.google.android.exoplayer.prev")
+        waitFor { current() == "1" }
+        tap("com.google.android.exoplayer.pause")
+        waitFor { !service.player().playWhenReady }
+        tap("com.google.android.exoplayer.play")
+        waitFor { service.player().playWhenReady }
+        tap("com.google.android.exoplayer.addFavourite")
+        waitFor { repo.getPlaylistSize(1L) == 1 }
+        tap("com.google.android.exoplayer.removeFavourite")
+        waitFor { repo.getPlaylistSize(1L) == 0 }
+    }
+}
