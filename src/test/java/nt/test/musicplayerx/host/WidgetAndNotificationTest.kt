@@ -106,6 +106,27 @@ class WidgetAndNotificationTest {
     private fun current() = service.player().currentMediaItem?.mediaId
 
     @Test
+    fun widgetShowsTheSongAndItsButtonsActOnTheService() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(MusicPlayerWidget2x4::class.java, R.layout.music_player_widget_2x4)
+        val view = widgets.getViewFor(id)
+        assertEquals("Song 1", view.findViewById<TextView>(R.id.widget_tv_title).text.toString())
+        assertEquals("Artist", view.findViewById<TextView>(R.id.widget_tv_artist).text.toString())
+        assertEquals(R.drawable.widget_ic_pause, shadowOf(view.findViewById<ImageView>(R.id.widget_btn_play_pause).drawable).createdFromResId)
+
+        // The widget's buttons hold these broadcasts (setBroadcastClickListener); the host hands them to the widget.
+        fun click(action: String) = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<MusicPlayerWidget2x4>()
+            .forEach { it.onReceive(app, Intent(app, MusicPlayerWidget2x4::class.java).setAction(action).putExtra("mediaId", 1L)) }
+        click("nt.test.musicplayerx.next.onclick")
+        waitFor { current() == "2" }
+        click("nt.test.musicplayerx.play_pause.onclick")
+        waitFor { !service.player().playWhenReady }
+        assertEquals(NowPlayingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        click("nt.test.musicplayerx.favourite.onclick")
+        waitFor { repo.getPlaylistSize(1L) == 1 }
+    }
+
+    @Test
     fun notificationButtonsActOnThePlayerAndTheFavourites() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun tap(action: String) {
