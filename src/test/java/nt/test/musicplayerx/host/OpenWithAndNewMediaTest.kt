@@ -11,6 +11,10 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.support.v4.media.session.MediaSessionCompat
 import android_stub.media.MediaStoreProvider
+import app.repository.MediaRepository
+import nt.test.musicplayerx.data.db.Queue
+import java.util.concurrent.Executors
+import org.koin.java.KoinJavaComponent
 import androidx.media.MediaBrowserServiceCompat
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.service.MediaPlayerService
@@ -65,7 +69,8 @@ class OpenWithAndNewMediaTest {
         put(MediaStore.MediaColumns._ID, id); put(MediaStore.MediaColumns.TITLE, name.substringBefore('.'))
         put(MediaStore.MediaColumns.DATA, path); put(MediaStore.MediaColumns.SIZE, 10L); put(MediaStore.MediaColumns.DURATION, 200_000L)
         put(MediaStore.MediaColumns.MIME_TYPE, if (name.endsWith("mp4")) "video/mp4" else "audio/mpeg")
-        put(MediaStore.Audio.Media.ARTIST, "Artist"); put(MediaStore.Audio.Media.ALBUM, "Album")
+        put(MediaStore.Audio.Media.ARTIST_ID, 20L); put(MediaStore.Audio.Media.ARTIST, "Artist")
+        put(MediaStore.Audio.Media.ALBUM_ID, 10L); put(MediaStore.Audio.Media.ALBUM, "Album")
     })
 
     private fun waitFor(condition: () -> Boolean) {
@@ -83,6 +88,17 @@ class OpenWithAndNewMediaTest {
         var next: Intent? = null
         waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
         return next!!
+    }
+
+    @Test
+    fun openedSongPlaysOnTheNowPlayingScreen() {
+        // Songs were played before: the queue holds the library.
+        val repo: MediaRepository = KoinJavaComponent.get(MediaRepository::class.java)
+        Executors.newSingleThreadExecutor().submit { repo.insertQueue(listOf(1L, 2L).map { Queue(mediaId = it) }) }.get()
+        val next = open(Uri.parse("content://media/external/audio/media/2"))
+        assertEquals("nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity", next.component?.className)
+        Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup()
+        waitFor { service.player().currentMediaItem?.mediaId == "2" && service.player().playWhenReady }
     }
 
     @Test

@@ -396,6 +396,9 @@ class LauncherActivity : BaseMediaActivity(), BillingCallbacks {
         /* ---------------- MEDIA LOAD ---------------- */
 
         if (hasAllPermissions()) viewModel.loadMedia()
+        // The service connection is made here, so that the last item restored and a file opened with
+        // the app can be played on the screen the launcher hands on to.
+        if (hasAllPermissions()) viewModel.connect()
 
         /* ---------------- CONSENT + SPLASH ---------------- */
 

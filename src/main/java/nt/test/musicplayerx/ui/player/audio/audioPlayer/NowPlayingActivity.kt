@@ -91,6 +91,12 @@ class NowPlayingActivity : BaseMediaActivity(), PlaylistSelectionListener, NowPl
 
     val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[PlayerViewModel::class.java] }
 
+    /** The screen's view model comes from Koin, which builds it on the service connection and repository. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.Factory {
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = org.koin.java.KoinJavaComponent.get(modelClass)
+        }
+
     var media: Media? = null
     var interAd: InterAdPair? = null
     var openedFromNotification = false
