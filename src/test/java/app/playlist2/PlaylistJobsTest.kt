@@ -1,0 +1,176 @@
+package app.playlist2
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.media.AppUtils
+import app.media.ui.AddToPlaylistDialog
+import app.media.ui.SongsFragment
+import app.repository.MediaRepository
+import databinding.InfoBinding
+import databinding.RenameDialogBinding
+import databinding.SongItemBaseBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.StartExample
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.ui.details.audio.DetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.util.concurrent.TimeUnit
+import android.os.Looper
+import android.content.ContentValues
+import android.provider.MediaStore.Audio
+import java.io.File
+import nt.test.musicplayerx.service.MediaPlayerService
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * Playlist jobs (J27, J29-J33) from the app's own sheets and dialogs, started as the home screen's
+ * tabs start them, checked on the app's database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var home: FragmentActivity
+    private lateinit var repo: MediaRepository
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun start(): PlaylistFragment {
+        AppUtils.lastClickTime = 0 // a fresh process: no tap before this test's
+        home = StartExample.startApp(app) as FragmentActivity
+        home.findViewById<ViewPager2>(R.id.vp_main).setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single()
+        repo = tab.viewModel.repo
+        // Two songs with their files on the device, found by the app's own refresh.
+        titles.forEachIndexed { i, title ->
+            val file = File(app.filesDir, "Music/$title.mp3").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }
+            app.contentResolver.insert(Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(Audio.Media.TITLE, title); put(Audio.Media.DATA, file.path); put(Audio.Media.SIZE, 10L)
+                put(Audio.Media.ALBUM_ID, 70L + i); put(Audio.Media.ALBUM, "Album $i"); put(Audio.Media.ARTIST_ID, 80L)
+                put(Audio.Media.ARTIST, "Artist"); put(Audio.Media.GENRE_ID, 90L); put(Audio.Media.GENRE, "Genre")
+                put(Audio.Media.BUCKET_ID, 60L); put(Audio.Media.BUCKET_DISPLAY_NAME, "Music"); put(Audio.Media.DURATION, 200_000L)
+            })
+        }
+        // The library scan as the service runs it on create (Robolectric does not carry the
+        // app's "refreshData" command to the session).
+        Robolectric.buildService(MediaPlayerService::class.java).create()
+        waitFor { songs().size == 2 }
+        return tab
+    }
+
+    private val titles = listOf("First Tune", "Second Tune")
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+    private fun songs(): List<Media> = io { repo.getSongs() }.filter { it.title in titles }
+    private fun playlists(): List<Media> = io { repo.getPlaylists() }
+    private fun playlist(name: String) = playlists().single { it.title == name }
+    private fun songsOf(name: String) = io { repo.getPlaylistSongs(playlist(name).mediaId).map { it.mediaId }.sorted() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** A user tap: the app's click guard wants time between taps. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> dialogBinding(): Pair<AlertDialog, T> {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        @Suppress("UNCHECKED_CAST")
+        return dialog to ((dialog.findViewById<View>(R.id.dlg_root).parent as View).getTag(R.id.dataBinding) as T)
+    }
+
+    /** Types [name] into the open text dialog and confirms it. */
+    private fun enter(name: String): AlertDialog {
+        val (dialog, binding) = dialogBinding<RenameDialogBinding>()
+        binding.inputEditText.setText(name)
+        tap(binding.primaryButton)
+        return dialog
+    }
+
+    /** The rows of the add-to-playlist dialog, tapped by playlist name. */
+    private fun choose(dialog: AddToPlaylistDialog, name: String) {
+        waitFor { dialog.adapter.currentList.size > 1 }
+        val list = dialog.binding.listView
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it).getTag(R.id.dataBinding) as SongItemBaseBinding }
+        tap(rows.single { it.mSong.name == name }.itemLayout)
+    }
+
+    /** The playlists tab's options sheet for [name], as its row menu opens it. */
+    private fun sheet(tab: PlaylistFragment, name: String): PlaylistOptionsSheet {
+        val pl = playlist(name)
+        PlaylistActionLambda(tab, Playlist2(pl.mediaId, pl.title, io { repo.countPlaylistSongs(pl.mediaId) }), 1).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        return tab.optionsSheet
+    }
+
+    @Test
+    fun createRenameAndDeleteOnThePlaylistsTab() {
+        val tab = start()
+        assertEquals(4, playlists().size)
+        tap(tab.binding.iconView)
+        // An empty name is refused and the dialog stays open.
+        assertTrue(enter("  ").isShowing)
+        assertEquals(4, playlists().size)
+        val created = enter("Road")
+        waitFor { playlists().any { it.title == "Road" } }
+        waitFor { !created.isShowing }
+        // A taken name is refused.
+        tap(tab.binding.iconView)
+        val again = enter("Road")
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        assertTrue(again.isShowing)
+        again.dismiss()
+        assertEquals(1, playlists().count { it.title == "Road" })
+        assertEquals(5, playlists().size)
+
+        tap(sheet(tab, "Road").binding.renameButton)
+        enter("Trip")
+        waitFor { playlists().any { it.title == "Trip" } }
+        assertEquals(5, playlists().size)
+
+        tap(sheet(tab, "Trip").binding.deleteButton)
+        tap(dialogBinding<InfoBinding>().second.valueView)
+        waitFor { playlists().size == 4 }
+    }
+
+    @Test
+    fun favouriteToggleOnTheSongSheet() {
+        start()
+        val songsTab = home.supportFragmentManager.fragments.filterIsInstance<SongsFragment>().single()
+        val song = songs().first()
+        for (expected in listOf(1, 0)) {
+            val sheet = songsTab.songOptionsSheet.apply { this.song = song }
+            AppUtils.showDialogSafely(sheet, songsTab.childFragmentManager, "BS_Songs_Options_Dialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(sheet.binding.bsIvFavourite)
+            waitFor { io { repo.countSongInPlaylist(song.mediaId) } == expected }
+            waitFor { !sheet.isAdded }
+        }
+    }
+}
