@@ -1,9 +1,10 @@
 package app.playlist2
 
-import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binders.DetailsItem
+import databinding.LottieItemBaseBinding
 import android.app.AlertDialog
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.media.AppUtils
 import app.media.ui.AddToPlaylistDialog
@@ -57,7 +58,7 @@ class PlaylistJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single()
         repo = tab.viewModel.repo
-        // Two songs with their files on the device, found by the app's own refresh.
+        // Two songs with their files on the device.
         titles.forEachIndexed { i, title ->
             val file = File(app.filesDir, "Music/$title.mp3").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }
             app.contentResolver.insert(Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
@@ -112,13 +113,20 @@ class PlaylistJobsTest {
         return dialog
     }
 
-    /** The rows of the add-to-playlist dialog, tapped by playlist name. */
+    /** The binding of row [position] of [list], laid out as on screen. */
+    private fun <T> row(list: RecyclerView, position: Int): T {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        @Suppress("UNCHECKED_CAST")
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.getTag(R.id.dataBinding) as T
+    }
+
+    /** The add-to-playlist dialog's row for playlist [name], tapped. */
     private fun choose(dialog: AddToPlaylistDialog, name: String) {
         waitFor { dialog.adapter.currentList.size > 1 }
-        val list = dialog.binding.listView
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it).getTag(R.id.dataBinding) as SongItemBaseBinding }
-        tap(rows.single { it.mSong.name == name }.itemLayout)
+        val position = dialog.adapter.currentList.indexOfFirst { (it as Playlist2).name == name }
+        tap(row<SongItemBaseBinding>(dialog.binding.listView, position).itemLayout)
     }
 
     /** The playlists tab's options sheet for [name], as its row menu opens it. */
@@ -157,6 +165,51 @@ class PlaylistJobsTest {
         tap(sheet(tab, "Trip").binding.deleteButton)
         tap(dialogBinding<InfoBinding>().second.valueView)
         waitFor { playlists().size == 4 }
+    }
+
+    @Test
+    fun songsAreAddedToPlaylistsAndRemoved() {
+        val tab = start()
+        tap(tab.binding.iconView)
+        enter("Road")
+        waitFor { playlists().any { it.title == "Road" } }
+        val (one, two) = songs().map { it.mediaId }.sorted()
+
+        // Songs tab: a song's sheet -> add to playlist -> the Road row.
+        val songsTab = home.supportFragmentManager.fragments.filterIsInstance<SongsFragment>().single()
+        for (id in listOf(one, two)) {
+            val sheet = songsTab.songOptionsSheet.apply { song = songs().single { it.mediaId == id } }
+            AppUtils.showDialogSafely(sheet, songsTab.childFragmentManager, "BS_Songs_Options_Dialog")
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(sheet.binding.bsOptionsAddToPlaylist)
+            choose(songsTab.childFragmentManager.fragments.filterIsInstance<AddToPlaylistDialog>().last(), "Road")
+            waitFor { id in songsOf("Road") }
+        }
+        assertEquals(listOf(one, two), songsOf("Road"))
+
+        // Playlists tab: Road's sheet -> add to queue: its songs make the queue.
+        tap(sheet(tab, "Road").binding.addToQueueButton)
+        waitFor { io { repo.getQueueSongs() }.map { it.mediaId }.sorted() == listOf(one, two) }
+
+        // Playlists tab: Road's sheet -> add to playlist -> create new: both songs go into it.
+        tap(sheet(tab, "Road").binding.addToPlaylistButton)
+        waitFor { tab.childFragmentManager.fragments.any { it is AddToPlaylistDialog } }
+        choose(tab.childFragmentManager.fragments.filterIsInstance<AddToPlaylistDialog>().single(), app.getString(R.string.create_new))
+        enter("Copy")
+        waitFor { playlists().any { it.title == "Copy" } && songsOf("Copy").size == 2 }
+
+        // The playlist's songs screen, opened as its row opens it: a song's sheet -> remove from playlist.
+        val road = playlist("Road")
+        PlaylistActionLambda(tab, Playlist2(road.mediaId, road.title, 2), 0).invoke()
+        val intent = shadowOf(app).nextStartedActivity
+        val details = Robolectric.buildActivity(StartExample.activityClass(intent), intent).setup().get() as DetailsActivity
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        waitFor { details.adapter.currentList.size == 2 }
+        val position = details.adapter.currentList.indexOfFirst { (it as DetailsItem).mediaId == one }
+        tap(row<LottieItemBaseBinding>(details.binding.rvDetails, position).menuButton)
+        tap(details.optionsListener.binding.bsOptionsDeleteFromPlaylist)
+        waitFor { songsOf("Road") == listOf(two) }
+        assertEquals(listOf(one, two), songsOf("Copy"))
     }
 
     @Test
