@@ -170,22 +170,22 @@ class PlaylistJobsTest {
     @Test
     fun songsAreAddedToPlaylistsAndRemoved() {
         val tab = start()
-        tap(tab.binding.iconView)
-        enter("Road")
-        waitFor { playlists().any { it.title == "Road" } }
         val (one, two) = songs().map { it.mediaId }.sorted()
-
-        // Songs tab: a song's sheet -> add to playlist -> the Road row.
         val songsTab = home.supportFragmentManager.fragments.filterIsInstance<SongsFragment>().single()
-        for (id in listOf(one, two)) {
+        fun addFromSongsTab(id: Long, row: String) {
             val sheet = songsTab.songOptionsSheet.apply { song = songs().single { it.mediaId == id } }
             AppUtils.showDialogSafely(sheet, songsTab.childFragmentManager, "BS_Songs_Options_Dialog")
             shadowOf(Looper.getMainLooper()).idle()
             tap(sheet.binding.bsOptionsAddToPlaylist)
-            choose(songsTab.childFragmentManager.fragments.filterIsInstance<AddToPlaylistDialog>().last(), "Road")
-            waitFor { id in songsOf("Road") }
+            choose(songsTab.childFragmentManager.fragments.filterIsInstance<AddToPlaylistDialog>().last(), row)
         }
-        assertEquals(listOf(one, two), songsOf("Road"))
+
+        // Songs tab: a song's sheet -> add to playlist -> create new "Road" with it; the other -> the Road row.
+        addFromSongsTab(one, app.getString(R.string.create_new))
+        enter("Road")
+        waitFor { playlists().any { it.title == "Road" } && songsOf("Road") == listOf(one) }
+        addFromSongsTab(two, "Road")
+        waitFor { songsOf("Road") == listOf(one, two) }
 
         // Playlists tab: Road's sheet -> add to queue: its songs make the queue.
         tap(sheet(tab, "Road").binding.addToQueueButton)
