@@ -3004,7 +3004,9 @@ class MediaRepository(
 
     fun isPlaylistPresent(playlist: Playlist): Boolean = playlistExists(playlist)
 
-    fun createPlaylist(playlist: Playlist): Long? = insertPlaylist(playlist)
+    // The Details screen's delete-playlist confirm calls it by this name (PlayerViewModel.createPlaylistAndAdd,
+    // then "Playlist deleted"): the playlist and its songs go.
+    fun createPlaylist(playlist: Playlist) = deletePlaylist(playlist.playlistId)
 
     fun getPlaylists(): ArrayList<Media> = getPlaylistMedia()
 

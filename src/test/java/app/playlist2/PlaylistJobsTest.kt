@@ -30,6 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+import android.widget.ListView
+import android.view.MenuItem
 import java.util.concurrent.TimeUnit
 import android.os.Looper
 import android.content.ContentValues
@@ -137,6 +141,26 @@ class PlaylistJobsTest {
         return tab.optionsSheet
     }
 
+    /** A playlist's songs screen, started as its row on the playlists tab starts it. */
+    private fun details(playlist: Playlist2): DetailsActivity {
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single()
+        PlaylistActionLambda(tab, playlist, 0).invoke()
+        val intent = shadowOf(app).nextStartedActivity
+        val details = Robolectric.buildActivity(StartExample.activityClass(intent), intent).setup().get() as DetailsActivity
+        waitFor { details.adapter.currentList.isNotEmpty() }
+        return details
+    }
+
+    /** The songs screen's overflow menu -> its clear/delete entry. */
+    private fun overflow(details: DetailsActivity) {
+        tap(details.binding.ivMore)
+        val popup = Shadow.extract<ShadowWindowManagerImpl>(details.windowManager).views.last()
+        val menu = StartExample.views(popup).filterIsInstance<ListView>().single()
+        val position = (0 until menu.adapter.count).single { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.d_clear }
+        menu.performItemClick(null, position, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun createRenameAndDeleteOnThePlaylistsTab() {
         val tab = start()
@@ -199,25 +223,26 @@ class PlaylistJobsTest {
         waitFor { playlists().any { it.title == "Copy" } && songsOf("Copy").size == 2 }
 
         // The playlist's songs screen, opened as its row opens it: a song's sheet -> remove from playlist.
-        val road = playlist("Road")
-        PlaylistActionLambda(tab, Playlist2(road.mediaId, road.title, 2), 0).invoke()
-        val intent = shadowOf(app).nextStartedActivity
-        val details = Robolectric.buildActivity(StartExample.activityClass(intent), intent).setup().get() as DetailsActivity
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        val details = playlist("Road").let { details(Playlist2(it.mediaId, it.title, 2)) }
         waitFor { details.adapter.currentList.size == 2 }
         val position = details.adapter.currentList.indexOfFirst { (it as DetailsItem).mediaId == one }
         tap(row<LottieItemBaseBinding>(details.binding.rvDetails, position).menuButton)
         tap(details.optionsListener.binding.bsOptionsDeleteFromPlaylist)
         waitFor { songsOf("Road") == listOf(two) }
         assertEquals(listOf(one, two), songsOf("Copy"))
+
+        // Its overflow -> delete playlist -> confirm: the playlist goes.
+        overflow(details)
+        tap(dialogBinding<InfoBinding>().second.valueView)
+        waitFor { playlists().none { it.title == "Road" } }
     }
 
     @Test
-    fun favouriteToggleOnTheSongSheet() {
+    fun favouriteToggledOnTheSongSheetAndClearedOnItsScreen() {
         start()
         val songsTab = home.supportFragmentManager.fragments.filterIsInstance<SongsFragment>().single()
         val song = songs().first()
-        for (expected in listOf(1, 0)) {
+        for (expected in listOf(1, 0, 1)) {
             val sheet = songsTab.songOptionsSheet.apply { this.song = song }
             AppUtils.showDialogSafely(sheet, songsTab.childFragmentManager, "BS_Songs_Options_Dialog")
             shadowOf(Looper.getMainLooper()).idle()
@@ -225,5 +250,9 @@ class PlaylistJobsTest {
             waitFor { io { repo.countSongInPlaylist(song.mediaId) } == expected }
             waitFor { !sheet.isAdded }
         }
+
+        // Favourites' songs screen: overflow -> clear favourites empties playlist 1.
+        overflow(details(Playlist2(1, "My Favourite", 1)))
+        waitFor { io { repo.countSongInPlaylist(song.mediaId) } == 0 }
     }
 }
