@@ -318,7 +318,7 @@ abstract class PlayerViewModel(
 
     fun fetchAudios(callback: (List<Media>, Any?) -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            val audios = repo.getSongs()
+            val audios = withContext(Dispatchers.IO) { repo.getSongs() }
 
             callback.invoke(audios, null)
         }
@@ -326,7 +326,7 @@ abstract class PlayerViewModel(
 
     fun fetchVideos(callback: (List<Media>, Any?) -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            val videos = repo.getPlaylists()
+            val videos = withContext(Dispatchers.IO) { repo.getPlaylists() }
 
             callback.invoke(videos, null)
         }

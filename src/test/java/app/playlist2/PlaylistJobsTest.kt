@@ -7,10 +7,18 @@ import android.app.AlertDialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.media.AppUtils
+import androidx.fragment.app.Fragment
+import app.artists.ArtistClickAction
+import app.artists.ArtistSummary
+import app.artists.ArtistsFragment
+import app.genre.tasks.GenreItem
+import app.genre.tasks.GenreMenuAction
+import app.genre.tasks.GenresFragment
 import app.media.ui.AddToPlaylistDialog
 import app.media.ui.SongsFragment
 import app.repository.MediaRepository
 import databinding.InfoBinding
+import databinding.SongOptionsBaseBinding
 import databinding.RenameDialogBinding
 import databinding.SongItemBaseBinding
 import kotlinx.coroutines.Dispatchers
@@ -231,10 +239,42 @@ class PlaylistJobsTest {
         waitFor { songsOf("Road") == listOf(two) }
         assertEquals(listOf(one, two), songsOf("Copy"))
 
-        // Its overflow -> delete playlist -> confirm: the playlist goes.
+        // Its overflow -> delete playlist -> confirm: the playlist goes and the screen closes.
         overflow(details)
         tap(dialogBinding<InfoBinding>().second.valueView)
-        waitFor { playlists().none { it.title == "Road" } }
+        waitFor { playlists().none { it.title == "Road" } && details.isFinishing }
+    }
+
+    @Test
+    fun artistAndGenreSheetsAddTheirSongsToANewPlaylist() {
+        start()
+        val ids = songs().map { it.mediaId }.sorted()
+        val pager = home.findViewById<ViewPager2>(R.id.vp_main)
+        fun <F : Fragment> page(index: Int, type: Class<F>): F {
+            pager.setCurrentItem(index, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            return home.supportFragmentManager.fragments.filterIsInstance(type).single()
+        }
+        fun addAll(host: Fragment, button: View, name: String) {
+            tap(button)
+            waitFor { host.childFragmentManager.fragments.any { it is AddToPlaylistDialog } }
+            choose(host.childFragmentManager.fragments.filterIsInstance<AddToPlaylistDialog>().single(), app.getString(R.string.create_new))
+            enter(name)
+            waitFor { playlists().any { it.title == name } && songsOf(name) == ids }
+        }
+
+        // Each tab's row menu -> its sheet -> add to playlist -> create new: the item's songs go in.
+        val artists = page(5, ArtistsFragment::class.java)
+        waitFor { artists.adapter.currentList.filterIsInstance<ArtistSummary>().any { it.name == "Artist" } }
+        ArtistClickAction(artists, artists.adapter.currentList.filterIsInstance<ArtistSummary>().single { it.name == "Artist" }, 1).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        addAll(artists, artists.menuListener.requireView().findViewById(R.id.bs_options_add_to_playlist), "By artist")
+
+        val genres = page(6, GenresFragment::class.java)
+        waitFor { genres.adapter.currentList.filterIsInstance<GenreItem>().any { it.genreName == "Genre" } }
+        GenreMenuAction(genres, genres.adapter.currentList.filterIsInstance<GenreItem>().single { it.genreName == "Genre" }, 1).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        addAll(genres, (genres.optionsDialog.requireView().getTag(R.id.dataBinding) as SongOptionsBaseBinding).addToPlaylistOption, "By genre")
     }
 
     @Test
@@ -252,7 +292,8 @@ class PlaylistJobsTest {
         }
 
         // Favourites' songs screen: overflow -> clear favourites empties playlist 1.
-        overflow(details(Playlist2(1, "My Favourite", 1)))
-        waitFor { io { repo.countSongInPlaylist(song.mediaId) } == 0 }
+        val favourites = details(Playlist2(1, "My Favourite", 1))
+        overflow(favourites)
+        waitFor { io { repo.countSongInPlaylist(song.mediaId) } == 0 && favourites.isFinishing }
     }
 }
