@@ -1,31 +1,40 @@
 package app.playlist2
 
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.binders.DetailsItem
-import databinding.LottieItemBaseBinding
 import android.app.AlertDialog
+import android.content.ContentValues
+import android.os.Looper
+import android.provider.MediaStore.Audio
+import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.media.AppUtils
+import android.widget.ListView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.artists.ArtistClickAction
 import app.artists.ArtistSummary
 import app.artists.ArtistsFragment
 import app.genre.tasks.GenreItem
 import app.genre.tasks.GenreMenuAction
 import app.genre.tasks.GenresFragment
+import app.media.AppUtils
 import app.media.ui.AddToPlaylistDialog
 import app.media.ui.SongsFragment
 import app.repository.MediaRepository
+import app.ui.binders.DetailsItem
 import databinding.InfoBinding
-import databinding.SongOptionsBaseBinding
+import databinding.LottieItemBaseBinding
 import databinding.RenameDialogBinding
 import databinding.SongItemBaseBinding
+import databinding.SongOptionsBaseBinding
+import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.StartExample
 import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.service.MediaPlayerService
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,18 +46,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import org.robolectric.shadow.api.Shadow
-import android.widget.ListView
-import android.view.MenuItem
-import java.util.concurrent.TimeUnit
-import android.os.Looper
-import android.content.ContentValues
-import android.provider.MediaStore.Audio
-import java.io.File
-import nt.test.musicplayerx.service.MediaPlayerService
-import androidx.viewpager2.widget.ViewPager2
 
 /**
  * Playlist jobs (J27, J29-J33) from the app's own sheets and dialogs, started as the home screen's
