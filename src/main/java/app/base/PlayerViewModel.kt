@@ -319,7 +319,7 @@ abstract class PlayerViewModel(
 
     fun fetchAudios(callback: (List<Media>, Any?) -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            val audios = repo.getSongs()
+            val audios = withContext(Dispatchers.IO) { repo.getSongs() }
 
             callback.invoke(audios, null)
         }
@@ -327,7 +327,7 @@ abstract class PlayerViewModel(
 
     fun fetchVideos(callback: (List<Media>, Any?) -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            val videos = repo.getPlaylists()
+            val videos = withContext(Dispatchers.IO) { repo.getPlaylists() }
 
             callback.invoke(videos, null)
         }
