@@ -3,6 +3,7 @@ package app.playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
+import app.playlist.dao.countAlbumSongs
 
 internal suspend fun albumSongCount(mediaList: List<Media>, host: ArtistsFragmentHolder) {
     // Presized to the media count, because each item adds exactly one entry.
@@ -13,7 +14,7 @@ internal suspend fun albumSongCount(mediaList: List<Media>, host: ArtistsFragmen
         val albumId = item.albumId!!
 
         val pls=host.playerViewModel.repo.dao
-        val songCount: Int = pls.countPlaylistSongs(
+        val songCount: Int = pls.countAlbumSongs(
             albumId
         )
         albums.add(
