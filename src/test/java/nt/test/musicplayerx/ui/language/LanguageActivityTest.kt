@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.language.UriConverter
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.settings.NewSettings
+import app.media.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -30,6 +31,7 @@ class LanguageActivityTest {
 
     @Test
     fun chosenLanguageBecomesTheAppLocaleAndIsKept() {
+        AppUtils.lastClickTime = 0 // the click guard's time outlives a test; each test starts its clock anew
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_language)
         // The first row is the device language (en); each row fills the list, so bring the fourth into view.

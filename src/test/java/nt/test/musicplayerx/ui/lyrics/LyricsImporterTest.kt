@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import lyrics.ImportLyricsDialog
 import nt.test.musicplayerx.ui.lyrics.import_.LyricsImporter
+import app.media.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,6 +27,7 @@ class LyricsImporterTest {
 
     @Test
     fun loadsTheQueryAndSavesCopiedLyrics() {
+        AppUtils.lastClickTime = 0 // the click guard's time outlives a test; each test starts its clock anew
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, LyricsImporter::class.java).putExtra("lyricsType", "lyricsNormal")
             .putExtra("lyricsSongId", 7L).putExtra("lyricsSongTitle", "Morning Song").putExtra("lyricsSongArtist", "The Band")

@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.bumptech.glide.c_2
 import nt.test.musicplayerx.ui.settings.NewSettings
+import app.media.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,12 +31,13 @@ class PremiumActivityTest {
         stopKoin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)) // past the click guard
 
     private fun removeAdsRow() = Robolectric.buildActivity(NewSettings::class.java).setup().get().binding.clRemoveAds.visibility
 
     @Test
     fun defaultAnswerStaysUnpaidAndAReportedPurchaseSetsPremium() {
+        AppUtils.lastClickTime = 0 // the click guard's time outlives a test; each test starts its clock anew
         val screen = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
         idle()
         assertTrue(screen.binding.term1Tv.text.contains("$9.99"))
