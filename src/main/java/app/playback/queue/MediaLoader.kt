@@ -43,7 +43,8 @@ class MediaLoader(val repository: MediaRepository) {
         "__VIDEOS_FOLDER__" -> videos().groupBy { it.folder }.map { (folder, list) ->
             Media(mediaId = list.first().mediaId, title = folder ?: "Unknown", folder = folder, path = list.first().path, size = list.size.toLong(), flag = BROWSABLE)
         }
-        "__HISTORY_VIDEOS__" -> repository.getVideosByIds(LongArray(0), true)
+        // The played ones of all videos (those with a recent_video row), last played first.
+        "__HISTORY_VIDEOS__" -> repository.getVideosByIds(repository.getVideos().map { it.mediaId }.toLongArray(), true)
         else -> emptyList()
     }
 

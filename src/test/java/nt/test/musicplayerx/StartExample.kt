@@ -49,17 +49,18 @@ class StartExample {
     }
 
     companion object {
-        /** Songs on the device, permissions granted, launcher started and let go on; the next screen, shown. */
-        fun startApp(app: android.app.Application): Activity {
+        /** Songs (and what [onDevice] adds) on the device, permissions granted, launcher started and let go on; the next screen, shown. */
+        fun startApp(app: android.app.Application, onDevice: (android.app.Application) -> Unit = {}): Activity {
             Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
             listOf("Morning Song", "Evening Song").forEachIndexed { i, title ->
                 app.contentResolver.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                     put(Media.TITLE, title); put(Media.ARTIST, "The Band"); put(Media.ARTIST_ID, 1)
-                    put(Media.ALBUM, "First Album"); put(Media.ALBUM_ID, 1); put(Media.DATA, "/sdcard/Music/$title.mp3")
+                    put(Media.ALBUM, "First Album"); put(Media.ALBUM_ID, 1); put(Media.DATA, deviceFile("Music/$title.mp3"))
                     put(Media.DURATION, 180_000 + i * 1000); put(Media.YEAR, 2020); put(Media.SIZE, 3_000_000)
                     put(Media.IS_MUSIC, 1); put(Media.MIME_TYPE, "audio/mpeg")
                 })
             }
+            onDevice(app)
             shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
             // The host runs the app's media browser service and hands its binder to whoever binds.
             val service = Robolectric.buildService(nt.test.musicplayerx.service.MediaPlayerService::class.java).create().get()
@@ -78,6 +79,10 @@ class StartExample {
             shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
             return screen
         }
+
+        /** A file on the device's storage (the media scan keeps only items whose file exists); its path. */
+        fun deviceFile(path: String): String =
+            java.io.File(android.os.Environment.getExternalStorageDirectory(), path).apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path
 
         @Suppress("UNCHECKED_CAST")
         fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>

@@ -224,7 +224,7 @@ data class Media(
                     putLong(Companion.year, this@Media.year!!)
                 if (dateModified != null)
                     putLong(Companion.dateModified, this@Media.dateModified!!)
-                if (size != null)
+                if (this@Media.size != null)
                     putLong(Companion.size, this@Media.size!!)
                 putString(Companion.thumbnailPath, this@Media.thumbnailPath)
                 // A null flag is stored as FLAG_PLAYABLE, the same fallback toMediaItem uses, so
