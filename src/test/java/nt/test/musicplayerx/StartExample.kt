@@ -8,7 +8,12 @@ import android.provider.MediaStore.Audio.Media
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.os.Bundle
 import android.os.Looper
+import android.os.ResultReceiver
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import java.lang.reflect.Proxy
 import androidx.recyclerview.widget.RecyclerView
 import android_stub.media.MediaStoreProvider
 import com.google.android.material.tabs.TabLayout
@@ -77,7 +82,23 @@ class StartExample {
             }
             val screen = Robolectric.buildActivity(activityClass(next!!), next).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+            org.koin.core.context.GlobalContext.get().get<app.playback.queue.PlayerServiceConnection>().mediaController?.let { deliverCommands(it, service.playerSession) }
             return screen
+        }
+
+        /**
+         * Android carries a media controller's custom commands to the session; Robolectric does not,
+         * so the host hands [controller]'s sendCommand calls to the callback of [session].
+         */
+        fun deliverCommands(controller: MediaControllerCompat, session: MediaSessionCompat) {
+            val sessionImpl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
+            val callback = sessionImpl.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(sessionImpl) as MediaSessionCompat.Callback
+            val field = MediaControllerCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }
+            val impl = field.get(controller)
+            field.set(controller, Proxy.newProxyInstance(impl.javaClass.classLoader, impl.javaClass.interfaces) { _, method, args ->
+                if (method.name == "sendCommand") callback.onCommand(args[0] as String, args[1] as Bundle?, args[2] as ResultReceiver?)
+                else method.invoke(impl, *(args ?: emptyArray()))
+            })
         }
 
         /** A file on the device's storage (the media scan keeps only items whose file exists); its path. */

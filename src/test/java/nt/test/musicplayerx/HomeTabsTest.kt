@@ -1,0 +1,142 @@
+package nt.test.musicplayerx
+
+import android.content.ContentValues
+import android.os.Looper
+import android.provider.MediaStore.Video
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.folder.DriveModeFragment
+import app.media.ui.SongsFragment
+import app.media.ui.SortOptionsSheet
+import app.playback.session.VideoPlayerViewModel
+import app.recent.RecentVideosFragment
+import app.sort.VideosFragment
+import app.videofolder.VideoFolderFragment
+import java.util.concurrent.TimeUnit
+import model.QueueItem
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.media.AllVideosFragment
+
+/**
+ * The home tabs list the library, from the app's own start (StartExample.startApp: "Morning Song"
+ * and "Evening Song" of "First Album" by "The Band" in folder "Music").
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The click guard's last time is static and outlives the test, while the clock starts over. */
+    @Before
+    fun clickGuard() {
+        app.media.AppUtils.lastClickTime = 0
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+    private fun start(onDevice: (android.app.Application) -> Unit = {}) =
+        StartExample.startApp(RuntimeEnvironment.getApplication(), onDevice) as HomeActivity
+
+    /** Selects home tab [index] (Videos, Songs, Playlists, Folders, Albums, Artists, Genres); its page. */
+    private fun tab(home: HomeActivity, index: Int): Fragment {
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!.getTabAt(index)!!.select()
+        idle()
+        return home.pagerAdapter!!.fragments[index]!!
+    }
+
+    private fun lists(page: Fragment) =
+        StartExample.views(page.requireView()).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
+
+    /** Row [index] of [list], scrolled into view. */
+    private fun row(list: RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        idle()
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun texts(row: View) = StartExample.views(row).filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ")
+
+    /** The texts of every row of the page's lists. */
+    private fun listed(page: Fragment) = lists(page).flatMap { list -> (0 until list.adapter!!.itemCount).map { texts(row(list, it)) } }
+
+    private fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** Picks sort by title, in [order] (0 ascending, 1 descending), in the songs tab's sort sheet. */
+    private fun sortSongs(songs: SongsFragment, order: Int) {
+        click(songs.binding.rightIcon)
+        val sheet = songs.childFragmentManager.findFragmentByTag("BS_Sort_Options_Dialog") as SortOptionsSheet
+        sheet.binding.sortOption0.performClick()
+        (if (order == 0) sheet.binding.orderFirstLabel else sheet.binding.orderSecondLabel).performClick()
+        click(sheet.binding.btnConfirm)
+    }
+
+    @Test
+    fun songsListInTheSortOrderPickedInTheirSortSheet() {
+        val songs = tab(start(), 1) as SongsFragment
+        sortSongs(songs, 0)
+        assertEquals(listOf("Evening Song", "Morning Song"), listed(songs).map { it.substringBefore(" | ") })
+        sortSongs(songs, 1)
+        assertEquals(listOf("Morning Song", "Evening Song"), listed(songs).map { it.substringBefore(" | ") })
+    }
+
+    @Test
+    fun playlistAlbumArtistAndGenreTabsListTheLibrary() {
+        val home = start()
+        assertEquals(listOf("My Favourite", "Recently Added", "Recently Played", "My Top Tracks"), listed(tab(home, 2)).map { it.substringBefore(" | ") })
+        assertEquals(listOf("First Album"), listed(tab(home, 4)).map { it.substringBefore(" | ") })
+        assertEquals(listOf("The Band | 2 songs"), listed(tab(home, 5)))
+        // The songs have no genre in the media store.
+        assertEquals(listOf("Unknown | 2 songs"), listed(tab(home, 6)))
+    }
+
+    private fun video(app: android.app.Application, path: String) {
+        app.contentResolver.insert(Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(Video.Media.TITLE, path.substringAfterLast('/').substringBefore('.')); put(Video.Media.DATA, StartExample.deviceFile(path))
+            put(Video.Media.SIZE, 10L); put(Video.Media.DATE_MODIFIED, 1L); put(Video.Media.DURATION, 5000L)
+            put(Video.Media.RESOLUTION, "640x480"); put(Video.Media.MIME_TYPE, "video/mp4")
+        })
+    }
+
+    /** Idles the main looper until [done] holds (work on the IO threads runs in real time). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun videoTabsListAllVideosTheirFoldersAndTheRecentlyPlayed() {
+        val home = start { video(it, "Movies/Holiday.mp4"); video(it, "Movies/Party.mp4"); video(it, "Clips/Cat.mp4") }
+        val videos = tab(home, 0) as VideosFragment
+        fun sub(cls: Class<*>) = videos.childFragmentManager.fragments.first { cls.isInstance(it) }
+        assertEquals(listOf("Holiday | 00:05", "Party | 00:05", "Cat | 00:05"), listed(sub(AllVideosFragment::class.java)))
+        click(videos.binding.btnVideosFolder)
+        assertEquals(listOf("External storage", "Movies | 2 videos", "Clips | 1 videos"), listed(sub(VideoFolderFragment::class.java)).map { it.substringBefore(" | /") })
+        // Playing a video puts it into the history, as the video player does on a track change.
+        var party = 0L
+        kotlin.concurrent.thread { party = home.viewModel.repo.getVideos().first { it.title == "Party" }.mediaId }.join()
+        GlobalContext.get().get<VideoPlayerViewModel>().insertHistory(QueueItem(party, System.currentTimeMillis()))
+        click(videos.binding.btnVideosHistory)
+        val recent = sub(RecentVideosFragment::class.java)
+        idleUntil { lists(recent).single().adapter!!.itemCount > 0 }
+        assertEquals(listOf("Party"), listed(recent).map { it.substringBefore(" | ") })
+    }
+}
