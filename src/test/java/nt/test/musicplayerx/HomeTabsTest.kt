@@ -66,7 +66,7 @@ class HomeTabsTest {
     /** Row [index] of [list], scrolled into view. */
     private fun row(list: RecyclerView, index: Int): View {
         list.scrollToPosition(index)
-        idle()
+        idleUntil { list.findViewHolderForAdapterPosition(index) != null }
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
@@ -114,6 +114,23 @@ class HomeTabsTest {
             put(Video.Media.SIZE, 10L); put(Video.Media.DATE_MODIFIED, 1L); put(Video.Media.DURATION, 5000L)
             put(Video.Media.RESOLUTION, "640x480"); put(Video.Media.MIME_TYPE, "video/mp4")
         })
+    }
+
+    @Test
+    fun folderHiddenFromItsOptionsSheetTakesItsSongsOffTheSongsTab() {
+        val home = start()
+        assertEquals(2, listed(tab(home, 1)).size)
+        val folders = tab(home, 3) as DriveModeFragment
+        // The device's storage is not under /storage/emulated here, so its folders are on the second (SD card) list.
+        click(folders.binding.btnSdcard)
+        idleUntil { lists(folders).single().adapter!!.itemCount == 3 }
+        val listed = listed(folders)
+        assertEquals(listOf("Music | 2 songs", "Hidden Folders", "Directories"), listed.map { it.substringBefore(" | /").substringBefore(" | 0 songs") })
+        click(row(lists(folders).single(), 0).findViewById(R.id.iv_folder_menu))
+        click(folders.optionsDialog.requireView().findViewById(R.id.bs_options_hide))
+        val songs = tab(home, 1)
+        idleUntil { lists(songs).single().adapter!!.itemCount == 0 }
+        assertEquals(listOf<String>(), listed(songs))
     }
 
     /** Idles the main looper until [done] holds (work on the IO threads runs in real time). */

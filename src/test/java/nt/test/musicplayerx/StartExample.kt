@@ -62,7 +62,7 @@ class StartExample {
                     put(Media.TITLE, title); put(Media.ARTIST, "The Band"); put(Media.ARTIST_ID, 1)
                     put(Media.ALBUM, "First Album"); put(Media.ALBUM_ID, 1); put(Media.DATA, deviceFile("Music/$title.mp3"))
                     put(Media.DURATION, 180_000 + i * 1000); put(Media.YEAR, 2020); put(Media.SIZE, 3_000_000)
-                    put(Media.IS_MUSIC, 1); put(Media.MIME_TYPE, "audio/mpeg")
+                    put(Media.IS_MUSIC, 1); put(Media.MIME_TYPE, "audio/mpeg"); put(Media.BUCKET_ID, 1); put(Media.BUCKET_DISPLAY_NAME, "Music")
                 })
             }
             onDevice(app)
@@ -88,7 +88,7 @@ class StartExample {
 
         /**
          * Android carries a media controller's custom commands to the session; Robolectric does not,
-         * so the host hands [controller]'s sendCommand calls to the callback of [session].
+         * so the host hands [controller]'s sendCommand calls to the callback of [session], on the main thread.
          */
         fun deliverCommands(controller: MediaControllerCompat, session: MediaSessionCompat) {
             val sessionImpl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(session)
@@ -96,7 +96,8 @@ class StartExample {
             val field = MediaControllerCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }
             val impl = field.get(controller)
             field.set(controller, Proxy.newProxyInstance(impl.javaClass.classLoader, impl.javaClass.interfaces) { _, method, args ->
-                if (method.name == "sendCommand") callback.onCommand(args[0] as String, args[1] as Bundle?, args[2] as ResultReceiver?)
+                // The session takes commands on its own (main) thread, whichever thread sends them.
+                if (method.name == "sendCommand") android.os.Handler(Looper.getMainLooper()).post { callback.onCommand(args[0] as String, args[1] as Bundle?, args[2] as ResultReceiver?) }
                 else method.invoke(impl, *(args ?: emptyArray()))
             })
         }
