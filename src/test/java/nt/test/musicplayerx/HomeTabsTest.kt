@@ -22,7 +22,6 @@ import nt.test.musicplayerx.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -92,10 +91,10 @@ class HomeTabsTest {
     @Test
     fun songsListInTheSortOrderPickedInTheirSortSheet() {
         val songs = tab(start(), 1) as SongsFragment
-        sortSongs(songs, 0)
-        assertEquals(listOf("Evening Song", "Morning Song"), listed(songs).map { it.substringBefore(" | ") })
         sortSongs(songs, 1)
         assertEquals(listOf("Morning Song", "Evening Song"), listed(songs).map { it.substringBefore(" | ") })
+        sortSongs(songs, 0)
+        assertEquals(listOf("Evening Song", "Morning Song"), listed(songs).map { it.substringBefore(" | ") })
     }
 
     @Test
