@@ -71,8 +71,11 @@ class HomeTabsTest {
 
     private fun texts(row: View) = StartExample.views(row).filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ")
 
-    /** The texts of every row of the page's lists. */
-    private fun listed(page: Fragment) = lists(page).flatMap { list -> (0 until list.adapter!!.itemCount).map { texts(row(list, it)) } }
+    /** The texts of every row of the page's lists, once they hold [count] rows (they fill on the IO threads). */
+    private fun listed(page: Fragment, count: Int): List<String> {
+        idleUntil { lists(page).sumOf { it.adapter!!.itemCount } == count }
+        return lists(page).flatMap { list -> (0 until list.adapter!!.itemCount).map { texts(row(list, it)) } }
+    }
 
     private fun click(view: View) {
         view.performClick()
@@ -91,20 +94,22 @@ class HomeTabsTest {
     @Test
     fun songsListInTheSortOrderPickedInTheirSortSheet() {
         val songs = tab(start(), 1) as SongsFragment
-        sortSongs(songs, 1)
-        assertEquals(listOf("Morning Song", "Evening Song"), listed(songs).map { it.substringBefore(" | ") })
-        sortSongs(songs, 0)
-        assertEquals(listOf("Evening Song", "Morning Song"), listed(songs).map { it.substringBefore(" | ") })
+        for ((order, titles) in listOf(1 to listOf("Morning Song", "Evening Song"), 0 to listOf("Evening Song", "Morning Song"))) {
+            sortSongs(songs, order)
+            // The service reloads the list on the IO threads.
+            idleUntil { songs.songsAdapter.currentList.map { it.title } == titles }
+            assertEquals(titles, listed(songs, 2).map { it.substringBefore(" | ") })
+        }
     }
 
     @Test
     fun playlistAlbumArtistAndGenreTabsListTheLibrary() {
         val home = start()
-        assertEquals(listOf("My Favourite", "Recently Added", "Recently Played", "My Top Tracks"), listed(tab(home, 2)).map { it.substringBefore(" | ") })
-        assertEquals(listOf("First Album"), listed(tab(home, 4)).map { it.substringBefore(" | ") })
-        assertEquals(listOf("The Band | 2 songs"), listed(tab(home, 5)))
+        assertEquals(listOf("My Favourite", "Recently Added", "Recently Played", "My Top Tracks"), listed(tab(home, 2), 4).map { it.substringBefore(" | ") })
+        assertEquals(listOf("First Album"), listed(tab(home, 4), 1).map { it.substringBefore(" | ") })
+        assertEquals(listOf("The Band | 2 songs"), listed(tab(home, 5), 1))
         // The songs have no genre in the media store.
-        assertEquals(listOf("Unknown | 2 songs"), listed(tab(home, 6)))
+        assertEquals(listOf("Unknown | 2 songs"), listed(tab(home, 6), 1))
     }
 
     private fun video(app: android.app.Application, path: String) {
@@ -118,18 +123,16 @@ class HomeTabsTest {
     @Test
     fun folderHiddenFromItsOptionsSheetTakesItsSongsOffTheSongsTab() {
         val home = start()
-        assertEquals(2, listed(tab(home, 1)).size)
+        assertEquals(2, listed(tab(home, 1), 2).size)
         val folders = tab(home, 3) as DriveModeFragment
         // The device's storage is not under /storage/emulated here, so its folders are on the second (SD card) list.
         click(folders.binding.btnSdcard)
-        idleUntil { lists(folders).single().adapter!!.itemCount == 3 }
-        val listed = listed(folders)
+        val listed = listed(folders, 3)
         assertEquals(listOf("Music | 2 songs", "Hidden Folders", "Directories"), listed.map { it.substringBefore(" | /").substringBefore(" | 0 songs") })
         click(row(lists(folders).single(), 0).findViewById(R.id.iv_folder_menu))
         click(folders.optionsDialog.requireView().findViewById(R.id.bs_options_hide))
         val songs = tab(home, 1)
-        idleUntil { lists(songs).single().adapter!!.itemCount == 0 }
-        assertEquals(listOf<String>(), listed(songs))
+        assertEquals(listOf<String>(), listed(songs, 0))
     }
 
     /** Idles the main looper until [done] holds (work on the IO threads runs in real time). */
@@ -143,16 +146,15 @@ class HomeTabsTest {
         val home = start { video(it, "Movies/Holiday.mp4"); video(it, "Movies/Party.mp4"); video(it, "Clips/Cat.mp4") }
         val videos = tab(home, 0) as VideosFragment
         fun sub(cls: Class<*>) = videos.childFragmentManager.fragments.first { cls.isInstance(it) }
-        assertEquals(listOf("Holiday | 00:05", "Party | 00:05", "Cat | 00:05"), listed(sub(AllVideosFragment::class.java)))
+        assertEquals(listOf("Holiday | 00:05", "Party | 00:05", "Cat | 00:05"), listed(sub(AllVideosFragment::class.java), 3))
         click(videos.binding.btnVideosFolder)
-        assertEquals(listOf("External storage", "Movies | 2 videos", "Clips | 1 videos"), listed(sub(VideoFolderFragment::class.java)).map { it.substringBefore(" | /") })
+        assertEquals(listOf("External storage", "Movies | 2 videos", "Clips | 1 videos"), listed(sub(VideoFolderFragment::class.java), 3).map { it.substringBefore(" | /") })
         // Playing a video puts it into the history, as the video player does on a track change.
         var party = 0L
         kotlin.concurrent.thread { party = home.viewModel.repo.getVideos().first { it.title == "Party" }.mediaId }.join()
         GlobalContext.get().get<VideoPlayerViewModel>().insertHistory(QueueItem(party, System.currentTimeMillis()))
         click(videos.binding.btnVideosHistory)
         val recent = sub(RecentVideosFragment::class.java)
-        idleUntil { lists(recent).single().adapter!!.itemCount > 0 }
-        assertEquals(listOf("Party"), listed(recent).map { it.substringBefore(" | ") })
+        assertEquals(listOf("Party"), listed(recent, 1).map { it.substringBefore(" | ") })
     }
 }
