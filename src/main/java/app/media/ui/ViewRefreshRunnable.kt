@@ -16,7 +16,7 @@ class ViewRefreshRunnable(
             0 -> {
                 with(fragment.binding) {
                     // Empty state shows whenever no scan is running, and the list is then hidden.
-                    emptyState.root.visibility = if (!MediaPlayerService.isScanning) View.VISIBLE else View.GONE
+                    emptyState.root.visibility = if (fragment.songsAdapter.itemCount == 0 && !MediaPlayerService.isScanning) View.VISIBLE else View.GONE
                     recyclerView.visibility = when (emptyState.root.visibility) {
                         View.VISIBLE -> View.GONE
                         else -> if (loadingBar.visibility == View.VISIBLE) View.GONE else View.VISIBLE

@@ -22,6 +22,7 @@ import nt.test.musicplayerx.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -74,6 +75,7 @@ class HomeTabsTest {
     /** The texts of every row of the page's lists, once they hold [count] rows (they fill on the IO threads). */
     private fun listed(page: Fragment, count: Int): List<String> {
         idleUntil { lists(page).sumOf { it.adapter!!.itemCount } == count }
+        lists(page).filter { it.adapter!!.itemCount > 0 }.forEach { assertTrue("list shown", it.isShown) }
         return lists(page).flatMap { list -> (0 until list.adapter!!.itemCount).map { texts(row(list, it)) } }
     }
 
@@ -131,6 +133,8 @@ class HomeTabsTest {
         assertEquals(listOf("Music | 2 songs", "Hidden Folders", "Directories"), listed.map { it.substringBefore(" | /").substringBefore(" | 0 songs") })
         click(row(lists(folders).single(), 0).findViewById(R.id.iv_folder_menu))
         click(folders.optionsDialog.requireView().findViewById(R.id.bs_options_hide))
+        // The service reloads the lists: the folder leaves the folders tab, its songs the songs tab.
+        assertEquals(listOf("Hidden Folders", "Directories"), listed(folders, 2).map { it.substringBefore(" | ") })
         val songs = tab(home, 1)
         assertEquals(listOf<String>(), listed(songs, 0))
     }
