@@ -15,7 +15,7 @@ class ViewRefreshRunnable(
             // toggles empty-state vs list visibility
             0 -> {
                 with(fragment.binding) {
-                    // Empty state shows whenever no scan is running, and the list is then hidden.
+                    // Empty state shows for an empty list while no scan is running, and the list is then hidden.
                     emptyState.root.visibility = if (fragment.songsAdapter.itemCount == 0 && !MediaPlayerService.isScanning) View.VISIBLE else View.GONE
                     recyclerView.visibility = when (emptyState.root.visibility) {
                         View.VISIBLE -> View.GONE
