@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.folder.DriveModeFragment
 import app.media.ui.SongsFragment
+import app.playlist.AlbumsFragment
 import app.media.ui.SortOptionsSheet
 import app.playback.session.VideoPlayerViewModel
 import app.recent.RecentVideosFragment
@@ -112,6 +113,18 @@ class HomeTabsTest {
         assertEquals(listOf("The Band | 2 songs"), listed(tab(home, 5), 1))
         // The songs have no genre in the media store.
         assertEquals(listOf("Unknown | 2 songs"), listed(tab(home, 6), 1))
+    }
+
+    @Test
+    fun albumSheetQueuesTheAlbumsSongs() {
+        val home = start()
+        val albums = tab(home, 4) as AlbumsFragment
+        assertEquals(listOf("First Album | 2 songs"), listed(albums, 1))
+        click(row(lists(albums).single(), 0).findViewById(R.id.iv_album_menu))
+        click(albums.selector.binding.bsOptionsAddToQueue)
+        var queued = listOf<String?>()
+        idleUntil { kotlin.concurrent.thread { queued = home.viewModel.repo.getQueueSongs().map { it.title } }.join(); queued.size == 2 }
+        assertEquals(setOf("Morning Song", "Evening Song"), queued.toSet())
     }
 
     private fun video(app: android.app.Application, path: String) {
