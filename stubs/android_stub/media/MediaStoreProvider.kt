@@ -111,4 +111,13 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
+
+    /**
+     * The device's write and delete requests (MediaStore.createWriteRequest, createDeleteRequest):
+     * the pending intent of the system's confirmation screen, under MediaStore's result key.
+     */
+    override fun call(method: String, arg: String?, extras: android.os.Bundle?): android.os.Bundle? =
+        if (!method.startsWith("create_")) null else android.os.Bundle().apply {
+            putParcelable("result", android.app.PendingIntent.getActivity(context, 0, android.content.Intent(method), android.app.PendingIntent.FLAG_IMMUTABLE))
+        }
 }

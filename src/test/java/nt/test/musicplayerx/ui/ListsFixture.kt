@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android_stub.media.MediaStoreProvider
 import androidx.media.MediaBrowserServiceCompat
 import app.playback.queue.PlayerServiceConnection
+import app.media.AppUtils
 import app.repository.MediaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,6 +34,8 @@ class ListsFixture(val app: Application, songs: List<String>, videos: List<Strin
 
     init {
         Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
+        // A new process starts with the click guard's time at 0; Robolectric keeps statics between tests.
+        AppUtils.lastClickTime = 0
         songs.forEachIndexed { i, title ->
             app.contentResolver.insert(audioUri, ContentValues().apply {
                 put(MediaStore.Audio.Media._ID, i + 1L); put(MediaStore.Audio.Media.TITLE, title)
@@ -76,9 +79,9 @@ class ListsFixture(val app: Application, songs: List<String>, videos: List<Strin
         /** Room refuses the main thread; the tests read the database as the app does, off it. */
         fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-        /** A tap, after the 300 ms the app's click guard (AppUtils.allowClickFast) wants between taps. */
+        /** A tap, after the 700 ms the app's click guard (AppUtils.allowClickSlow) wants between taps. */
         fun click(view: android.view.View) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800))
             check(view.performClick())
             shadowOf(Looper.getMainLooper()).idle()
         }
