@@ -73,7 +73,8 @@ class PlayerNotificationHelper(
 
         override fun getCustomActions(player: Player): List<String> {
             val id = currentMediaId(player) ?: return emptyList()
-            val isFavourite = (service.repository.countSongInPlaylist(id) ?: 0) > 0
+            // Room refuses the main thread, where the notification manager asks for the actions.
+            val isFavourite = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { (service.repository.countSongInPlaylist(id) ?: 0) > 0 }
             return listOf(if (isFavourite) REMOVE_FAVOURITE else ADD_FAVOURITE)
         }
 

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowMediaController
 class CommandCarrier : ShadowMediaController() {
     @Implementation
     protected fun sendCommand(command: String, args: Bundle?, cb: ResultReceiver?) {
-        session?.onCommand(command, args, cb)
+        // The session hears its controllers on its own (main) thread.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { session?.onCommand(command, args, cb) }
     }
 
     companion object {
