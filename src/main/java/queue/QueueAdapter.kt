@@ -49,14 +49,18 @@ class QueueAdapter(
     /** Position of [media] in the shown queue, -1 when it is not there. */
     fun positionOf(media: Media): Int = currentList.indexOfFirst { it.mediaId == media.mediaId }
 
-    /**
-     * A finished drag: the row moves in the shown list and the move is reported to [onDragUpdate],
-     * which sends it to the service.
-     */
-    fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    /** A drag step: the dragged row moves in the shown list, so on release it sits at the target. */
+    fun moveRow(fromPosition: Int, toPosition: Int) {
         val list = currentList.toMutableList()
         list.add(toPosition, list.removeAt(fromPosition))
         submitList(list)
+    }
+
+    /**
+     * A finished drag (the rows were moved during it): the move is reported to [onDragUpdate],
+     * which sends it to the service.
+     */
+    fun onItemMoved(fromPosition: Int, toPosition: Int) {
         onDragUpdate(fromPosition, toPosition)
     }
 }

@@ -45,6 +45,7 @@ class QueueItemSwipeCallback(
         target.absoluteAdapterPosition.let {
             if (it > 0) {
                 toPosition = it
+                adapter.moveRow(source.absoluteAdapterPosition, it)
             }
         }
         return true

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.repository.MediaRepository
 import java.util.WeakHashMap
+import kotlinx.coroutines.launch
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.data.db.Song
 
@@ -41,4 +42,7 @@ fun MediaRepository.updateNowPlaying(id: Long) {
 fun MediaRepository.getSongByPath(path: String): Song? =
     getSongs().firstOrNull { it.path == path }?.let { getSongByMediaId(it.mediaId) }
 
-fun MediaRepository.getQueueLiveData(): LiveData<List<Media>> = MutableLiveData(getQueueSongs())
+/** The queue's songs, read off the main thread (Room refuses it) and posted when read. */
+fun MediaRepository.getQueueLiveData(): LiveData<List<Media>> = MutableLiveData<List<Media>>().also { data ->
+    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { data.postValue(getQueueSongs()) }
+}
