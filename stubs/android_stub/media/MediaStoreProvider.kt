@@ -111,4 +111,11 @@ class MediaStoreProvider : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
+
+    /** The file of a row (its _data), as the media provider hands it to players. */
+    override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor {
+        val path = query(uri, arrayOf("_data"), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: throw java.io.FileNotFoundException(uri.toString())
+        return android.os.ParcelFileDescriptor.open(java.io.File(path), android.os.ParcelFileDescriptor.parseMode(mode))
+    }
 }

@@ -485,4 +485,15 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
         this.cont = null
         this.callback = null
     }
+
+    /**
+     * ViewModelProvider(this)[...] (now playing, video player, theme, language screens): the view
+     * models come from the app's Koin module, like the others' ViewModelLambda.
+     */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = object : androidx.lifecycle.ViewModelProvider.Factory {
+            override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T =
+                com.bumptech.glide.c_2.E(this@BaseMediaActivity).getOrNull(modelClass.kotlin)
+                    ?: super@BaseMediaActivity.defaultViewModelProviderFactory.create(modelClass, extras)
+        }
 }

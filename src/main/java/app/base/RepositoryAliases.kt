@@ -41,4 +41,6 @@ fun MediaRepository.updateNowPlaying(id: Long) {
 fun MediaRepository.getSongByPath(path: String): Song? =
     getSongs().firstOrNull { it.path == path }?.let { getSongByMediaId(it.mediaId) }
 
-fun MediaRepository.getQueueLiveData(): LiveData<List<Media>> = MutableLiveData(getQueueSongs())
+/** The queue, read off the main thread once observed (the app's database refuses main-thread reads). */
+fun MediaRepository.getQueueLiveData(): LiveData<List<Media>> =
+    androidx.lifecycle.liveData(kotlinx.coroutines.Dispatchers.IO) { emit(getQueueSongs()) }

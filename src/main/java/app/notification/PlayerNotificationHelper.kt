@@ -73,7 +73,8 @@ class PlayerNotificationHelper(
 
         override fun getCustomActions(player: Player): List<String> {
             val id = currentMediaId(player) ?: return emptyList()
-            val isFavourite = (service.repository.countSongInPlaylist(id) ?: 0) > 0
+            // Read off the main thread: the app's database does not allow main-thread queries.
+            val isFavourite = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { service.repository.countSongInPlaylist(id) ?: 0 } > 0
             return listOf(if (isFavourite) REMOVE_FAVOURITE else ADD_FAVOURITE)
         }
 
