@@ -68,7 +68,7 @@ class NowPlayingActivityTest {
         screen.onOptionsItemSelected(RoboMenuItem(R.id.menu_np_more))
         waitFor { (screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Options_Dialog") as? SongOptionsSheet)?.view != null }
         row((screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Options_Dialog") as SongOptionsSheet).binding).tap()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** A tap, a second after the last (the app lets through one tap per 700 ms). */
