@@ -17,7 +17,7 @@ import app.playback.queue.MediaQueueSyncer
 import app.playback.queue.QueueWindowLoader
 import kotlin.jvm.internal.Ref
 import nt.test.musicplayerx.service.MediaPlayerService
-import app.playback.session.VideoPlayerHost as VideoPlayerActivity
+import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity
 import app.playback.queue.addToQueueAction
 import app.playback.queue.moveQueueItemAction
 import app.playback.queue.multiItemsDeletedAction

@@ -1,0 +1,72 @@
+package nt.test.musicplayerx.player
+
+import android.app.Application
+import android.content.Intent
+import databinding.InfoBinding
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.StartExample
+import nt.test.musicplayerx.player.PlayerStand.waitFor
+import nt.test.musicplayerx.ui.player.audio.driveMode.AcDriveMode
+import nt.test.musicplayerx.ui.player.audio.lock.LockScreenActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The lock-screen player and drive mode, with the songs playing through the service. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
+class SpecialModesTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun playing(): nt.test.musicplayerx.ui.home.HomeActivity {
+        val service = PlayerStand.start(app)
+        val home = PlayerStand.home(app)
+        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
+        home.viewModel.updateQueue(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        waitFor { service.player().isPlaying }
+        return home
+    }
+
+    @Test
+    fun lockScreenOpensOnScreenOffWhilePlayingWithTheSettingOnAndClosesOnUnlock() {
+        val home = playing()
+        home.viewModel.repo.tinyDb.putBoolean("showNowPlayingOnLock", true)
+        val keyguard = shadowOf(app.getSystemService(android.app.KeyguardManager::class.java))
+        keyguard.setKeyguardLocked(true)
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(LockScreenActivity::class.java.name, started.component!!.className)
+        val lock = Robolectric.buildActivity(LockScreenActivity::class.java, started).setup().get()
+        assertTrue(!lock.isFinishing)
+        keyguard.setKeyguardLocked(false)
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun driveModeShowsTheTrafficAlertOnce() {
+        playing()
+        Robolectric.buildActivity(AcDriveMode::class.java, Intent(app, AcDriveMode::class.java)).setup()
+        val alert = ShadowDialog.getLatestDialog()
+        val binding = StartExample.views(alert.window!!.decorView).firstNotNullOf { it.getTag(R.id.dataBinding) as? InfoBinding }
+        assertEquals(app.getString(R.string.traffic_alert), binding.mTitle)
+        binding.valueView.performClick()
+        Robolectric.buildActivity(AcDriveMode::class.java, Intent(app, AcDriveMode::class.java)).setup()
+        assertSame(alert, ShadowDialog.getLatestDialog())
+    }
+}
