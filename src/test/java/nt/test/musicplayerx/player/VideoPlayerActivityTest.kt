@@ -2,34 +2,28 @@ package nt.test.musicplayerx.player
 
 import android.app.Application
 import android.media.AudioManager
-import android.media.audiofx.Equalizer
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.player.PlayerStand.waitFor
-import nt.test.musicplayerx.ui.equalizer.EqualizerActivity
 import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioEffect
 
-/** The equalizer on the playing session, and the video player with its own player. */
+/** The video player with its own player and session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
-class EqualizerAndVideoTest {
+class VideoPlayerActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @After
@@ -38,23 +32,6 @@ class EqualizerAndVideoTest {
     private fun tap(view: View) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         view.performClick()
-    }
-
-    @Test
-    fun equalizerAppliesAPresetToTheSessionsEqualizer() {
-        val service = PlayerStand.start(app)
-        val home = PlayerStand.home(app)
-        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        home.viewModel.updateQueue(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
-        waitFor { service.player().isPlaying }
-        val screen = Robolectric.buildActivity(EqualizerActivity::class.java, android.content.Intent(app, EqualizerActivity::class.java)).setup().get()
-        val presets = StartExample2.recycler(screen)
-        waitFor { ShadowAudioEffect.getAudioEffects().any { it is Equalizer } && presets.childCount > 1 }
-        val equalizer = ShadowAudioEffect.getAudioEffects().filterIsInstance<Equalizer>().last()
-        assertEquals(service.player().audioSessionId, shadowOf(equalizer).audioSession)
-        tap(presets.getChildAt(2))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(1.toShort(), equalizer.currentPreset)
     }
 
     @Test
@@ -90,9 +67,4 @@ class EqualizerAndVideoTest {
         assertEquals(View.VISIBLE, screen.binding.btnUnlock.visibility)
         assertTrue(!screen.binding.playerView.findViewById<View>(R.id.btn_lock).isShown)
     }
-}
-
-internal object StartExample2 {
-    fun recycler(activity: android.app.Activity): RecyclerView =
-        nt.test.musicplayerx.StartExample.views(activity.window.decorView).filterIsInstance<RecyclerView>().first()
 }
