@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J43 (with J39, J30): selection deletes two songs, and adds two songs to a playlist. */
+/** J43 (with J39, J30): selection deletes two songs, adds two songs to a playlist, and drops the row of a missing file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CommandCarrier::class])
 class SelectionActivityTest {
@@ -61,5 +61,22 @@ class SelectionActivityTest {
         waitFor { screen.isFinishing }
         assertEquals(setOf(1L, 2L), ids)
         assertEquals(ids, io { f.repo.getPlaylistSongs(1L).map { it.mediaId }.toSet() })
+    }
+
+    @Test
+    fun rowOfMissingFileIsRemoved() {
+        val f = fixture("One", "Two")
+        val intent = Intent(f.app, SelectionActivity::class.java).putExtra("preSelectedIndex", -1).putExtra("playlistIdToAddMediaTo", -1L)
+        val screen = f.start(SelectionActivity::class.java, intent)
+        waitFor { screen.adapter.currentList.size == 2 }
+        // The file goes away while the list shows it.
+        java.io.File(f.app.filesDir, "Music/Two.mp3").delete()
+        val index = screen.adapter.currentList.indexOfFirst { it.title == "Two" }
+        screen.binding.recyclerView.scrollToPosition(index)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        click(screen.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView)
+        waitFor { io { f.repo.getSongs().map { it.title } } == listOf("One") }
+        waitFor { screen.adapter.currentList.map { it.title } == listOf("One") }
+        assertEquals(0, screen.selectedItems.size)
     }
 }
