@@ -55,7 +55,7 @@ class StartExample {
 
     companion object {
         /** Songs (and what [onDevice] adds) on the device, permissions granted, launcher started and let go on; the next screen, shown. */
-        fun startApp(app: android.app.Application, onDevice: (android.app.Application) -> Unit = {}): Activity {
+        fun startApp(app: android.app.Application, onDevice: (android.app.Application) -> Unit = {}, carryCommands: Boolean = true): Activity {
             Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
             listOf("Morning Song", "Evening Song").forEachIndexed { i, title ->
                 app.contentResolver.insert(Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
@@ -82,7 +82,7 @@ class StartExample {
             }
             val screen = Robolectric.buildActivity(activityClass(next!!), next).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
-            org.koin.core.context.GlobalContext.get().get<app.playback.queue.PlayerServiceConnection>().mediaController?.let { deliverCommands(it, service.playerSession) }
+            if (carryCommands) org.koin.core.context.GlobalContext.get().get<app.playback.queue.PlayerServiceConnection>().mediaController?.let { deliverCommands(it, service.playerSession) }
             return screen
         }
 

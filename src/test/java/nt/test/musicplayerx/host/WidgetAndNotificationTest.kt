@@ -58,7 +58,7 @@ class WidgetAndNotificationTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
         for (id in 1L..3L) app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            val path = File(app.filesDir, "Music/song$id.mp3").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path
+            val path = nt.test.musicplayerx.player.PlayerStand.wav(File(app.filesDir, "Music/song$id.wav")).path
             put(MediaStore.Audio.Media._ID, id); put(MediaStore.Audio.Media.TITLE, "Song $id")
             put(MediaStore.Audio.Media.ARTIST_ID, 20L); put(MediaStore.Audio.Media.ARTIST, "Artist")
             put(MediaStore.Audio.Media.ALBUM_ID, 10L); put(MediaStore.Audio.Media.ALBUM, "Album")
@@ -76,10 +76,10 @@ class WidgetAndNotificationTest {
         HostShadows.Controls.session = session()
         HostShadows.Session.controllers.clear()
         HostShadows.Session.controllers.add(connection.mediaController!!.mediaController as android.media.session.MediaController)
-        // A song played from the app's screens (ExoPlayer stays buffering under Robolectric).
+        // A song played from the app's screens.
         player.PlayerViewModel(connection, repo).playMedia(1L)
         waitFor { current() == "1" && repo.shuffleState.value?.mediaId == 1L }
-        waitFor { repo.playbackState.value?.state == PlaybackStateCompat.STATE_BUFFERING }
+        waitFor { repo.playbackState.value?.state in listOf(PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_PLAYING) }
     }
 
     @After

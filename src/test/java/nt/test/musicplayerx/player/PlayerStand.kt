@@ -95,7 +95,7 @@ object PlayerStand {
      * Two minutes of 8 kHz mono mu-law silence: the player reads it, and as no decoder serves
      * mu-law here, it plays it on its own clock, which moves with the main looper's.
      */
-    private fun wav(file: File): File {
+    fun wav(file: File): File {
         if (file.exists()) return file
         val data = 8000 * 120
         val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
