@@ -10,11 +10,16 @@ import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
 import android.provider.MediaStore;
 import android.support.v4.media.session.MediaSessionCompat;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaSession;
+import nt.test.musicplayerx.service.MediaPlayerService;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +27,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The host's parts that Robolectric leaves out, for tests that go through them. */
 public class HostShadows {
+    /** The session callback that the controllers' calls reach (the service's, see [sessionOf]). */
+    public static MediaSessionCompat.Callback session;
+
+    /** The callback MediaSessionConnector registered on the service's session. */
+    public static MediaSessionCompat.Callback sessionOf(MediaPlayerService service) throws Exception {
+        java.lang.reflect.Field field = MediaSessionCompat.class.getDeclaredField("mImpl");
+        field.setAccessible(true);
+        Object impl = field.get(service.playerSession);
+        java.lang.reflect.Method getter = impl.getClass().getMethod("getCallback");
+        getter.setAccessible(true);
+        return (MediaSessionCompat.Callback) getter.invoke(impl);
+    }
+
+    /** The session hears its controllers on its own (main) thread. */
+    static void onSession(Runnable call) {
+        new Handler(Looper.getMainLooper()).post(call);
+    }
 
     /** The media scanner: a scanned path reports the uri of its row in the media store stand-in. */
     @Implements(MediaScannerConnection.class)
@@ -45,15 +67,23 @@ public class HostShadows {
     /** A controller's transport controls reach the session callback (Robolectric carries no call to a session). */
     @Implements(MediaController.TransportControls.class)
     public static class Controls {
-        public static MediaSessionCompat.Callback session;
+        @Implementation protected void play() { onSession(() -> session.onPlay()); }
+        @Implementation protected void pause() { onSession(() -> session.onPause()); }
+        @Implementation protected void stop() { onSession(() -> session.onStop()); }
+        @Implementation protected void skipToNext() { onSession(() -> session.onSkipToNext()); }
+        @Implementation protected void skipToPrevious() { onSession(() -> session.onSkipToPrevious()); }
+        @Implementation protected void seekTo(long position) { onSession(() -> session.onSeekTo(position)); }
+        @Implementation protected void playFromMediaId(String mediaId, Bundle extras) {
+            onSession(() -> session.onPlayFromMediaId(mediaId, extras == null ? new Bundle() : extras));
+        }
+    }
 
-        @Implementation protected void play() { session.onPlay(); }
-        @Implementation protected void pause() { session.onPause(); }
-        @Implementation protected void stop() { session.onStop(); }
-        @Implementation protected void skipToNext() { session.onSkipToNext(); }
-        @Implementation protected void skipToPrevious() { session.onSkipToPrevious(); }
-        @Implementation protected void seekTo(long position) { session.onSeekTo(position); }
-        @Implementation protected void playFromMediaId(String mediaId, Bundle extras) { session.onPlayFromMediaId(mediaId, extras); }
+    /** A controller's custom commands reach the session callback. */
+    @Implements(MediaController.class)
+    public static class Commands extends ShadowMediaController {
+        @Implementation protected void sendCommand(String command, Bundle args, ResultReceiver cb) {
+            onSession(() -> session.onCommand(command, args, cb));
+        }
     }
 
     /** The session's playback state and metadata reach the controllers made on its token. */

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import android.support.v4.media.session.MediaSessionCompat
 import android_stub.media.MediaStoreProvider
 import app.repository.MediaRepository
 import nt.test.musicplayerx.data.db.Queue
@@ -57,8 +56,7 @@ class OpenWithAndNewMediaTest {
         service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(service.playerSession)
-        HostShadows.Controls.session = impl.javaClass.getMethod("getCallback").invoke(impl) as MediaSessionCompat.Callback
+        HostShadows.session = HostShadows.sessionOf(service)
     }
 
     @After

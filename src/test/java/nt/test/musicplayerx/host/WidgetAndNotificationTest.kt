@@ -10,7 +10,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
-import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.ImageView
 import android.widget.TextView
@@ -73,7 +72,7 @@ class WidgetAndNotificationTest {
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         connection.mediaBrowser.connect()
         waitFor { connection.mediaController != null }
-        HostShadows.Controls.session = session()
+        HostShadows.session = HostShadows.sessionOf(service)
         HostShadows.Session.controllers.clear()
         HostShadows.Session.controllers.add(connection.mediaController!!.mediaController as android.media.session.MediaController)
         // A song played from the app's screens.
@@ -98,11 +97,6 @@ class WidgetAndNotificationTest {
     }
 
     /** The callback MediaSessionConnector registered on the service's session. */
-    private fun session(): MediaSessionCompat.Callback {
-        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(service.playerSession)
-        return impl.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(impl) as MediaSessionCompat.Callback
-    }
-
     private fun current() = service.player().currentMediaItem?.mediaId
 
     @Test

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
-import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.google.android.exoplayer2.Player
 import android_stub.media.MediaStoreProvider
@@ -91,12 +90,7 @@ class PlaybackServiceTest {
         }
     }
 
-    /** The callback MediaSessionConnector registered on the service's session. */
-    private fun session(): MediaSessionCompat.Callback {
-        val impl = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(service.playerSession)
-        val getter = impl.javaClass.getMethod("getCallback").apply { isAccessible = true }
-        return getter.invoke(impl) as MediaSessionCompat.Callback
-    }
+    private fun session() = nt.test.musicplayerx.host.HostShadows.sessionOf(service)
 
     private fun current() = service.player().currentMediaItem?.mediaId
     private fun playerIds() = (0 until service.player().mediaItemCount).map { service.player().getMediaItemAt(it).mediaId }

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.content.Intent
 import app.ui.binders.DetailsItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J39: "delete" on a song in a details list removes the file's row from the list and the library; a file the store does not know is reported not found. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class, ScannerStandIn::class])
+@Config(shadows = [HostShadows.Commands::class, HostShadows.Scanner::class])
 class DeleteTest {
     @After
     fun stop() = stopKoin()

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.content.Intent
 import nt.test.musicplayerx.ui.ListsFixture.Companion.click
 import nt.test.musicplayerx.ui.ListsFixture.Companion.io
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** J13 (J21): the details screen's shuffle queues the album's songs and plays one of them in shuffle mode. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class, ControlsCarrier::class])
+@Config(shadows = [HostShadows.Commands::class, HostShadows.Controls::class])
 class DetailsShuffleTest {
     @After
     fun stop() = stopKoin()

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import nt.test.musicplayerx.ui.ListsFixture.Companion.click
@@ -17,7 +18,7 @@ import java.io.File
 
 /** J15: browse storage directories, list a folder and play an audio file found there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class, ControlsCarrier::class])
+@Config(shadows = [HostShadows.Commands::class, HostShadows.Controls::class])
 class DirectoriesTest {
     @After
     fun stop() = stopKoin()

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J48: a video folder's list; J40: renaming a video there shows the new title. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class, ScannerStandIn::class])
+@Config(shadows = [HostShadows.Commands::class, HostShadows.Scanner::class])
 class FolderDetailsTest {
     @After
     fun stop() = stopKoin()

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import androidx.recyclerview.widget.RecyclerView
 import app.folder.FolderInfo
 import nt.test.musicplayerx.ui.ListsFixture.Companion.click
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** J14: a hidden folder is unhidden from the hidden-folders screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class])
+@Config(shadows = [HostShadows.Commands::class])
 class HiddenFoldersTest {
     @After
     fun stop() = stopKoin()

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -67,7 +68,7 @@ class ListsFixture(val app: Application, songs: List<String>, videos: List<Strin
         val connection = GlobalContext.get().get<PlayerServiceConnection>()
         connection.mediaBrowser.connect()
         waitFor { connection.mediaBrowser.isConnected }
-        CommandCarrier.session = CommandCarrier.sessionOf(service)
+        HostShadows.session = HostShadows.sessionOf(service)
     }
 
     fun file(name: String): String = File(root, name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import nt.test.musicplayerx.data.db.Queue
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** J23: the queue screen reorders by drag and removes an item; the service's queue follows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class])
+@Config(shadows = [HostShadows.Commands::class])
 class QueueActivityTest {
     @After
     fun stop() = stopKoin()
@@ -25,7 +26,7 @@ class QueueActivityTest {
     @Test
     fun dragReordersAndRemoveDropsItem() {
         val f = ListsFixture(RuntimeEnvironment.getApplication(), listOf("One", "Two", "Three"))
-        val session = CommandCarrier.sessionOf(f.service).also { CommandCarrier.session = it }
+        val session = HostShadows.sessionOf(f.service).also { HostShadows.session = it }
         io { f.repo.insertQueue(listOf(1L, 2L, 3L).map { Queue(mediaId = it) }) }
         session.onPlayFromMediaId("1", Bundle())
         waitFor { f.service.queue.size == 3 }

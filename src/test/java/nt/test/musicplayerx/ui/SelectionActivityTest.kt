@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.content.Intent
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.ListsFixture.Companion.click
@@ -19,13 +20,13 @@ import org.robolectric.annotation.Config
 
 /** J43 (with J39, J30): selection deletes two songs, adds two songs to a playlist, and drops the row of a missing file. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class])
+@Config(shadows = [HostShadows.Commands::class])
 class SelectionActivityTest {
     @After
     fun stop() = stopKoin()
 
     private fun fixture(vararg songs: String) = ListsFixture(RuntimeEnvironment.getApplication(), songs.toList()).also {
-        CommandCarrier.session = CommandCarrier.sessionOf(it.service)
+        HostShadows.session = HostShadows.sessionOf(it.service)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.content.Intent
 import app.ui.binders.DetailsItem
 import nt.test.musicplayerx.ui.ListsFixture.Companion.io
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** J41: "share" on a song scans its file and starts a chooser with the file's content uri. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScannerStandIn::class])
+@Config(shadows = [HostShadows.Scanner::class])
 class ShareTest {
     @After
     fun stop() = stopKoin()

@@ -1,5 +1,6 @@
 package nt.test.musicplayerx.ui
 
+import nt.test.musicplayerx.host.HostShadows
 import android.content.Intent
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.ListsFixture.Companion.click
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** J44 (with J39): select all videos but one and delete them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CommandCarrier::class])
+@Config(shadows = [HostShadows.Commands::class])
 class VideoSelectionTest {
     @After
     fun stop() = stopKoin()
