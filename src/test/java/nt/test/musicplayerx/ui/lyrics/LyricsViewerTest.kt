@@ -107,7 +107,7 @@ class LyricsViewerTest {
         val request = shadowOf(viewer).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.action)
         shadowOf(viewer).receiveResult(request, Activity.RESULT_OK, Intent().setData(picked))
-        waitFor { cache.readText() == "plain words" && b.tvLyrics.text.trim() == "plain words" }
+        waitFor { cache.exists() && cache.readText() == "plain words" && b.tvLyrics.text.trim() == "plain words" }
         assertEquals(View.GONE, b.lvSong.visibility)
 
         // Edit saves the new text.
@@ -115,7 +115,7 @@ class LyricsViewerTest {
         val edit = viewer.supportFragmentManager.fragments.filterIsInstance<ImportLyricsDialog>().single()
         edit.binding.etLyrics.setText("edited words")
         tap(edit.binding.tvAction)
-        waitFor { cache.readText() == "edited words" && b.tvLyrics.text.trim() == "edited words" }
+        waitFor { cache.exists() && cache.readText() == "edited words" && b.tvLyrics.text.trim() == "edited words" }
 
         // Reset, confirmed, removes the cached lyrics.
         tap(b.ivResetLyrics)
