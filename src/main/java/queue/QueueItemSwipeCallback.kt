@@ -41,7 +41,7 @@ class QueueItemSwipeCallback(
         source: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean {
-        // Only the latest valid target is kept; the adapter isn't told during the drag.
+        // Only the latest valid target is kept; the row moves along, and the move is reported on release.
         target.absoluteAdapterPosition.let {
             if (it > 0) {
                 toPosition = it
