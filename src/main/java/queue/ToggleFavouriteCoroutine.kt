@@ -1,5 +1,6 @@
 package queue
 
+import app.base.addToFavourites
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
@@ -14,7 +15,7 @@ internal suspend fun QueueOptionsSheet.toggleFavouriteCoroutine(media: Media) {
         val currNewState = (!isInPlaylist).also {
             // True means the item was not in the playlist before.
             if (it)
-                viewModel.markPlayed(media.mediaId)
+                viewModel.addToFavourites(media.mediaId)
             else
                 viewModel.resetSleepTimer(media.mediaId)
         }

@@ -35,3 +35,9 @@ fun PlayerViewModel.syncQueue(insertAfterCurrent: Boolean, queue: List<Media>, i
 suspend fun PlayerViewModel.trimQueueFront(mediaId: Long) = markPlayed(mediaId)
 
 suspend fun PlayerViewModel.trimQueueBack(mediaId: Long) = onSongPlayed(mediaId)
+
+/** Adds the song to the favourites (playlist 1), as the favourite toggles of the player and queue do. */
+suspend fun PlayerViewModel.addToFavourites(mediaId: Long) {
+    repo.addToFavorites(mediaId)
+    fetchAudios { _, _ -> }
+}

@@ -24,15 +24,17 @@ val MediaRepository.timeStamp: MutableLiveData<Long> get() = progress
 private val sleepTimes = WeakHashMap<MediaRepository, MutableLiveData<Long>>()
 
 /**
- * The sleep time set by resetSleepTimer (-1 = off); PlayerViewModel forwards it to currentMediaId,
- * where SleepTimer posts the remaining time.
+ * The sleep time (-1 = off); PlayerViewModel forwards it to currentMediaId, where SleepTimer posts
+ * the remaining time.
  */
 val MediaRepository.sleepTimerTime: MutableLiveData<Long>
     get() = synchronized(sleepTimes) { sleepTimes.getOrPut(this) { MutableLiveData(-1L) } }
 
-fun MediaRepository.setSleepTimer(time: Long) {
-    sleepTimerTime.postValue(time)
-}
+/**
+ * The step of PlayerViewModel.resetSleepTimer, which the favourite toggles call with a media id to
+ * take it out of the favourites: removes the song from playlist 1 (the repository's addToQueue).
+ */
+fun MediaRepository.setSleepTimer(mediaId: Long) = addToQueue(mediaId)
 
 /** Posts the item with this id as the current one. */
 fun MediaRepository.updateNowPlaying(id: Long) {

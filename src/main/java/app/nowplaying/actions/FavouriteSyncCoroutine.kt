@@ -1,5 +1,6 @@
 package app.nowplaying.actions
 
+import app.base.addToFavourites
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
@@ -15,7 +16,7 @@ internal suspend fun NowPlayingActivity.favouriteSyncCoroutine(media: Media?, ac
     // No entry means the track is added; otherwise it is removed, and the toast follows that
     // choice on the main thread.
     if (!hasPlaylistEntry) {
-        activity.viewModel.markPlayed(mediaId)
+        activity.viewModel.addToFavourites(mediaId)
         withContext(Dispatchers.Main) {
             activity.showAddedFavouriteToast()
         }

@@ -1,5 +1,6 @@
 package app.nowplaying.actions
 
+import app.base.addToFavourites
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -17,7 +18,7 @@ internal suspend fun NowPlayingActivity.toggleFavouriteCoroutine(media: Media?, 
 
         // A null flag counts as not favourite, so the first toggle always adds.
         if (binding.favourite != true) {
-            playerActivity.viewModel.markPlayed(mediaId)
+            playerActivity.viewModel.addToFavourites(mediaId)
             binding.favourite = true
             R.string.added_to_favourite
         } else {

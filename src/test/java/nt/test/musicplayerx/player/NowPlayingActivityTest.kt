@@ -14,6 +14,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import app.home.callbacks.TimerFragment
 import app.nowplaying.actions.SongOptionsSheet
+import app.nowplaying.actions.btnFavourite
 import databinding.InfoBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.StartExample
@@ -150,5 +151,16 @@ class NowPlayingActivityTest {
         val texts = StartExample.views(ShadowDialog.getLatestDialog().window!!.decorView)
             .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.contains("Song 1") })
+    }
+
+    @Test
+    fun heartAddsTheSongToTheFavouritesAndTakesItOut() {
+        open()
+        val repo = screen.viewModel.repo
+        screen.binding.btnFavourite.tap()
+        waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 }
+        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
+        screen.binding.btnFavourite.tap()
+        waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 }
     }
 }
