@@ -9,4 +9,4 @@ suspend fun ui.media.AllVideosFragment.handleVideoAdded(media: Media, item: Vide
     ui.media.updateMediaCoroutine(this, media, item)
 
 suspend fun app.recent.RecentVideosFragment.handleVideoAdded(media: Media, item: VideoItem) =
-    viewModel.recordRecentVideo(media, item, app.recent.FeedbackAction(this, 3))
+    app.recent.UpdateMediaCoroutine(this, media, item).run()

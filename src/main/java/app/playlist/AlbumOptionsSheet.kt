@@ -130,4 +130,9 @@ class AlbumOptionsSheet : BaseBottomSheet() {
         // dismiss() throws once state is saved.
         this.dismissAllowingStateLoss()
     }
+
+    companion object {
+        /** CountedAction's call form of handleOption. */
+        fun handleOption(sheet: AlbumOptionsSheet, option: Int) = sheet.handleOption(option)
+    }
 }

@@ -45,11 +45,9 @@ suspend fun DeletePlaylistCoroutine(fragment: PlaylistFragment, playlist: Playli
     }
 }
 
-/** DialogActionHandler kind 9: stores the new name. */
+/** DialogActionHandler kind 9: stores the new name (savePlaylist). */
 fun PlaylistRenameTask(fragment: PlaylistFragment, playlist: Playlist): suspend CoroutineScope.() -> Unit = {
-    fragment.viewModel.updatePlaylist(playlist) {
-        fragment.viewModel.serviceConnection.sendCommandWithBundle(Bundle.EMPTY, "playlistChanged")
-    }
+    savePlaylist(fragment, playlist)
 }
 
 /** DialogActionHandler kind 8: a new playlist named on the playlists screen, with the given songs. */

@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.base.BaseMediaActivity
 import state.StateProvider
 import state.StateRegistry
+import state.registerProvider
+import androidx.appcompat.app.L
 
 class SavedStateRestorer private constructor(
     val kind: Int,
