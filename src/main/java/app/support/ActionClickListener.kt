@@ -30,6 +30,7 @@ import app.folder.FolderInfo
 import app.videofolder.VideoFolderFragment
 import app.support.SingleValueFactory as SingleInstance
 import factory.CreationContext
+import app.base.LoadQueueItemCoroutine
 import app.base.BaseMediaActivity
 import equalizer2.EqualizerBand
 import app.media.PlaybackSpeed
@@ -148,8 +149,15 @@ class ActionClickListener(
             }
             6 -> {
                 val folders = receiver as AcHiddenFolders
-                // The folder is shown again in the library.
-                folders.viewModel.unhideFolder(argument as FolderInfo)
+                val viewModel = folders.viewModel
+                val folderId = (argument as FolderInfo).id
+                // The load runs on the io dispatcher inside the view model's scope.
+                CoroutineLauncher.launch(
+                    ScopeHelpers.scopeOf(viewModel),
+                    Dispatchers.io,
+                    LoadQueueItemCoroutine(viewModel, folderId, null),
+                    2
+                )
             }
             7 -> {
                 val dialog = receiver as AddToPlaylistDialog

@@ -8,7 +8,7 @@ import nt.test.musicplayerx.data.Media
 internal class AddGenreMediaCoroutine(
     private val fragment: GenresFragment,
     private val genreInfo: Playlist2,
-    private val mediaList: ArrayList<Media>
+    private val mediaList: ArrayList<Long>
 ) {
     suspend fun run() {
         fragment.viewModel.addSongsToPlaylist(genreInfo.id, mediaList)

@@ -66,11 +66,12 @@ suspend fun ShareGenreIfNotEmptyCoroutine(genre: GenreItem, fragment: GenresFrag
 fun InvalidNameNotifier(fragment: GenresFragment, show: Boolean = true) = InvalidNameNotifier(fragment).show()
 fun AlreadyPresentNotifier(fragment: GenresFragment, show: Boolean = true) = AlreadyPresentNotifier(fragment).show()
 
-/** The add-to-playlist dialog's existing-playlist branch of the genres tab. */
-suspend fun AddGenreMediaCoroutine(fragment: GenresFragment, playlist: app.playlist2.Playlist2, ids: ArrayList<Long>) {
-    fragment.viewModel.addSongsToPlaylist(playlist.id, ids)
-    withContext(Dispatchers.Main) { showAddedToPlaylistToast(ids, fragment) }
-}
+/**
+ * The add-to-playlist dialog's existing-playlist branch of the genres tab, under the argument
+ * names GenresFragment passes: the AddGenreMediaCoroutine body adds the ids and shows the toast.
+ */
+suspend fun AddGenreMediaCoroutine(fragment: GenresFragment, playlist: app.playlist2.Playlist2, ids: List<Long>) =
+    AddGenreMediaCoroutine(fragment, genreInfo = playlist, mediaList = ArrayList(ids)).run()
 
 /** The layout toggle button of the genres tab. */
 internal fun LayoutChangeAction(fragment: GenresFragment, direction: Int) = GenreActionLambda(fragment, direction)

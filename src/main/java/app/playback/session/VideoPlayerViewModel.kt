@@ -12,6 +12,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import androidx.lifecycle.MutableLiveData
 import app.base.PlaybackDefaults
 import app.base.PlayerViewModel
+import app.base.refreshLibrary
 import app.concurrent.DelayedActionRunnable
 import app.media.PlaybackSpeed
 import app.playback.queue.PlayerServiceConnection
@@ -273,12 +274,9 @@ class VideoPlayerViewModel(
     /** The repeat/shuffle button: next mode. */
     fun switchToBackground() = toggleRepeatShuffleMode()
 
-    /** The video becomes the newest entry of the recent videos. */
+    /** The video becomes the newest entry of the recent videos (RefreshLibraryCoroutine's body). */
     fun insertHistory(item: QueueItem) {
-        viewModelScope.launch(Dispatchers.IO) {
-            repo.insertRecentVideo(item)
-            serviceConnection.postCommand(Bundle.EMPTY, "videoAddedToRecent")
-        }
+        viewModelScope.launch(Dispatchers.IO) { refreshLibrary(this@VideoPlayerViewModel, item) }
     }
 
     /** Playback speed (pref videoPlaybackSpeed: 1..4 = 0.5x..2x). */
