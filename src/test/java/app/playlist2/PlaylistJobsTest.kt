@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
@@ -278,6 +279,23 @@ class PlaylistJobsTest {
         GenreMenuAction(genres, genres.adapter.currentList.filterIsInstance<GenreItem>().single { it.genreName == "Genre" }, 1).invoke()
         shadowOf(Looper.getMainLooper()).idle()
         addAll(genres, (genres.optionsDialog.requireView().getTag(R.id.dataBinding) as SongOptionsBaseBinding).addToPlaylistOption, "By genre")
+    }
+
+    @Test
+    fun genreSheetAddsItsSongsToAnExistingPlaylist() {
+        start()
+        val ids = songs().map { it.mediaId }.sorted()
+        home.findViewById<ViewPager2>(R.id.vp_main).setCurrentItem(6, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val genres = home.supportFragmentManager.fragments.filterIsInstance<GenresFragment>().single()
+        waitFor { genres.adapter.currentList.filterIsInstance<GenreItem>().any { it.genreName == "Genre" } }
+        GenreMenuAction(genres, genres.adapter.currentList.filterIsInstance<GenreItem>().single { it.genreName == "Genre" }, 1).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap((genres.optionsDialog.requireView().getTag(R.id.dataBinding) as SongOptionsBaseBinding).addToPlaylistOption)
+        waitFor { genres.childFragmentManager.fragments.any { it is AddToPlaylistDialog } }
+        choose(genres.childFragmentManager.fragments.filterIsInstance<AddToPlaylistDialog>().single(), "My Favourite")
+        waitFor { songsOf("My Favourite") == ids }
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.songs_added_to_playlist, 2) }
     }
 
     @Test
