@@ -9,6 +9,7 @@ class PositiveCheckContinuation(
     override suspend fun invoke(scope: CoroutineScope): Boolean = with(service) {
         // Any count above zero counts as present; zero or negative gives false.
         val countInPlaylist = repository.countSongInPlaylist(id)
+            ?: 0 // The count is null when the database gives no row.
         countInPlaylist > 0
     }
 }

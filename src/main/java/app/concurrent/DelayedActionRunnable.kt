@@ -10,10 +10,12 @@ import kotlinx.coroutines.launch
 import nt.test.musicplayerx.ui.lyrics.viewer.LyricsViewer
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 import nt.test.musicplayerx.ui.player.audio.driveMode.AcDriveMode
+import ui.media.AllVideosFragment
 
 /**
  * One Runnable for the steps that screens post to run later; kind picks the step and the type of
- * target (callers import it under the packages runnables, tasks, callbacks and j9 too):
+ * target (callers import it under the packages runnables, tasks, callbacks, j9 and web.callbacks too):
+ * 8 the all-videos list was committed (ui.media.VideoListObserver; it shows from its first row);
  * 10 the recent-videos list was committed (it shows from its first row); 12 the end of
  * LyricsViewer.onCreate (the screen connects to the player service); 13 the now-playing pager took
  * a new queue list (it moves to the current item); 14 drive mode's views are set up (the favourite
@@ -24,6 +26,7 @@ import nt.test.musicplayerx.ui.player.audio.driveMode.AcDriveMode
 class DelayedActionRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            8 -> (target as AllVideosFragment).binding.rvVideosAll.scrollToPosition(0)
             10 -> (target as RecentVideosFragment).binding.rvHistoryVideos.scrollToPosition(0)
             12 -> (target as LyricsViewer).viewModel.connect()
             13 -> NowPlayingActivity.postDelayedUpdate(target as NowPlayingActivity, false)

@@ -128,6 +128,9 @@ class WidgetAndNotificationTest {
             notifications.allNotifications.flatMap { it.actions.orEmpty().toList() }
                 .first { shadowOf(it.actionIntent).savedIntent.action == action }.actionIntent.send()
         }
+        // The item's artwork is loaded off the main thread (artwork.ArtworkLoadContinuation); the
+        // songs here have none, so the notification shows the placeholder.
+        waitFor { notifications.allNotifications.any { it.getLargeIcon() != null } }
         tap("com.google.android.exoplayer.next")
         waitFor { current() == "2" }
         tap("com.google.android.exoplayer.prev")

@@ -1,0 +1,55 @@
+package nt.test.musicplayerx.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.StartExample
+import nt.test.musicplayerx.data.Media
+import nt.test.musicplayerx.host.HostShadows
+import nt.test.musicplayerx.ui.ListsFixture.Companion.clickInDialog
+import nt.test.musicplayerx.ui.ListsFixture.Companion.io
+import nt.test.musicplayerx.ui.ListsFixture.Companion.waitFor
+import nt.test.musicplayerx.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ui.media.AllVideosFragment
+
+/** J40 from the home screen's all-videos list (the rename's end: ui.media.renameMediaCoroutine). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostShadows.Commands::class, HostShadows.Scanner::class])
+class AllVideosRenameTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun videoRenamedFromTheAllVideosList() {
+        val f = ListsFixture(RuntimeEnvironment.getApplication(), emptyList(), listOf("Holiday Clip", "Birthday Clip"))
+        val home = f.start(HomeActivity::class.java)
+        home.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.select()
+        waitFor { home.pagerAdapter!!.fragments[0]?.childFragmentManager?.fragments?.any { it is AllVideosFragment && it.isResumed } == true }
+        val list = home.pagerAdapter!!.fragments[0]!!.childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        val titles = { list.adapter.currentList.map { (it as Media).title }.sorted() }
+        waitFor { titles() == listOf("Birthday Clip", "Holiday Clip") }
+
+        // Option 2 "rename", the new name typed into the dialog, then the system's write request granted.
+        list.onOptionSelected(2, list.adapter.currentList.first { (it as Media).title == "Holiday Clip" } as Media)
+        StartExample.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<EditText>().single().setText("Trip Clip")
+        clickInDialog(home.getString(R.string.ok))
+        waitFor { shadowOf(home).lastIntentSenderRequest != null }
+        home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, Intent())
+        waitFor { titles() == listOf("Birthday Clip", "Trip Clip") }
+        waitFor { ShadowToast.getTextOfLatestToast() == home.getString(R.string.video_renamed) }
+        assertEquals(listOf("Birthday Clip", "Trip Clip"), io { f.repo.getVideos().mapNotNull { it.title }.sorted() })
+    }
+}
