@@ -29,6 +29,9 @@ public final class e_2 {
     private e_2() {
     }
 
+    /** The output device status a television reports (2: unknown; 1: none found). */
+    public static int e = 2;
+
     /** Sets the text only when it differs from the shown one, as the text binding adapter does. */
     public static void R(TextView view, CharSequence text) {
         CharSequence old = view.getText();

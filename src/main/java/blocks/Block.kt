@@ -1,0 +1,4 @@
+package blocks
+
+/** The object TypedHolder kind 21 holds; no member of it is called. */
+interface Block

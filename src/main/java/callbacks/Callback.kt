@@ -1,0 +1,4 @@
+package callbacks
+
+/** A role of the merged TypedHolder; its members are declared by the other roles. */
+interface Callback

@@ -1,0 +1,6 @@
+package construction
+
+/** Gson's ObjectConstructor (construct) under the name TypedHolder overrides. */
+interface ObjectFactory {
+    fun createInstance(): Any?
+}

@@ -1,0 +1,4 @@
+package id3
+
+/** ExoPlayer's Id3Decoder. */
+typealias Id3Decoder = com.google.android.exoplayer2.metadata.id3.Id3Decoder

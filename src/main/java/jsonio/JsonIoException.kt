@@ -1,0 +1,4 @@
+package jsonio
+
+/** Gson's JsonIOException. */
+typealias JsonIoException = com.google.gson.JsonIOException
