@@ -1,0 +1,4 @@
+package provider
+
+/** A role of the merged AnalyticsConfigurator; no member is overridden. */
+interface ExtractorsProvider
