@@ -1,14 +1,19 @@
 package launcher
 
+import androidx.lifecycle.lifecycleScope
+import app.base.insertMediaAfterCurrent
 import app.media.AppUtils
 import app.media.MediaType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.launcher.LauncherActivity
 
 /**
- * Result of scanning a file opened with the app: kind 0 gets the file as audio (it is played on
- * the now-playing screen), kind 1 gets it as video (it is played in the video player).
+ * Result of scanning a file opened with the app: kind 0 gets the file as audio (it is put in the
+ * queue and played on the now-playing screen), kind 1 gets it as video (it is played in the video
+ * player).
  */
 class ScanCallback(
     private val activity: LauncherActivity,
@@ -20,7 +25,12 @@ class ScanCallback(
         when (kind) {
             0 -> if (media != null) {
                 LauncherActivity.pendingMedia = media
-                LauncherActivity.proceedToNext(activity, fromNotification = fromNotification)
+                // The song goes into the queue after the current one (as "play next" puts it), and
+                // only then the now-playing screen opens: it plays within the queue.
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    activity.viewModel.insertMediaAfterCurrent(media)
+                    LauncherActivity.proceedToNext(activity, fromNotification = fromNotification)
+                }
             } else {
                 // Neither a path nor a media row: the file cannot be opened.
                 AppUtils.showToastRes(R.string.file_not_found, activity)

@@ -15,9 +15,12 @@ suspend fun PlayerViewModel.saveQueue(mediaIds: List<Long>) = setQueue(mediaIds)
 /** "queueAddToQueue": the player appends the item saved at the end of the queue. */
 fun PlayerViewModel.refreshQueueAfterAdd(media: Media) = postQueueItem(media, "queueAddToQueue")
 
-/** "queueInsertItem": the player gets the item saved after the current one. */
-@Suppress("UNUSED_PARAMETER")
-fun PlayerViewModel.queueInsertedMedia(media: Media, queue: List<Media>) = postQueueItem(media, "queueInsertItem")
+/**
+ * "queueInsertItem" (InsertItemAction): the player gets the item saved after the current one; when
+ * the queue holds only that item, it starts playing.
+ */
+fun PlayerViewModel.queueInsertedMedia(media: Media, queue: List<Media>) =
+    InsertItemAction(this, media, ArrayList(queue), null).invokeSuspend(Unit)
 
 /** "queueDeleteAndInsertItem": a queued item moves right after the current one. */
 fun PlayerViewModel.moveMediaAfterCurrent(media: Media) = postQueueItem(media, "queueDeleteAndInsertItem")

@@ -100,6 +100,16 @@ class OpenWithAndNewMediaTest {
     }
 
     @Test
+    fun openedSongThatIsNotQueuedPlays() {
+        // The saved queue holds another song only.
+        val repo: MediaRepository = KoinJavaComponent.get(MediaRepository::class.java)
+        Executors.newSingleThreadExecutor().submit { repo.insertQueue(listOf(Queue(mediaId = 1L))) }.get()
+        val next = open(Uri.parse("content://media/external/audio/media/2"))
+        Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup()
+        waitFor { service.player().currentMediaItem?.mediaId == "2" && service.player().playWhenReady }
+    }
+
+    @Test
     fun openedVideoGoesToTheVideoPlayer() {
         val next = open(Uri.parse("content://media/external/video/media/50"))
         assertEquals("nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity", next.component?.className)
