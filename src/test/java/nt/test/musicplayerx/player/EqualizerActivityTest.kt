@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import equalizer2.EqualizerAdapter
 import equalizer2.EqualizerBand
 import java.time.Duration
-import nt.test.musicplayerx.StartExample
 import nt.test.musicplayerx.data.equalizer.EqualizerModel
 import nt.test.musicplayerx.data.equalizer.Settings
 import nt.test.musicplayerx.player.PlayerStand.waitFor
@@ -48,8 +47,6 @@ class EqualizerActivityTest {
     fun aTappedPresetIsAppliedToTheSessionsEqualizerAndRestoredOnReopening() {
         val service = PlayerStand.start(app)
         val home = PlayerStand.home(app)
-        // The host carries the screen's "getSessionId" command to the service's session.
-        StartExample.deliverCommands(home.viewModel.serviceConnection.mediaController!!, service.playerSession)
         val first = open(home)
         val list = first.get().binding.presetList
         val names = (list.adapter as EqualizerAdapter).currentList.map { (it as EqualizerBand).name }
