@@ -1,5 +1,6 @@
 package app.nowplaying.actions
 
+import app.base.addToFavourites
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
@@ -18,7 +19,7 @@ class FavouriteStateLoader(
 
         when (isMediaAdded) {
             true -> viewModel.resetSleepTimer(mediaId = mediaId)
-            else -> viewModel.markPlayed(mediaId)
+            else -> viewModel.addToFavourites(mediaId)
         }
 
         sheet.binding.run {

@@ -97,6 +97,9 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
             // Favourite passes null for isNowPlaying, while every other option passes true.
             onFavouriteResult(R.id.item_favourites, null)
         }
+        // The favourite row runs the sheet's favourite toggle (ActionLambda id 0) instead: it adds
+        // the song to or takes it out of the favourites and hands the new state on.
+        AppUtils.bindClickSecondary(binding.bsIvFavourite, ActionLambda(this, 0))
 
         AppUtils.bindClickSecondary(binding.bsOptionsAddToQueue) {
             onFavouriteResult(R.id.item_addToQueue, true)

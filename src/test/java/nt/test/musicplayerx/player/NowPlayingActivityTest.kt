@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import app.home.callbacks.TimerFragment
 import app.nowplaying.actions.SongOptionsSheet
 import app.nowplaying.actions.btnFavourite
+import app.nowplaying.actions.favourite
 import databinding.InfoBinding
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.StartExample
@@ -162,5 +163,16 @@ class NowPlayingActivityTest {
         assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 }
+    }
+
+    @Test
+    fun optionsFavouriteRowAddsTheSongToTheFavouritesAndTakesItOut() {
+        open()
+        val repo = screen.viewModel.repo
+        option { it.bsIvFavourite }
+        waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 && screen.binding.favourite == true }
+        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
+        option { it.bsIvFavourite }
+        waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 && screen.binding.favourite == false }
     }
 }
