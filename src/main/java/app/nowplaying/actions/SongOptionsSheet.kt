@@ -94,7 +94,7 @@ class SongOptionsSheet : BottomSheetDialogFragment() {
         }
 
         AppUtils.bindClickSecondary(binding.bsIvFavourite) {
-            // Favourite passes null for isNowPlaying, while every other option passes true.
+            // Replaced below: the favourite row toggles first and then passes the new state.
             onFavouriteResult(R.id.item_favourites, null)
         }
         // The favourite row runs the sheet's favourite toggle (ActionLambda id 0) instead: it adds
