@@ -66,10 +66,7 @@ class PlaylistJobsTest {
 
     private fun start(): PlaylistFragment {
         AppUtils.lastClickTime = 0 // a fresh process: no tap before this test's
-        // The host does not carry the app's commands here: a "playlistChanged" reload reaches the
-        // playlists tab's "__PLAYLIST__" subscription and, on the same browser, the songs screen's
-        // subscription with options, which then gets the playlists (known issue, see the README).
-        home = StartExample.startApp(app, carryCommands = false) as FragmentActivity
+        home = StartExample.startApp(app) as FragmentActivity
         home.findViewById<ViewPager2>(R.id.vp_main).setCurrentItem(2, false)
         shadowOf(Looper.getMainLooper()).idle()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single()

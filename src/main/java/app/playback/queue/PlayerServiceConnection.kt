@@ -80,6 +80,11 @@ class PlayerServiceConnection(
     }
 
     fun subscribe(parentId: String, options: Bundle, callback: ResultCallback) {
+        // The browser keeps one callback per parent and paging options (page, page size), other keys
+        // do not count: without paging keys this callback would replace the parent's plain one (a
+        // tab's) and get its results too. Page 0 of unbounded size is the whole list.
+        options.putInt(MediaBrowserCompat.EXTRA_PAGE, 0)
+        options.putInt(MediaBrowserCompat.EXTRA_PAGE_SIZE, Int.MAX_VALUE)
         mediaBrowser.subscribe(parentId, options, callback)
     }
 

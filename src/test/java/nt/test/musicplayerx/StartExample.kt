@@ -98,7 +98,7 @@ class StartExample {
             field.set(controller, Proxy.newProxyInstance(impl.javaClass.classLoader, impl.javaClass.interfaces) { _, method, args ->
                 // The session takes commands on its own (main) thread, whichever thread sends them.
                 if (method.name == "sendCommand") android.os.Handler(Looper.getMainLooper()).post { callback.onCommand(args[0] as String, args[1] as Bundle?, args[2] as ResultReceiver?) }
-                else method.invoke(impl, *(args ?: emptyArray()))
+                else method.apply { isAccessible = true }.invoke(impl, *(args ?: emptyArray())) // the interface is package-private
             })
         }
 
