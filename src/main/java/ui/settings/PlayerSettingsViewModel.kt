@@ -22,8 +22,8 @@ class PlayerSettingsViewModel(
 
     val currentMedia get() = nowPlaying
 
-    /** Sleep-timer end (-1 when none). */
-    val sleepTimer get() = sleepTimerTime
+    /** The sleep timer's time left in ms, as SleepTimer posts it each second (-1 when none). */
+    val sleepTimer get() = repo.currentMediaId
 
     /** Starts observing the player state once connected. */
     fun refresh(extras: (() -> Unit)?) = observeMediaState(extras)

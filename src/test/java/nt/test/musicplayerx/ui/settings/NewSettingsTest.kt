@@ -22,6 +22,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import nt.test.musicplayerx.StartExample
+import nt.test.musicplayerx.ui.home.HomeActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,19 @@ class NewSettingsTest {
         assertFalse(prefs.getBoolean("pauseOnHeadphoneDetach", true))
         tap(b.clLockScreen)
         assertTrue(prefs.getBoolean("showNowPlayingOnLock", false))
+    }
+
+    @Test
+    fun sleepTimerSetOnItsRowShowsTheTimeLeft() {
+        // The app as started, connected to its player service; Settings opened from the home toolbar.
+        val home = StartExample.startApp(RuntimeEnvironment.getApplication()) as HomeActivity
+        tap(home.binding.btnSettings)
+        val settings = Robolectric.buildActivity(NewSettings::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        tap(settings.binding.clSleepTimer)
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_timer_15))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(settings.binding.tvTimer.isShown)
+        assertTrue(settings.binding.tvTimer.text.startsWith("14:5"))
     }
 
     private fun rate(row: View, stars: Float): Intent {
