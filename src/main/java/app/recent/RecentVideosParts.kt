@@ -38,5 +38,6 @@ fun app.home.callbacks.MusicBrowser.handleMissingFile(media: nt.test.musicplayer
 fun AppUtils.showDialog(dialog: androidx.fragment.app.DialogFragment, manager: androidx.fragment.app.FragmentManager, tag: String) =
     showDialogSafely(dialog, manager, tag)
 fun AppUtils.showToast(res: Int, context: Context) = showToastRes(res, context)
-suspend fun app.home.callbacks.MusicBrowser.insertVideo(video: model.VideoItem): Long = repo.insertVideo(video)
+/** InsertVideoCoroutine's step of a rename from this tab: the video's row takes the new title (rows changed). */
+suspend fun app.home.callbacks.MusicBrowser.insertVideo(video: model.VideoItem): Long = repo.updateVideo(video).toLong()
 fun AppUtils.showMessage(context: Context, msg: String) = showToastMessage(context, msg)
