@@ -341,7 +341,7 @@ class ItemBinder(
 
         binding.root.setOnLongClickListener(VideoLongClickListener())
 
-        binding.menuIcon.onClick(MediaAction(owner, item, position))
+        binding.menuIcon.onClick(MediaAction(item, owner))
       }
 
       9 -> {

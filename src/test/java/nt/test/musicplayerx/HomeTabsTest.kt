@@ -174,4 +174,23 @@ class HomeTabsTest {
         val recent = sub(RecentVideosFragment::class.java)
         assertEquals(listOf("Party"), listed(recent, 1).map { it.substringBefore(" | ") })
     }
+
+    @Test
+    fun recentlyPlayedRowsMenuOpensThatVideosOptions() {
+        val home = start { video(it, "Movies/Holiday.mp4"); video(it, "Movies/Party.mp4") }
+        val videos = tab(home, 0) as VideosFragment
+        // Both played, Party last, as the video player records them.
+        var ids = emptyMap<String?, Long>()
+        kotlin.concurrent.thread { ids = home.viewModel.repo.getVideos().associate { it.title to it.mediaId } }.join()
+        val player = GlobalContext.get().get<VideoPlayerViewModel>()
+        player.insertHistory(QueueItem(ids.getValue("Holiday"), 1_000L))
+        player.insertHistory(QueueItem(ids.getValue("Party"), 2_000L))
+        click(videos.binding.btnVideosHistory)
+        val recent = videos.childFragmentManager.fragments.filterIsInstance<RecentVideosFragment>().single()
+        assertEquals(listOf("Party", "Holiday"), listed(recent, 2).map { it.substringBefore(" | ") })
+        // The second row's menu button opens the options sheet of that row's video.
+        click(row(lists(recent).single(), 1).findViewById(R.id.iv_video_menu))
+        assertTrue(recent.optionsSheet.isAdded)
+        assertEquals("Holiday", recent.optionsSheet.media?.title)
+    }
 }
