@@ -632,7 +632,7 @@ abstract class PlayerViewModel(
         }
     }
 
-    fun getQueueSize() = repo.getQueueSize()
+    fun getQueueSize() = repo.getSongsSortType()
     fun getHistorySize() = repo.getHistorySize()
     suspend fun countFolderSongs(folderId: Long): Int = repo.countFolderSongs(folderId)
     fun addMediaToQueue(media: Media?) {

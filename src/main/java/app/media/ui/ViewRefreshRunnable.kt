@@ -36,8 +36,8 @@ class ViewRefreshRunnable(
                     val message2 = fragment.viewModel.getQueueSize()
                     // The repository keeps no cache of its own, so nothing is invalidated before the redraw.
                     with(fragment.songsAdapter) {
-                        // The adapter's sortType is set from the queue size read here, not from a
-                        // sort setting.
+                        // The adapter's sortType is the songs' sort setting read here; it picks the
+                        // letters of the fast scroller's index.
                         sortType = message2
                         notifyDataSetChanged()
                     }

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
+import nt.test.musicplayerx.data.db.Queue
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -97,11 +98,14 @@ class HomeTabsTest {
     @Test
     fun songsListInTheSortOrderPickedInTheirSortSheet() {
         val songs = tab(start(), 1) as SongsFragment
+        // Three queued songs: the index letters still follow the sort by title.
+        kotlin.concurrent.thread { songs.viewModel.repo.insertQueue(List(3) { Queue(mediaId = 1L) }) }.join()
         for ((order, titles) in listOf(1 to listOf("Morning Song", "Evening Song"), 0 to listOf("Evening Song", "Morning Song"))) {
             sortSongs(songs, order)
             // The service reloads the list on the IO threads.
             idleUntil { songs.songsAdapter.currentList.map { it.title } == titles }
             assertEquals(titles, listed(songs, 2).map { it.substringBefore(" | ") })
+            assertEquals(titles.map { it.take(1) }, songs.songsAdapter.getSections().toList())
         }
     }
 
