@@ -85,8 +85,15 @@ fun AppUtils.showDialogSafely(dialog: androidx.fragment.app.DialogFragment, frag
     if (fragmentManager.findFragmentByTag(tag) == null) dialog.show(fragmentManager, tag)
 }
 
-/** The sheet's view model queries go to the repository. */
-val player.PlayerViewModel.value: MediaRepository get() = repo
+/**
+ * The options sheet's query (MediaCheckCoroutine): its count, read for the heart the sheet shows
+ * (bsIvFavourite), is the song's entries in the favourites (playlist 1), not a folder's songs.
+ */
+val player.PlayerViewModel.value: SheetFavouriteQuery get() = SheetFavouriteQuery(repo)
+
+class SheetFavouriteQuery(private val repo: MediaRepository) {
+    fun countFolderSongs(mediaId: Long): Int = repo.getPlaylistSize(mediaId)
+}
 suspend fun MediaCheckCoroutine.run() = invokeSuspend()
 
 /**

@@ -66,11 +66,16 @@ class NowPlayingActivityTest {
 
     /** The song options sheet, opened from the toolbar's more item, and one of its rows tapped. */
     private fun option(row: (databinding.PlayerStateBinding) -> View) {
+        row(sheet().binding).tap()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The song options sheet, opened from the toolbar's more item. */
+    private fun sheet(): SongOptionsSheet {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         screen.onOptionsItemSelected(RoboMenuItem(R.id.menu_np_more))
         waitFor { (screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Options_Dialog") as? SongOptionsSheet)?.view != null }
-        row((screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Options_Dialog") as SongOptionsSheet).binding).tap()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Options_Dialog") as SongOptionsSheet
     }
 
     /** A tap, a second after the last (the app lets through one tap per 700 ms). */
@@ -174,5 +179,13 @@ class NowPlayingActivityTest {
         assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 && screen.binding.favourite == false }
+    }
+
+    @Test
+    fun optionsSheetShowsTheHeartOfAFavouriteSong() {
+        open()
+        PlayerStand.off { screen.viewModel.repo.addToFavorites(1L) }
+        val sheet = sheet()
+        waitFor { sheet.binding.isInvalid }
     }
 }
