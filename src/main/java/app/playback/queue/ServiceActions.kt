@@ -21,11 +21,21 @@ suspend fun queueInsertItem(service: MediaPlayerService, mediaId: Long) {
     withContext(Dispatchers.Main) { PlayMediaWork(service, media, null).invoke(this, null) }
 }
 
-/** "queueDeleteAndInsertItem": puts the song right after the item at [currentIndex]. */
+/**
+ * "queueDeleteAndInsertItem": the queued song leaves its place and comes right after the item at
+ * [currentIndex], in the queue table and in the player (InsertNextItemWork takes out the item at
+ * the song's old place, then inserts it after the current one).
+ */
 suspend fun queueAddItem(service: MediaPlayerService, mediaId: Long, currentIndex: Ref.IntRef) {
-    val media = service.repository.getMediaById(mediaId) ?: return
-    service.queue = service.repository.getQueueSongs()
-    withContext(Dispatchers.Main) { InsertNextItemWork(service, currentIndex.element, media, null).invoke(this, null) }
+    val queue = service.repository.getQueueSongs()
+    val from = queue.indexOfFirst { it.mediaId == mediaId }
+    if (from == -1 || from == currentIndex.element) return
+    val media = queue.removeAt(from)
+    queue.add(if (from < currentIndex.element) currentIndex.element else currentIndex.element + 1, media)
+    service.queue = queue
+    service.repository.clearQueue()
+    service.repository.deleteItems(queue.map { it.toQueueItem() })
+    withContext(Dispatchers.Main) { InsertNextItemWork(service, from, media, null).invoke(this, null) }
 }
 
 /** "queueAddToQueue": appends the song to the player's list. */

@@ -191,4 +191,17 @@ class PlaybackServiceTest {
         model.addMediaToQueue(repo.getMediaById(3L))
         waitFor { repo.getQueueSongs().map { it.mediaId } == listOf(1L, 2L, 3L) }
     }
+
+    @Test
+    fun playNextOfAQueuedSongMovesItRightAfterThePlayingOne() {
+        val session = session()
+        session.onPlayFromMediaId("1", Bundle())
+        waitFor { current() == "1" && playerIds() == listOf("1", "2", "3") }
+        // Play next on song 3, queued after song 2 (PlayerViewModel.queueNext sends this): it moves
+        // right after the playing song, which keeps playing.
+        session.onCommand("queueDeleteAndInsertItem", Bundle().apply { putLong("queueItemId", 3L) }, null)
+        waitFor { playerIds() == listOf("1", "3", "2") }
+        assertEquals("1", current())
+        assertEquals(listOf(1L, 3L, 2L), repo.getQueueSongs().map { it.mediaId })
+    }
 }
