@@ -186,6 +186,7 @@ abstract class PlayerViewModel(
                 repo.playbackState.observeForever(streamListener)
                 repo.sleepTimerTime.observeForever(sleepTimerListener)
                 handler.postDelayed({
+                    postPosition()
                 }, 100)
             }
             extras?.invoke()

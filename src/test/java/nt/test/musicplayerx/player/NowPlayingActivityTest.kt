@@ -188,4 +188,12 @@ class NowPlayingActivityTest {
         val sheet = sheet()
         waitFor { sheet.binding.isInvalid }
     }
+
+    @Test
+    fun seekBarAndElapsedTimeFollowThePlayingSong() {
+        open()
+        waitFor { service.player().isPlaying }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        waitFor { screen.binding.sbNp.progress >= 3000 && screen.binding.tvTimeElapsed.text.toString() != "00:00" }
+    }
 }
