@@ -30,6 +30,7 @@ import app.media.ColorUtils
 import app.media.LogUtils
 import app.receiver.PlayerStateBridge
 import app.base.addMediaToQueue as appendMediaToQueue
+import app.base.updateNowPlaying as postNowPlaying
 
 abstract class PlayerViewModel(
     @JvmField
@@ -730,6 +731,16 @@ abstract class PlayerViewModel(
 
     /** Appends the item to the queue table and the player unless it is queued already (AddMediaToQueue). */
     private suspend fun MediaRepository.addMediaToQueue(media: Media) = appendMediaToQueue(media)
+
+    /**
+     * The IO step of updateNowPlaying, which playMedia, setShuffleMode, playFolder and startPlayback
+     * run once they start an item: it becomes the current one, and its play is counted (Recently
+     * Played, play count, Top Tracks: incrementPlayCount), as the widget counts the items it starts.
+     */
+    private suspend fun MediaRepository.updateNowPlaying(id: Long) {
+        postNowPlaying(id)
+        incrementPlayCount(id)
+    }
 
     // Static forms the Java coroutine bodies of this package call (decompiled $default/state-machine names).
     companion object {

@@ -78,6 +78,12 @@ class NowPlayingActivityTest {
         return screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Options_Dialog") as SongOptionsSheet
     }
 
+    /** Empties Recently Played (playlist 3), where starting song 1 put it. */
+    private fun forgetPlays(repo: app.repository.MediaRepository) {
+        waitFor { PlayerStand.off { repo.countPlaylistSongs(3L) } == 1 }
+        PlayerStand.off { repo.clearPlaylist(3L) }
+    }
+
     /** A tap, a second after the last (the app lets through one tap per 700 ms). */
     private fun View.tap() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -163,6 +169,7 @@ class NowPlayingActivityTest {
     fun heartAddsTheSongToTheFavouritesAndTakesItOut() {
         open()
         val repo = screen.viewModel.repo
+        forgetPlays(repo)
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 }
         assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
@@ -174,6 +181,7 @@ class NowPlayingActivityTest {
     fun optionsFavouriteRowAddsTheSongToTheFavouritesAndTakesItOut() {
         open()
         val repo = screen.viewModel.repo
+        forgetPlays(repo)
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 && screen.binding.favourite == true }
         assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
@@ -195,5 +203,13 @@ class NowPlayingActivityTest {
         waitFor { service.player().isPlaying }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         waitFor { screen.binding.sbNp.progress >= 3000 && screen.binding.tvTimeElapsed.text.toString() != "00:00" }
+    }
+
+    @Test
+    fun startingASongCountsItsPlayInRecentlyPlayed() {
+        open()
+        val repo = screen.viewModel.repo
+        waitFor { PlayerStand.off { repo.getPlaylistSongs(3L) }.map { it.mediaId } == listOf(1L) }
+        assertEquals(1, PlayerStand.off { repo.getSongByMediaId(1L)!!.playCount })
     }
 }
