@@ -60,6 +60,8 @@ class MediaStoreProvider : ContentProvider() {
         )
     )
 
+    // One caller at a time: the app's scan (IO threads) and a test's inserts may add columns at once.
+    @Synchronized
     private fun ensure(table: String, columns: Collection<String>) {
         db.execSQL("CREATE TABLE IF NOT EXISTS $table (_id INTEGER PRIMARY KEY AUTOINCREMENT)")
         val have = HashSet<String>()
