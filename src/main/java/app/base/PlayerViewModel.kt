@@ -380,6 +380,8 @@ abstract class PlayerViewModel(
     fun updateNowPlaying(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             repo.updateNowPlaying(id)
+            // The played song's count goes up, and it enters Recently Played (and Top Tracks from its fifth play).
+            incrementPlayCount(id)
         }
     }
 

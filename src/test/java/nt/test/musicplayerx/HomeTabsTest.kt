@@ -127,6 +127,23 @@ class HomeTabsTest {
         assertEquals(setOf("Morning Song", "Evening Song"), queued.toSet())
     }
 
+    @Test
+    fun tappedSongGoesToRecentlyPlayedAndItsFifthPlayToTopTracks() {
+        val home = start()
+        val songs = tab(home, 1) as SongsFragment
+        listed(songs, 2)
+        val repo = home.viewModel.repo
+        fun <T> off(read: () -> T): T { var r: T? = null; kotlin.concurrent.thread { r = read() }.join(); return r!! }
+        // "Evening Song" has been played four times before.
+        val evening = off { repo.getSongs().single { it.title == "Evening Song" }.mediaId }
+        off { repo.insertSong(repo.getSongByMediaId(evening)!!.apply { playCount = 4 }); Unit }
+        click(row(lists(songs).single(), songs.songsAdapter.currentList.indexOfFirst { it.mediaId == evening }))
+        idleUntil { off { repo.getPlaylistSongs(4L).map { it.mediaId } } == listOf(evening) }
+        assertEquals(listOf(evening), off { repo.getPlaylistSongs(4L).map { it.mediaId } })
+        assertEquals(listOf(evening), off { repo.getPlaylistSongs(3L).map { it.mediaId } })
+        assertEquals(5, off { repo.getSongByMediaId(evening)!!.playCount })
+    }
+
     private fun video(app: android.app.Application, path: String) {
         app.contentResolver.insert(Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(Video.Media.TITLE, path.substringAfterLast('/').substringBefore('.')); put(Video.Media.DATA, StartExample.deviceFile(path))
