@@ -8,6 +8,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.media.session.MediaSession
+import android.view.KeyEvent
 import android.provider.MediaStore
 import android.support.v4.media.session.PlaybackStateCompat
 import com.google.android.exoplayer2.Player
@@ -139,6 +141,20 @@ class PlaybackServiceTest {
         session.onCommand("removeFromQueue", Bundle().apply { putInt("queueItemRemovedFrom", 1) }, null)
         waitFor { playerIds() == listOf("2", "1") }
         assertEquals(listOf(1L, 2L), repo.getQueueSongs().map { it.mediaId }.sorted())
+    }
+
+    @Test
+    fun mediaButtonsSkipAndPause() {
+        session().onPlayFromMediaId("2", Bundle())
+        waitFor { current() == "2" && service.player().playWhenReady }
+        // The system hands a headset's, car's or watch's key to the session, as the media session service does.
+        val system = MediaSession.CallbackStub(service.playerSession.mediaSession as MediaSession)
+        fun press(key: Int) = system.onMediaButton("com.android.systemui", 1, 1000,
+            Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)), 0, null)
+        press(KeyEvent.KEYCODE_MEDIA_NEXT)
+        waitFor { current() == "3" }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        waitFor { !service.player().playWhenReady }
     }
 
     @Test
