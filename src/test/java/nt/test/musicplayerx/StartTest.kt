@@ -1,6 +1,13 @@
 package nt.test.musicplayerx
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import nt.test.musicplayerx.ui.home.HomeActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -22,6 +29,10 @@ class StartTest {
     @After
     fun stop() = stopKoin()
 
+    /** The click guard's time outlives a test, while each test's clock starts again. */
+    @org.junit.Before
+    fun clickGuard() { app.media.AppUtils.lastClickTime = 0 }
+
     @Test
     fun launcherReachesHomeWithItsTabs() {
         val home = StartExample.startApp(RuntimeEnvironment.getApplication())
@@ -37,9 +48,27 @@ class StartTest {
     fun homeAsksForMissingPermissions() {
         @Suppress("UNCHECKED_CAST")
         val home = Class.forName("nt.test.musicplayerx.ui.home.HomeActivity") as Class<Activity>
-        Robolectric.buildActivity(home).setup()
+        val activity = Robolectric.buildActivity(home).setup().get()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         assertNotNull(dialog.findViewById<View>(R.id.tv_privacy_policy))
+        // Allow closes the dialog and asks the system for the media permissions.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        dialog.findViewById<View>(R.id.button).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(Manifest.permission.READ_MEDIA_AUDIO in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+
+    @Test
+    fun permissionDialogOpensThePrivacyPolicyAndTheTerms() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        fun opened(link: Int): String? {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS) // the click guard's wait
+            dialog.findViewById<View>(link).performClick()
+            return shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+        }
+        assertEquals(home.getString(R.string.privacy_policy_link), opened(R.id.tv_privacy_policy))
+        assertEquals(home.getString(R.string.terms_and_conditions_link), opened(R.id.tv_terms_of_conditions))
     }
 }
