@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import java.util.concurrent.TimeUnit
+import nt.test.musicplayerx.host.HostShadows
+import nt.test.musicplayerx.player.PlayerStand
 import nt.test.musicplayerx.ui.home.HomeActivity
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import android.view.View
@@ -42,6 +45,21 @@ class StartTest {
             listOf("Videos", "Songs", "Playlists", "Folders", "Albums", "Artists", "Genres"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() }
         )
+    }
+
+    @Test
+    @Config(shadows = [HostShadows.Commands::class])
+    fun launcherResumesTheLastPlayedSongPaused() {
+        val host = RuntimeEnvironment.getApplication()
+        val service = PlayerStand.start(host)
+        HostShadows.session = HostShadows.sessionOf(service)
+        // The last session left its queue and the song it played last.
+        val repo = org.koin.core.context.GlobalContext.get().get<app.repository.MediaRepository>()
+        PlayerStand.off { repo.insertQueue((1L..3L).map { nt.test.musicplayerx.data.db.Queue(mediaId = it) }) }
+        app.media.PreferenceStore(host).putString("lastPlayed", "2")
+        PlayerStand.home(host)
+        PlayerStand.waitFor { service.player().currentMediaItem?.mediaId == "2" }
+        assertFalse(service.player().playWhenReady)
     }
 
     @Test
