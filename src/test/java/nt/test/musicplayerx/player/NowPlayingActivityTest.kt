@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import app.home.callbacks.TimerFragment
+import com.google.android.exoplayer2.Player
 import app.nowplaying.actions.SongOptionsSheet
 import app.nowplaying.actions.btnFavourite
 import app.nowplaying.actions.favourite
@@ -91,6 +92,16 @@ class NowPlayingActivityTest {
         waitFor { !service.player().playWhenReady }
         screen.binding.ivPlayNp.tap()
         waitFor { service.player().playWhenReady }
+    }
+
+    @Test
+    fun repeatButtonCyclesRepeatOneRepeatAllShuffleAndOff() {
+        open()
+        val player = service.player()
+        for ((repeat, shuffle) in listOf(Player.REPEAT_MODE_ONE to false, Player.REPEAT_MODE_ALL to false, Player.REPEAT_MODE_ALL to true, Player.REPEAT_MODE_OFF to false)) {
+            screen.binding.btnShuffle.tap()
+            waitFor { player.repeatMode == repeat && player.shuffleModeEnabled == shuffle }
+        }
     }
 
     @Test

@@ -43,7 +43,9 @@ class SessionHost : ShadowMediaSessionManager() {
             if (method.name == "registerCallback") listeners.add(a[1]!!)
             if (method.name == "getQueue") return@proxy ParceledListSlice(sessionOf(callback)?.items ?: return@proxy null)
             // controller call x(package, args...) -> session callback onX(package, pid, uid, args...)
-            val name = if (method.name == "sendCommand") "onCommand" else "on" + method.name.replaceFirstChar(Char::uppercase)
+            // (custom actions carry the compat controls' repeat and shuffle modes)
+            val name = mapOf("sendCommand" to "onCommand", "sendCustomAction" to "onCustomAction")[method.name]
+                ?: ("on" + method.name.replaceFirstChar(Char::uppercase))
             val target = find(name, a.size + 2, callback)
             target?.invoke(callback, a[0], Process.myPid(), Process.myUid(), *a.drop(1).toTypedArray())
             default(method.returnType)
