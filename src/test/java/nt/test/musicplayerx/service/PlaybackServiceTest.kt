@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.media.session.MediaSession
 import android.view.KeyEvent
+import android.media.AudioManager
 import android.provider.MediaStore
 import android.support.v4.media.session.PlaybackStateCompat
 import com.google.android.exoplayer2.Player
@@ -154,6 +155,16 @@ class PlaybackServiceTest {
         press(KeyEvent.KEYCODE_MEDIA_NEXT)
         waitFor { current() == "3" }
         press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        waitFor { !service.player().playWhenReady }
+    }
+
+    @Test
+    fun anotherAppTakingTheAudioFocusPauses() {
+        session().onPlayFromMediaId("1", Bundle())
+        waitFor { current() == "1" && service.player().playWhenReady }
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        waitFor { audio.lastAudioFocusRequest != null }
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
         waitFor { !service.player().playWhenReady }
     }
 
