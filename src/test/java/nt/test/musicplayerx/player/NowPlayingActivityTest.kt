@@ -171,7 +171,7 @@ class NowPlayingActivityTest {
         val repo = screen.viewModel.repo
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 }
-        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
+        assertEquals(1, PlayerStand.off { repo.countPlaylistSongs(3L) }) // Recently Played: the playing song only
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 }
     }
@@ -182,7 +182,7 @@ class NowPlayingActivityTest {
         val repo = screen.viewModel.repo
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 && screen.binding.favourite == true }
-        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
+        assertEquals(1, PlayerStand.off { repo.countPlaylistSongs(3L) }) // Recently Played: the playing song only
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 && screen.binding.favourite == false }
     }
