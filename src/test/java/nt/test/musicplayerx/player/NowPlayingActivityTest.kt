@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import app.home.callbacks.TimerFragment
+import com.google.android.exoplayer2.Player
 import app.nowplaying.actions.SongOptionsSheet
 import app.nowplaying.actions.btnFavourite
 import app.nowplaying.actions.favourite
@@ -105,6 +106,16 @@ class NowPlayingActivityTest {
     }
 
     @Test
+    fun repeatButtonCyclesRepeatOneRepeatAllShuffleAndOff() {
+        open()
+        val player = service.player()
+        for ((repeat, shuffle) in listOf(Player.REPEAT_MODE_ONE to false, Player.REPEAT_MODE_ALL to false, Player.REPEAT_MODE_ALL to true, Player.REPEAT_MODE_OFF to false)) {
+            screen.binding.btnShuffle.tap()
+            waitFor { player.repeatMode == repeat && player.shuffleModeEnabled == shuffle }
+        }
+    }
+
+    @Test
     fun sleepTimerFromItsDialogPausesPlaybackWhenItRunsOut() {
         open()
         waitFor { service.player().isPlaying }
@@ -172,7 +183,7 @@ class NowPlayingActivityTest {
         forgetPlays(repo)
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 }
-        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
+        assertEquals(1, PlayerStand.off { repo.countPlaylistSongs(3L) }) // Recently Played: the playing song only
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 }
     }
@@ -184,7 +195,7 @@ class NowPlayingActivityTest {
         forgetPlays(repo)
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 && screen.binding.favourite == true }
-        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
+        assertEquals(1, PlayerStand.off { repo.countPlaylistSongs(3L) }) // Recently Played: the playing song only
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 && screen.binding.favourite == false }
     }

@@ -8,6 +8,9 @@ import android.content.ContentValues
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.media.session.MediaSession
+import android.view.KeyEvent
+import android.media.AudioManager
 import android.provider.MediaStore
 import android.support.v4.media.session.PlaybackStateCompat
 import com.google.android.exoplayer2.Player
@@ -139,6 +142,30 @@ class PlaybackServiceTest {
         session.onCommand("removeFromQueue", Bundle().apply { putInt("queueItemRemovedFrom", 1) }, null)
         waitFor { playerIds() == listOf("2", "1") }
         assertEquals(listOf(1L, 2L), repo.getQueueSongs().map { it.mediaId }.sorted())
+    }
+
+    @Test
+    fun mediaButtonsSkipAndPause() {
+        session().onPlayFromMediaId("2", Bundle())
+        waitFor { current() == "2" && service.player().playWhenReady }
+        // The system hands a headset's, car's or watch's key to the session, as the media session service does.
+        val system = MediaSession.CallbackStub(service.playerSession.mediaSession as MediaSession)
+        fun press(key: Int) = system.onMediaButton("com.android.systemui", 1, 1000,
+            Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, key)), 0, null)
+        press(KeyEvent.KEYCODE_MEDIA_NEXT)
+        waitFor { current() == "3" }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        waitFor { !service.player().playWhenReady }
+    }
+
+    @Test
+    fun anotherAppTakingTheAudioFocusPauses() {
+        session().onPlayFromMediaId("1", Bundle())
+        waitFor { current() == "1" && service.player().playWhenReady }
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        waitFor { audio.lastAudioFocusRequest != null }
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        waitFor { !service.player().playWhenReady }
     }
 
     @Test
