@@ -382,8 +382,6 @@ abstract class PlayerViewModel(
     fun updateNowPlaying(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             repo.updateNowPlaying(id)
-            // The played song's count goes up, and it enters Recently Played (and Top Tracks from its fifth play).
-            incrementPlayCount(id)
         }
     }
 
@@ -447,7 +445,7 @@ abstract class PlayerViewModel(
         repo.insertQueue(mediaIds.map { Queue(mediaId = it) })
     }
 
-    fun updateQueue(songList: ArrayList<Media>, shuffle: Boolean) {
+    fun playAll(songList: ArrayList<Media>, shuffle: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             setQueue(songList.map { it.mediaId })
             val firstId = songList[0].mediaId

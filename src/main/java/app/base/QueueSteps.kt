@@ -1,6 +1,9 @@
 package app.base
 
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import nt.test.musicplayerx.data.Media
 
 /*
@@ -43,4 +46,12 @@ suspend fun PlayerViewModel.trimQueueBack(mediaId: Long) = onSongPlayed(mediaId)
 suspend fun PlayerViewModel.addToFavourites(mediaId: Long) {
     repo.addToFavorites(mediaId)
     fetchAudios { _, _ -> }
+}
+
+/**
+ * The list sheets' "play next" (false: right after the current song) and "add to queue" (true: at
+ * the end): updateQueueCoroutine, on the IO threads.
+ */
+fun PlayerViewModel.updateQueue(songList: List<Media>, insertAfterCurrent: Boolean) {
+    viewModelScope.launch(Dispatchers.IO) { updateQueueCoroutine(insertAfterCurrent, ArrayList(songList)) }
 }

@@ -1,5 +1,6 @@
 package app.playlist
 
+import app.base.updateQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media

@@ -1,5 +1,6 @@
 package app.playlist2
 
+import app.base.updateQueue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import musicplayer.mp3player.musicapps.music.audioplayer.R

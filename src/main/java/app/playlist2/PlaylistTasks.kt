@@ -1,5 +1,6 @@
 package app.playlist2
 
+import app.base.updateQueue
 import android.os.Bundle
 import app.media.AppUtils
 import app.media.ui.AddToPlaylistDialog
@@ -11,7 +12,7 @@ import nt.test.musicplayerx.data.db.Playlist
 
 // The playlist screen's option blocks (PlaylistOptionsSheet, DialogActionHandler kinds 8 and 9).
 
-/** Option 1: the playlist's songs go to the queue shuffled, as the albums tab's add-to-queue does. */
+/** Option 1: the playlist's songs go to the end of the queue, as the albums tab's add-to-queue does. */
 suspend fun addPlaylistToQueueCoroutine(playlist: Playlist2, fragment: PlaylistFragment) {
     val medias = fragment.viewModel.repo.getPlaylistSongs(playlist.id)
     if (medias.isEmpty()) return

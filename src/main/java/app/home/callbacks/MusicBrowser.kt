@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import app.base.updateQueue
 import androidx.lifecycle.MutableLiveData
 import app.playback.queue.PlayerServiceConnection
 import app.base.PlayerViewModel
@@ -44,7 +45,7 @@ class MusicBrowser(
     fun getVideosSortType(): Int = repo.getVideosSortType()
     suspend fun saveQueue(mediaIds: List<Long>) = setQueue(mediaIds)
 
-    /** The folder's songs go to the queue shuffled (the folder sheet's add-to-queue). */
+    /** The folder's songs go to the end of the queue (the folder sheet's add-to-queue). */
     suspend fun queueFolderShuffled(folder: FolderInfo) {
         val songList = repo.getSongsByFolder(folder.name)
         if (songList.isNotEmpty()) updateQueue(songList, true)

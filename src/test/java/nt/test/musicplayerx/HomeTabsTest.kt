@@ -120,15 +120,23 @@ class HomeTabsTest {
     }
 
     @Test
-    fun albumSheetQueuesTheAlbumsSongs() {
+    fun albumSheetsPlayNextPutsTheAlbumRightAfterThePlayingSong() {
         val home = start()
+        val songs = tab(home, 1) as SongsFragment
+        listed(songs, 2)
+        // The album's last song plays.
+        var album = listOf<String?>()
+        kotlin.concurrent.thread { album = home.viewModel.getSongsByAlbum(home.viewModel.repo.getSongs()[0].albumId!!).map { it.title } }.join()
+        click(row(lists(songs).single(), songs.songsAdapter.currentList.indexOfFirst { it.title == album.last() }))
+        var queued = listOf<String?>()
+        fun queue() = kotlin.concurrent.thread { queued = home.viewModel.repo.getQueueSongs().map { it.title } }.join()
+        idleUntil { queue(); queued.size == 2 && (home.viewModel.repo.shuffleState.value as nt.test.musicplayerx.data.Media?)?.title == album.last() }
         val albums = tab(home, 4) as AlbumsFragment
         assertEquals(listOf("First Album | 2 songs"), listed(albums, 1))
         click(row(lists(albums).single(), 0).findViewById(R.id.iv_album_menu))
-        click(albums.selector.binding.bsOptionsAddToQueue)
-        var queued = listOf<String?>()
-        idleUntil { kotlin.concurrent.thread { queued = home.viewModel.repo.getQueueSongs().map { it.title } }.join(); queued.size == 2 }
-        assertEquals(setOf("Morning Song", "Evening Song"), queued.toSet())
+        click(albums.selector.binding.bsOptionsPlayNext)
+        idleUntil { queue(); queued == album.reversed() }
+        assertEquals(album.last(), (home.viewModel.repo.shuffleState.value as nt.test.musicplayerx.data.Media?)?.title)
     }
 
     @Test

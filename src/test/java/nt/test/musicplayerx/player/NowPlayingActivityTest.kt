@@ -57,8 +57,8 @@ class NowPlayingActivityTest {
         service = PlayerStand.start(app)
         val home = PlayerStand.home(app)
         waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        // Play all, as the album, artist and genre lists do.
-        home.viewModel.updateQueue(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        // Play all, from the first song.
+        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
         waitFor { current() == "1" }
         home.binding.clNowPlaying.tap()
         screen = PlayerStand.next(home, NowPlayingActivity::class.java)
@@ -183,7 +183,7 @@ class NowPlayingActivityTest {
         forgetPlays(repo)
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 }
-        assertEquals(1, PlayerStand.off { repo.countPlaylistSongs(3L) }) // Recently Played: the playing song only
+        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
         screen.binding.btnFavourite.tap()
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 }
     }
@@ -195,7 +195,7 @@ class NowPlayingActivityTest {
         forgetPlays(repo)
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 1 && screen.binding.favourite == true }
-        assertEquals(1, PlayerStand.off { repo.countPlaylistSongs(3L) }) // Recently Played: the playing song only
+        assertEquals(0, PlayerStand.off { repo.countPlaylistSongs(3L) })
         option { it.bsIvFavourite }
         waitFor { PlayerStand.off { repo.getPlaylistSize(1L) } == 0 && screen.binding.favourite == false }
     }
@@ -214,13 +214,5 @@ class NowPlayingActivityTest {
         waitFor { service.player().isPlaying }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         waitFor { screen.binding.sbNp.progress >= 3000 && screen.binding.tvTimeElapsed.text.toString() != "00:00" }
-    }
-
-    @Test
-    fun startingASongCountsItsPlayInRecentlyPlayed() {
-        open()
-        val repo = screen.viewModel.repo
-        waitFor { PlayerStand.off { repo.getPlaylistSongs(3L) }.map { it.mediaId } == listOf(1L) }
-        assertEquals(1, PlayerStand.off { repo.getSongByMediaId(1L)!!.playCount })
     }
 }

@@ -35,7 +35,7 @@ class SpecialModesTest {
         val service = PlayerStand.start(app)
         val home = PlayerStand.home(app)
         waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        home.viewModel.updateQueue(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
         waitFor { service.player().isPlaying }
         return home
     }
