@@ -122,8 +122,10 @@ class ArtistsMenu : BottomSheetDialogFragment() {
         if (fragment != null && artist != null) {
             val scope = fragment.lifecycleScope
             when (option) {
-                1 -> if (artist.count > 0) scope.launch(Dispatchers.IO) { addArtistToQueueNext(fragment, artist) }
-                2 -> if (artist.count > 0) scope.launch(Dispatchers.IO) { addArtistToQueue(fragment, artist) }
+                // Play next passes false (right after the current song), add to queue true (at the
+                // end), as the album and genre sheets do (updateQueueCoroutine).
+                1 -> if (artist.count > 0) scope.launch(Dispatchers.IO) { addArtistToQueue(fragment, artist) }
+                2 -> if (artist.count > 0) scope.launch(Dispatchers.IO) { addArtistToQueueNext(fragment, artist) }
                 3 -> if (artist.count > 0) scope.launch(Dispatchers.IO) { loadAndProcessSongs(fragment, artist) }
                 4 -> scope.launch(Dispatchers.IO) { sendArtistMedia(fragment, artist) }
                 5 -> if (artist.count > 0) DialogHelper.showGeneralDialog(
