@@ -220,9 +220,11 @@ class PlaylistJobsTest {
         addFromSongsTab(two, "Road")
         waitFor { songsOf("Road") == listOf(one, two) }
 
-        // Playlists tab: Road's sheet -> add to queue: its songs make the queue.
+        // Playlists tab: with the first song playing, Road's sheet -> add to queue: the other goes after it.
+        songsTab.viewModel.playAll(arrayListOf(songs().single { it.mediaId == one }), false)
+        waitFor { (repo.shuffleState.value as nt.test.musicplayerx.data.Media?)?.mediaId == one && io { repo.getQueueSongs() }.size == 1 }
         tap(sheet(tab, "Road").binding.addToQueueButton)
-        waitFor { io { repo.getQueueSongs() }.map { it.mediaId }.sorted() == listOf(one, two) }
+        waitFor { io { repo.getQueueSongs() }.map { it.mediaId } == listOf(one, two) }
 
         // Playlists tab: Road's sheet -> add to playlist -> create new: both songs go into it.
         tap(sheet(tab, "Road").binding.addToPlaylistButton)
