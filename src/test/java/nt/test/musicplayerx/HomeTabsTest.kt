@@ -154,6 +154,8 @@ class HomeTabsTest {
         assertEquals(listOf(evening), off { repo.getPlaylistSongs(4L).map { it.mediaId } })
         assertEquals(listOf(evening), off { repo.getPlaylistSongs(3L).map { it.mediaId } })
         assertEquals(5, off { repo.getSongByMediaId(evening)!!.playCount })
+        // The mini player's bar runs up to the playing song's duration.
+        idleUntil { home.binding.progressBar.max.toLong() == off { repo.getMediaById(evening)!!.duration } }
     }
 
     private fun video(app: android.app.Application, path: String) {

@@ -112,6 +112,8 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
         }
         viewModel.nowPlaying.observe(this) { media ->
             binding.clNowPlaying.visibility = if (media == null) View.GONE else View.VISIBLE
+            // The bar's progress runs up to the song's duration.
+            if (media != null) HomeCallback(this, 5).onChanged(media)
         }
         viewModel.mediaButtonRes.observe(this, HomeCallback(this, 4))
         viewModel.timeStamp.observe(this, HomeCallback(this, 6))
