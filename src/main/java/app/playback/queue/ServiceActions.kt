@@ -34,7 +34,7 @@ suspend fun queueAddItem(service: MediaPlayerService, mediaId: Long, currentInde
     queue.add(if (from < currentIndex.element) currentIndex.element else currentIndex.element + 1, media)
     service.queue = queue
     service.repository.clearQueue()
-    service.repository.deleteItems(queue.map { it.toQueueItem() })
+    service.repository.insertQueue(queue.map { it.toQueueItem() })
     withContext(Dispatchers.Main) { InsertNextItemWork(service, from, media, null).invoke(this, null) }
 }
 
@@ -53,7 +53,7 @@ suspend fun multiItemsDeletedAction(cb: ResultReceiver?, service: MediaPlayerSer
     withContext(Dispatchers.Main) { RemoveQueueItemsWork(indices, queue, service, null).invoke(this, null) }
     service.queue = queue
     service.repository.clearQueue()
-    service.repository.deleteItems(queue.map { it.toQueueItem() })
+    service.repository.insertQueue(queue.map { it.toQueueItem() })
     withContext(Dispatchers.Main) { StopPlaybackWork(cb, null, service).invoke(this, null) }
 }
 
