@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import com.mbridge.msdk.foundation.d.a.b_2;
 
 import databinding.AcDetailsBinding;
 import databinding.LbsAlbumOptionsBinding;
@@ -271,133 +272,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // The message includes the tag that was actually received, so a
                                 // mismatch between the layout variant and the expected tag shows
                                 // up in the exception.
-                                throw new IllegalArgumentException("The tag for ac_details is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_details is invalid. Received: ", tag));
                             case 2:
                                 if ("layout/ac_details_new_0".equals(tag)) {
                                     return new PlaybackScreenBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_details_new is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_details_new is invalid. Received: ", tag));
                             case 3:
                                 if ("layout/ac_directories_0".equals(tag)) {
                                     return new DirectoriesBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_directories is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_directories is invalid. Received: ", tag));
                             case 4:
                                 if ("layout/ac_drive_mode_0".equals(tag)) {
                                     return new NowPlayingBinding2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_drive_mode is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_drive_mode is invalid. Received: ", tag));
                             case 5:
                                 if ("layout/ac_equalizer_0".equals(tag)) {
                                     return new EqualizerBinding2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_equalizer is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_equalizer is invalid. Received: ", tag));
                             case 6:
                                 if ("layout/ac_folder_details_0".equals(tag)) {
                                     return new DetailsBinding2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_folder_details is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_folder_details is invalid. Received: ", tag));
                             case 7:
                                 if ("layout/ac_hidden_folders_0".equals(tag)) {
                                     return new AcHiddenFoldersBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_hidden_folders is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_hidden_folders is invalid. Received: ", tag));
                             case 8:
                                 if ("layout/ac_home_0".equals(tag)) {
                                     return new ActivityMainBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_home is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_home is invalid. Received: ", tag));
                             case 9:
                                 if ("layout/ac_language_0".equals(tag)) {
                                     return new AcLanguageBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_language is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_language is invalid. Received: ", tag));
                             case 10:
                                 if ("layout/ac_launcher_0".equals(tag)) {
                                     return new AdLoadingBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_launcher is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_launcher is invalid. Received: ", tag));
                             case 11:
                                 if ("layout/ac_lock_screen_0".equals(tag)) {
                                     return new AcLockScreenBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_lock_screen is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_lock_screen is invalid. Received: ", tag));
                             case 12:
                                 if ("layout/ac_lyrics_import_0".equals(tag)) {
                                     return new WebViewBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_lyrics_import is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_lyrics_import is invalid. Received: ", tag));
                             case 13:
                                 if ("layout/ac_lyrics_viewer_0".equals(tag)) {
                                     return new AcLyricsViewerBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_lyrics_viewer is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_lyrics_viewer is invalid. Received: ", tag));
                             case 14:
                                 if ("layout/ac_metadata_editor_0".equals(tag)) {
                                     return new AcMetadataEditorBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_metadata_editor is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_metadata_editor is invalid. Received: ", tag));
                             case 15:
                                 if ("layout/ac_new_settings_0".equals(tag)) {
                                     return new SettingsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_new_settings is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_new_settings is invalid. Received: ", tag));
                             case 16:
                                 if ("layout/ac_now_playing_0".equals(tag)) {
                                     return new NowPlayingBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_now_playing is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_now_playing is invalid. Received: ", tag));
                             case 17:
                                 if ("layout/ac_premium_0".equals(tag)) {
                                     return new SubscriptionBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_premium is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_premium is invalid. Received: ", tag));
                             case 18:
                                 if ("layout/ac_queue_0".equals(tag)) {
                                     return new QueueBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_queue is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_queue is invalid. Received: ", tag));
                             case 19:
                                 if ("layout/ac_search_0".equals(tag)) {
                                     return new SearchBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_search is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_search is invalid. Received: ", tag));
                             case 20:
                                 if ("layout/ac_selection_0".equals(tag)) {
                                     return new SelectionBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_selection is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_selection is invalid. Received: ", tag));
                             case 21:
                                 if ("layout/ac_theme_customizer_0".equals(tag)) {
                                     return new AcThemeCustomizerBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_theme_customizer is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_theme_customizer is invalid. Received: ", tag));
                             case 22:
                                 if ("layout/ac_theme_customizer_new_0".equals(tag)) {
                                     return new RecyclerScreenBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_theme_customizer_new is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_theme_customizer_new is invalid. Received: ", tag));
                             // This layout has two variants. The "layout/" tag builds the portrait
                             // binding and the "layout-land/" tag builds the landscape binding,
                             // which is a different class. Any other tag throws.
@@ -408,169 +409,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     return new VideoPlayerBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_video_player_new is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_video_player_new is invalid. Received: ", tag));
                             case 24:
                                 if ("layout/ac_video_search_0".equals(tag)) {
                                     return new AcVideoSearchBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_video_search is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_video_search is invalid. Received: ", tag));
                             case 25:
                                 if ("layout/ac_video_selection_0".equals(tag)) {
                                     return new SelectionBarBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_video_selection is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_video_selection is invalid. Received: ", tag));
                             case 26:
                                 if ("layout/ac_webview_0".equals(tag)) {
                                     return new AcWebviewBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ac_webview is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ac_webview is invalid. Received: ", tag));
                             case 27:
                                 if ("layout/ad_native_0".equals(tag)) {
                                     return new AdNativeBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ad_native is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ad_native is invalid. Received: ", tag));
                             case 28:
                                 if ("layout/ad_native_media_0".equals(tag)) {
                                     return new NativeAdBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ad_native_media is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ad_native_media is invalid. Received: ", tag));
                             case 29:
                                 if ("layout/ad_native_media_extended_button_0".equals(tag)) {
                                     return new NativeAdBinding2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ad_native_media_extended_button is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ad_native_media_extended_button is invalid. Received: ", tag));
                             case 30:
                                 if ("layout/ad_native_media_player_0".equals(tag)) {
                                     return new NativeAdIconBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for ad_native_media_player is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for ad_native_media_player is invalid. Received: ", tag));
                             case 31:
                                 if ("layout/dlg_details_0".equals(tag)) {
                                     return new SongInfoBindingImpl(v);
                                 } else {
-                                    throw new IllegalArgumentException("The tag for dlg_details is invalid. Received: " + tag);
+                                    throw new IllegalArgumentException(b_2.i("The tag for dlg_details is invalid. Received: ", tag));
                                 }
                             case 32:
                                 if ("layout/dlg_edittext_0".equals(tag)) {
                                     return new RenameDialogBinding(v);
                                 } else {
-                                    throw new IllegalArgumentException("The tag for dlg_edittext is invalid. Received: " + tag);
+                                    throw new IllegalArgumentException(b_2.i("The tag for dlg_edittext is invalid. Received: ", tag));
                                 }
                             case 33:
                                 if ("layout/dlg_exit_rate_us_0".equals(tag)) {
                                     return new RateDialogBinding2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for dlg_exit_rate_us is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for dlg_exit_rate_us is invalid. Received: ", tag));
                             case 34:
                                 if ("layout/dlg_general_0".equals(tag)) {
                                     return new InfoBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for dlg_general is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for dlg_general is invalid. Received: ", tag));
                             case 35:
                                 if ("layout/dlg_permission_0".equals(tag)) {
                                     return new DlgPermissionBinding(v);
                                 } else {
-                                    throw new IllegalArgumentException("The tag for dlg_permission is invalid. Received: " + tag);
+                                    throw new IllegalArgumentException(b_2.i("The tag for dlg_permission is invalid. Received: ", tag));
                                 }
                             case 36:
                                 if ("layout/dlg_sleep_timer_0".equals(tag)) {
                                     return new SleepTimerDialogBinding(v);
                                 } else {
-                                    throw new IllegalArgumentException("The tag for dlg_sleep_timer is invalid. Received: " + tag);
+                                    throw new IllegalArgumentException(b_2.i("The tag for dlg_sleep_timer is invalid. Received: ", tag));
                                 }
                             case 37:
                                 if ("layout/dlg_volume_0".equals(tag)) {
                                     return new DlgVolumeBinding(v);
                                 } else {
-                                    throw new IllegalArgumentException("The tag for dlg_volume is invalid. Received: " + tag);
+                                    throw new IllegalArgumentException(b_2.i("The tag for dlg_volume is invalid. Received: ", tag));
                                 }
                             case 38:
                                 if ("layout/fr_albums_0".equals(tag)) {
                                     return new AlbumsBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_albums is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_albums is invalid. Received: ", tag));
                             case 39:
                                 if ("layout/fr_artists_0".equals(tag)) {
                                     return new FrArtistsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_artists is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_artists is invalid. Received: ", tag));
                             case 40:
                                 if ("layout/fr_folder_0".equals(tag)) {
                                     return new MediaListBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_folder is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_folder is invalid. Received: ", tag));
                             case 41:
                                 if ("layout/fr_genres_0".equals(tag)) {
                                     return new FrGenresBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_genres is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_genres is invalid. Received: ", tag));
                             case 42:
                                 if ("layout/fr_playlist_0".equals(tag)) {
                                     return new PlaylistBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_playlist is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_playlist is invalid. Received: ", tag));
                             case 43:
                                 if ("layout/fr_recent_videos_0".equals(tag)) {
                                     return new VideoHistoryBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_recent_videos is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_recent_videos is invalid. Received: ", tag));
                             case 44:
                                 if ("layout/fr_song_cover_0".equals(tag)) {
                                     return new MediaItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_song_cover is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_song_cover is invalid. Received: ", tag));
                             case 45:
                                 if ("layout/fr_songs_0".equals(tag)) {
                                     return new SongsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_songs is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_songs is invalid. Received: ", tag));
                             case 46:
                                 if ("layout/fr_videos_0".equals(tag)) {
                                     return new FrVideosBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_videos is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_videos is invalid. Received: ", tag));
                             case 47:
                                 if ("layout/fr_videos_all_0".equals(tag)) {
                                     return new VideoListBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_videos_all is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_videos_all is invalid. Received: ", tag));
                             case 48:
                                 if ("layout/fr_videos_folder_0".equals(tag)) {
                                     return new FrVideosFolderBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for fr_videos_folder is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for fr_videos_folder is invalid. Received: ", tag));
                             case 49:
                                 if ("layout/l_gesture_instructions_0".equals(tag)) {
                                     return new LGestureInstructionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for l_gesture_instructions is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for l_gesture_instructions is invalid. Received: ", tag));
                             case 50:
                                 if ("layout/l_gesture_instructions_new_0".equals(tag)) {
                                     return new PlayerTipsBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for l_gesture_instructions_new is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for l_gesture_instructions_new is invalid. Received: ", tag));
                         }
                     case 1:
                         switch (localizedLayoutId) {
@@ -579,247 +580,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     return new PlaylistSectionBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_add_to_playlist is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_add_to_playlist is invalid. Received: ", tag));
                             case 52:
                                 if ("layout/lbs_album_options_0".equals(tag)) {
                                     return new LbsAlbumOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_album_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_album_options is invalid. Received: ", tag));
                             case 53:
                                 if ("layout/lbs_artist_options_0".equals(tag)) {
                                     return new BottomSheetOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_artist_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_artist_options is invalid. Received: ", tag));
                             case 54:
                                 if ("layout/lbs_exit_0".equals(tag)) {
                                     return new RateDialogBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_exit is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_exit is invalid. Received: ", tag));
                             case 55:
                                 if ("layout/lbs_folder_options_0".equals(tag)) {
                                     return new OptionsSheetBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_folder_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_folder_options is invalid. Received: ", tag));
                             case 56:
                                 if ("layout/lbs_genre_options_0".equals(tag)) {
                                     return new SongOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_genre_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_genre_options is invalid. Received: ", tag));
                             case 57:
                                 if ("layout/lbs_how_to_import_0".equals(tag)) {
                                     return new ImportLyricsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_how_to_import is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_how_to_import is invalid. Received: ", tag));
                             case 58:
                                 if ("layout/lbs_import_lyrics_0".equals(tag)) {
                                     return new InputDialogBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_import_lyrics is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_import_lyrics is invalid. Received: ", tag));
                             case 59:
                                 if ("layout/lbs_playlist_options_0".equals(tag)) {
                                     return new LbsPlaylistOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_playlist_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_playlist_options is invalid. Received: ", tag));
                             case 60:
                                 if ("layout/lbs_queue_options_0".equals(tag)) {
                                     return new BottomSheetOptionsBinding2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_queue_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_queue_options is invalid. Received: ", tag));
                             case 61:
                                 if ("layout/lbs_recent_videos_options_0".equals(tag)) {
                                     return new LbsRecentVideosOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_recent_videos_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_recent_videos_options is invalid. Received: ", tag));
                             case 62:
                                 if ("layout/lbs_song_np_options_0".equals(tag)) {
                                     return new SongOptionsBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_song_np_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_song_np_options is invalid. Received: ", tag));
                             case 63:
                                 if ("layout/lbs_song_options_0".equals(tag)) {
                                     return new LbsSongOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_song_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_song_options is invalid. Received: ", tag));
                             case 64:
                                 if ("layout/lbs_sort_options_0".equals(tag)) {
                                     return new SortSheetBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_sort_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_sort_options is invalid. Received: ", tag));
                             case 65:
                                 if ("layout/lbs_timer_0".equals(tag)) {
                                     return new LbsTimerBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_timer is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_timer is invalid. Received: ", tag));
                             case 66:
                                 if ("layout/lbs_video_queue_0".equals(tag)) {
                                     return new VideoQueueBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_video_queue is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_video_queue is invalid. Received: ", tag));
                             case 67:
                                 if ("layout/lbs_video_sort_options_0".equals(tag)) {
                                     return new SortSheetBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_video_sort_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_video_sort_options is invalid. Received: ", tag));
                             case 68:
                                 if ("layout/lbs_videos_all_options_0".equals(tag)) {
                                     return new LbsVideosAllOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_videos_all_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_videos_all_options is invalid. Received: ", tag));
                             case 69:
                                 if ("layout/lbs_videos_folder_options_0".equals(tag)) {
                                     return new VideoOptionsBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for lbs_videos_folder_options is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for lbs_videos_folder_options is invalid. Received: ", tag));
                             case 70:
                                 if ("layout/rv_item_album_grid_0".equals(tag)) {
                                     return new AlbumItemBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_album_grid is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_album_grid is invalid. Received: ", tag));
                             case 71:
                                 if ("layout/rv_item_album_linear_0".equals(tag)) {
                                     return new AlbumItemBinding2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_album_linear is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_album_linear is invalid. Received: ", tag));
                             case 72:
                                 if ("layout/rv_item_artist_grid_0".equals(tag)) {
                                     return new RvItemArtistGridBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_artist_grid is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_artist_grid is invalid. Received: ", tag));
                             case 73:
                                 if ("layout/rv_item_artist_linear_0".equals(tag)) {
                                     return new ArtistItemImplBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_artist_linear is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_artist_linear is invalid. Received: ", tag));
                             case 74:
                                 if ("layout/rv_item_details_0".equals(tag)) {
                                     return new DetailsItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_details is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_details is invalid. Received: ", tag));
                             case 75:
                                 if ("layout/rv_item_directories_0".equals(tag)) {
                                     return new FolderItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_directories is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_directories is invalid. Received: ", tag));
                             case 76:
                                 if ("layout/rv_item_equalizer_0".equals(tag)) {
                                     return new EqualizerItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_equalizer is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_equalizer is invalid. Received: ", tag));
                             case 77:
                                 if ("layout/rv_item_folder_0".equals(tag)) {
                                     return new FolderItemBindingImpl2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_folder is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_folder is invalid. Received: ", tag));
                             case 78:
                                 if ("layout/rv_item_folder_details_0".equals(tag)) {
                                     return new FolderVideoItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_folder_details is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_folder_details is invalid. Received: ", tag));
                             case 79:
                                 if ("layout/rv_item_folder_header_0".equals(tag)) {
                                     return new HeaderItemBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_folder_header is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_folder_header is invalid. Received: ", tag));
                             case 80:
                                 if ("layout/rv_item_genre_grid_0".equals(tag)) {
                                     return new GenreItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_genre_grid is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_genre_grid is invalid. Received: ", tag));
                             case 81:
                                 if ("layout/rv_item_genre_linear_0".equals(tag)) {
                                     return new GenreItemBindingImpl2(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_genre_linear is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_genre_linear is invalid. Received: ", tag));
                             case 82:
                                 if ("layout/rv_item_hidden_folder_0".equals(tag)) {
                                     return new FolderItemBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_hidden_folder is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_hidden_folder is invalid. Received: ", tag));
                             case 83:
                                 if ("layout/rv_item_language_0".equals(tag)) {
                                     return new RvItemLanguageBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_language is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_language is invalid. Received: ", tag));
                             case 84:
                                 if ("layout/rv_item_playlist_0".equals(tag)) {
                                     return new PlaylistItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_playlist is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_playlist is invalid. Received: ", tag));
                             case 85:
                                 if ("layout/rv_item_queue_0".equals(tag)) {
                                     return new RvItemQueueBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_queue is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_queue is invalid. Received: ", tag));
                             case 86:
                                 if ("layout/rv_item_selection_0".equals(tag)) {
                                     return new SelectionItemImplBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_selection is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_selection is invalid. Received: ", tag));
                             case 87:
                                 if ("layout/rv_item_song_grid_0".equals(tag)) {
                                     return new RvItemSongGridBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_song_grid is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_song_grid is invalid. Received: ", tag));
                             case 88:
                                 if ("layout/rv_item_song_linear_0".equals(tag)) {
                                     return new SongItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_song_linear is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_song_linear is invalid. Received: ", tag));
                             case 89:
                                 if ("layout/rv_item_theme_grid_0".equals(tag)) {
                                     return new RvItemThemeGridBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_theme_grid is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_theme_grid is invalid. Received: ", tag));
                             case 90:
                                 if ("layout/rv_item_video_0".equals(tag)) {
                                     return new VideoItemBindingImpl(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_video is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_video is invalid. Received: ", tag));
                             case 91:
                                 if ("layout/rv_item_video_selection_0".equals(tag)) {
                                     return new RvItemVideoSelectionBinding(v);
                                 }
 
-                                throw new IllegalArgumentException("The tag for rv_item_video_selection is invalid. Received: " + tag);
+                                throw new IllegalArgumentException(b_2.i("The tag for rv_item_video_selection is invalid. Received: ", tag));
                         }
                 }
             }
