@@ -3,8 +3,14 @@ package nt.test.musicplayerx.ui.language
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.language.LanguageAdapter
 import app.language.UriConverter
+import com.google.android.material.tabs.TabLayout
 import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.StartExample
+import nt.test.musicplayerx.player.PlayerStand
+import nt.test.musicplayerx.ui.home.HomeActivity
+import nt.test.musicplayerx.ui.launcher.LauncherActivity
 import nt.test.musicplayerx.ui.settings.NewSettings
 import app.media.AppUtils
 import org.junit.After
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -45,5 +52,36 @@ class LanguageActivityTest {
         val next = Robolectric.buildActivity(NewSettings::class.java).setup().get()
         assertEquals(chosen, next.resources.configuration.locales[0].language)
         assertEquals(chosen, next.viewModel.getLanguageCode())
+    }
+
+    @Test
+    fun chosenLanguagesShowTheHomeTabsAndSettingsInThem() {
+        AppUtils.lastClickTime = 0
+        val app = RuntimeEnvironment.getApplication()
+        val home = StartExample.startApp(app) as HomeActivity
+        tap(home.binding.btnSettings)
+        var settings = PlayerStand.next(home, NewSettings::class.java)
+        // "iw" is a legacy code: the app saves it as "he", and Android looks it up in values-iw.
+        for ((name, tabs, title) in listOf(
+            Triple("Español", "Vídeos Canciones Listas Carpetas Álbumes Artistas Géneros", "Ajustes"),
+            Triple("עברית", "סרטונים שירים פלייליסטים תיקיות אלבומים אומנים ז'אנרים", "הגדרות"))) {
+            tap(settings.binding.clLanguage)
+            val screen = PlayerStand.next(settings, LanguageActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.rv_language)
+            val row = (list.adapter as LanguageAdapter).languages.indexOfFirst { it.langName == name }
+            list.scrollToPosition(row)
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(list.layoutManager!!.findViewByPosition(row)!!)
+            tap(screen.findViewById(R.id.btn_continue))
+            // Continue restarts the app from its launcher.
+            assertEquals(LauncherActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+            val restarted = PlayerStand.home(app)
+            val tabLayout = restarted.findViewById<TabLayout>(R.id.tabLayout)
+            assertEquals(tabs, (0 until tabLayout.tabCount).joinToString(" ") { tabLayout.getTabAt(it)!!.text!! })
+            tap(restarted.binding.btnSettings)
+            settings = PlayerStand.next(restarted, NewSettings::class.java)
+            assertEquals(title, settings.binding.toolbar.title.toString())
+            assertEquals(name, settings.binding.tvLanguageDesc.text.toString())
+        }
     }
 }
