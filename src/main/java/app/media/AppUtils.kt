@@ -389,6 +389,8 @@ object AppUtils {
 
 
     fun showToastMessage(context: Context, msg: String) {
+        // A toast needs a looper thread; a scan answers on the scanner's own thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { showToastMessage(context, msg) }; return }
 
 
         try {
@@ -405,6 +407,8 @@ object AppUtils {
 
     @JvmStatic
     fun showToastRes(resI: Int, context: Context) {
+        // A toast needs a looper thread; a scan answers on the scanner's own thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { showToastRes(resI, context) }; return }
         try {
             val toast =  Toast.makeText(context.applicationContext,resI, Toast.LENGTH_SHORT)
             toast.show();

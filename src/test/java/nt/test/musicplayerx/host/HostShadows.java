@@ -45,13 +45,19 @@ public class HostShadows {
         new Handler(Looper.getMainLooper()).post(call);
     }
 
-    /** The media scanner: a scanned path reports the uri of its row in the media store stand-in. */
+    /**
+     * The media scanner: a scanned path reports the uri of its row in the media store stand-in,
+     * as Android does, later (about 300 ms) and on the scanner's own thread.
+     */
     @Implements(MediaScannerConnection.class)
     public static class Scanner {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
                                        MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) if (callback != null) callback.onScanCompleted(path, uriOf(context, path));
+            new Thread(() -> {
+                try { Thread.sleep(300); } catch (InterruptedException e) { return; }
+                for (String path : paths) if (callback != null) callback.onScanCompleted(path, uriOf(context, path));
+            }, "scanner").start();
         }
 
         static Uri uriOf(Context context, String path) {

@@ -16,10 +16,14 @@ import java.util.concurrent.Executors
 import org.koin.java.KoinJavaComponent
 import androidx.media.MediaBrowserServiceCompat
 import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.player.SessionHost
+import nt.test.musicplayerx.player.SessionHostController
+import nt.test.musicplayerx.player.SessionHostSession
 import nt.test.musicplayerx.service.MediaPlayerService
 import nt.test.musicplayerx.service.observer.AudioObserver
 import nt.test.musicplayerx.service.observer.VideoObserver
 import nt.test.musicplayerx.ui.launcher.LauncherActivity
+import nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,7 +45,7 @@ import java.util.concurrent.TimeUnit
  * device and its service running.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HostShadows.Scanner::class, HostShadows.Controls::class])
+@Config(shadows = [HostShadows.Scanner::class, SessionHost::class, SessionHostController::class, SessionHostSession::class])
 class OpenWithAndNewMediaTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var service: MediaPlayerService
@@ -56,7 +60,6 @@ class OpenWithAndNewMediaTest {
         service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        HostShadows.session = HostShadows.sessionOf(service)
     }
 
     @After
@@ -81,12 +84,19 @@ class OpenWithAndNewMediaTest {
     }
 
     /** Opens the uri with the app; the screen the launcher hands on to. */
-    private fun open(uri: Uri): Intent {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, uri).setClass(app, LauncherActivity::class.java)).setup().get()
+    private fun open(uri: Uri) = launch(Intent(Intent.ACTION_VIEW, uri))
+
+    /** Starts the launcher with the intent; the screen it hands on to. */
+    private fun launch(intent: Intent): Intent {
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent.setClass(app, LauncherActivity::class.java)).setup().get()
         var next: Intent? = null
         waitFor { shadowOf(launcher).nextStartedActivity?.also { next = it } != null }
         return next!!
     }
+
+    /** Builds and shows the screen the launcher handed on to. */
+    @Suppress("UNCHECKED_CAST")
+    private fun show(next: Intent) = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
 
     @Test
     fun openedSongPlaysOnTheNowPlayingScreen() {
@@ -95,7 +105,7 @@ class OpenWithAndNewMediaTest {
         Executors.newSingleThreadExecutor().submit { repo.insertQueue(listOf(1L, 2L).map { Queue(mediaId = it) }) }.get()
         val next = open(Uri.parse("content://media/external/audio/media/2"))
         assertEquals("nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity", next.component?.className)
-        Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup()
+        show(next)
         waitFor { service.player().currentMediaItem?.mediaId == "2" && service.player().playWhenReady }
     }
 
@@ -104,16 +114,28 @@ class OpenWithAndNewMediaTest {
         // The saved queue holds another song only.
         val repo: MediaRepository = KoinJavaComponent.get(MediaRepository::class.java)
         Executors.newSingleThreadExecutor().submit { repo.insertQueue(listOf(Queue(mediaId = 1L))) }.get()
-        val next = open(Uri.parse("content://media/external/audio/media/2"))
-        Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup()
+        show(open(Uri.parse("content://media/external/audio/media/2")))
         waitFor { service.player().currentMediaItem?.mediaId == "2" && service.player().playWhenReady }
     }
 
     @Test
-    fun openedVideoGoesToTheVideoPlayer() {
+    fun openedVideoPlaysInTheVideoPlayer() {
         val next = open(Uri.parse("content://media/external/video/media/50"))
         assertEquals("nt.test.musicplayerx.ui.player.video.videoPlayer.VideoPlayerActivity", next.component?.className)
-        assertEquals(listOf(50L), next.getLongArrayExtra("currentVideosIds")?.toList())
+        val player = (show(next) as VideoPlayerActivity).viewModel.mediaPlayerControl
+        waitFor { player.currentMediaItem?.mediaId == "50" && player.playWhenReady }
+    }
+
+    @Test
+    fun songThenVideoOpenedWhileTheAppRunsPlayOnTheirScreens() {
+        // The app was started from its icon and shows Home.
+        show(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+        val song = show(open(Uri.parse("content://media/external/audio/media/2")))
+        assertEquals("NowPlayingActivity", song.javaClass.simpleName)
+        waitFor { service.player().currentMediaItem?.mediaId == "2" && service.player().playWhenReady }
+        val video = show(open(Uri.parse("content://media/external/video/media/50")))
+        val player = (video as VideoPlayerActivity).viewModel.mediaPlayerControl
+        waitFor { player.currentMediaItem?.mediaId == "50" && player.playWhenReady }
     }
 
     @Test
@@ -132,8 +154,9 @@ class OpenWithAndNewMediaTest {
         // broadcast is handed to the two observers as the system would hand it.
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
             .filter { it is AudioObserver || it is VideoObserver }.forEach { it.onReceive(app, scanned) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1234)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor { notifications.getNotification(1234) != null }
+        val notification = notifications.getNotification(1234)
         assertEquals("nt.music.player.NEW_MEDIA_FOUND", notification.channelId)
         assertEquals("new.mp3", shadowOf(notification).contentText)
     }

@@ -228,7 +228,8 @@ class LauncherActivity : BaseMediaActivity(), BillingCallbacks {
             // after that.
             addListener(onEnd = {
                 handleViewIntent()
-                proceedToNext(this@LauncherActivity)
+                // A file being opened is handed on by its scan callback, which answers later.
+                if (!isHandlingViewIntent) proceedToNext(this@LauncherActivity)
             })
             start()
         }
