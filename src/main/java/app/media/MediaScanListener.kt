@@ -4,15 +4,16 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import app.base.ScanCallback
+import callback.Callback
 import nt.test.musicplayerx.data.Media
 
 /**
  * Resolves a scanned file to Media; when the scan gives no uri or the uri cannot be resolved, the
  * file is scanned again with a ScanCallback that carries both callbacks.
  */
-class MediaScanListener(context: Context,path:String,callback: ((Media) -> Unit)?,fallbackCallback: ((Media) -> Unit)?) : MediaScannerConnection.OnScanCompletedListener {
+class MediaScanListener(context: Context,path:String,callback: Callback?,fallbackCallback: ((Media) -> Unit)?) : MediaScannerConnection.OnScanCompletedListener {
     val context: Context
-    val callback: ((Media) -> Unit)?
+    val callback: Callback?
     val path:String
     /**
      * Every rescan from this listener uses this MIME type, whatever the file actually is.

@@ -146,6 +146,12 @@ class OpenWithAndNewMediaTest {
     }
 
     @Test
+    fun goneFileShowsTheToast() {
+        open(Uri.fromFile(File(app.filesDir, "Music/gone.mp3")))
+        assertEquals(app.getString(R.string.file_not_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun scannedNewSongPostsTheNewMediaNotification() {
         common.Callbacks.newMediaListener = null
         insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 3L, "new.mp3")
