@@ -1,15 +1,28 @@
 package com.applovin.impl
 
+import android.view.View
 import app.nowplaying.actions.viewPager
+import nt.test.musicplayerx.ui.lyrics.viewer.LyricsViewer
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 
 /**
  * Deferred screen update posted by NowPlayingActivity.postDelayedUpdate (kind 4): the pager moves
- * to the current queue item (smoothly when flag is set) and the pending flag is cleared.
+ * to the current queue item (smoothly when flag is set) and the pending flag is cleared. Kind 3 is
+ * LyricsViewer.updateViews' lyrics-file check: without a lyrics file (flag false) the lyrics views
+ * give way to the empty and hint views; with one, the reverse.
  */
 class jv(private val kind: Int, private val target: Any, private val flag: Boolean) : Runnable {
     override fun run() {
         when (kind) {
+            3 -> {
+                val binding = (target as LyricsViewer).binding
+                val lyrics = if (flag) View.VISIBLE else View.GONE
+                val empty = if (flag) View.GONE else View.VISIBLE
+                binding.lvSong.visibility = lyrics
+                binding.svLyrics.visibility = lyrics
+                binding.emptyView.visibility = empty
+                binding.lyricsHint.visibility = empty
+            }
             4 -> {
                 val activity = target as NowPlayingActivity
                 activity.delayedUpdatePending = false

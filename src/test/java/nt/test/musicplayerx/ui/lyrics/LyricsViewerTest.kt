@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowTransportControls
 import java.io.File
 import java.time.Duration
 
-/** J37: cached lyrics shown, a timed line tap seeks, a local file loads, edit saves, reset removes. */
+/** J37: cached lyrics shown, a timed line tap seeks, a local file loads, edit saves, reset removes; no lyrics, the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class LyricsViewerTest {
     @After
@@ -59,36 +59,51 @@ class LyricsViewerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun cachedLyricsShowSeekLoadEditAndReset() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var repo: MediaRepository
+
+    /** Songs scanned from the device and the media service bound for the screen's player connection; the songs. */
+    private fun library(vararg titles: String): List<nt.test.musicplayerx.data.Media> {
         AppUtils.lastClickTime = 0
-        // One scanned song, and the media service bound for the screen's player connection.
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
         Robolectric.buildContentProvider(MediaStoreProvider::class.java).create("media")
-        app.contentResolver.insert(Media.getContentUri("external_primary"), ContentValues().apply {
-            put(Media._ID, 1L); put(Media.TITLE, "One"); put(Media.ALBUM_ID, 10L); put(Media.ALBUM, "Album")
+        titles.forEachIndexed { i, title -> app.contentResolver.insert(Media.getContentUri("external_primary"), ContentValues().apply {
+            put(Media._ID, i + 1L); put(Media.TITLE, title); put(Media.ALBUM_ID, 10L); put(Media.ALBUM, "Album")
             put(Media.ARTIST_ID, 20L); put(Media.ARTIST, "Artist"); put(Media.DURATION, 200_000L)
-            put(Media.DATA, File(app.filesDir, "Music/One.mp3").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path)
+            put(Media.DATA, File(app.filesDir, "Music/$title.mp3").apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path)
             put(Media.YEAR, 2001); put(Media.SIZE, 10L); put(Media.GENRE_ID, 40L); put(Media.GENRE, "Genre")
             put(Media.BUCKET_ID, 30L); put(Media.BUCKET_DISPLAY_NAME, "Music")
-        })
+        }) }
         val service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
-        val repo = KoinJavaComponent.get<MediaRepository>(MediaRepository::class.java)
+        repo = KoinJavaComponent.get<MediaRepository>(MediaRepository::class.java)
         // Room refuses the main thread.
         val songs = { Executors.newSingleThreadExecutor().submit<List<nt.test.musicplayerx.data.Media>> { repo.getSongs() }.get() }
-        waitFor { !MediaPlayerService.isScanning && songs().isNotEmpty() }
-        val song = songs().first()
-        // The screen is opened from Now Playing: the song is the player's current item.
+        waitFor { !MediaPlayerService.isScanning && songs().size == titles.size }
+        return songs().sortedBy { it.mediaId }
+    }
+
+    /** The song becomes the player's current item. */
+    private fun play(song: nt.test.musicplayerx.data.Media) {
         Executors.newSingleThreadExecutor().submit<Unit> { repo.updateNowPlaying(song.mediaId) }.get()
         shadowOf(Looper.getMainLooper()).idle()
-        val cache = File(File(app.filesDir, "Lyrics_Cache").apply { mkdirs() }, "${song.mediaId}_lyrics.txt")
+    }
+
+    /** The screen opened from Now Playing on the playing song. */
+    private fun viewer(song: nt.test.musicplayerx.data.Media) =
+        Robolectric.buildActivity(LyricsViewer::class.java, Intent(app, LyricsViewer::class.java).putExtra("lyricsViewSongId", song.mediaId)).setup().get()
+
+    private fun cacheOf(song: nt.test.musicplayerx.data.Media) = File(File(app.filesDir, "Lyrics_Cache").apply { mkdirs() }, "${song.mediaId}_lyrics.txt")
+
+    @Test
+    fun cachedLyricsShowSeekLoadEditAndReset() {
+        val song = library("One").single()
+        play(song)
+        val cache = cacheOf(song)
         cache.writeText("[00:01.00]first line\n[00:05.00]second line\n")
 
-        val intent = Intent(app, LyricsViewer::class.java).putExtra("lyricsViewSongId", song.mediaId)
-        val viewer = Robolectric.buildActivity(LyricsViewer::class.java, intent).setup().get()
+        val viewer = viewer(song)
         val b = viewer.binding
         waitFor { b.lvSong.visibility == View.VISIBLE && viewer.viewModel.serviceConnection.mediaController != null }
 
@@ -124,5 +139,19 @@ class LyricsViewerTest {
             .first { it.text.toString() == viewer.getString(musicplayer.mp3player.musicapps.music.audioplayer.R.string.reset) }
         tap(yes)
         assertFalse(cache.exists())
+        // The screen shows its empty state.
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE), listOf(b.lvSong, b.svLyrics, b.emptyView, b.lyricsHint).map { it.visibility })
+    }
+
+    @Test
+    fun songWithoutLyricsShowsTheEmptyState() {
+        val (first, second) = library("One", "Two")
+        play(first)
+        cacheOf(first).writeText("plain words")
+        val b = viewer(first).binding
+        waitFor { b.tvLyrics.text.trim() == "plain words" && b.emptyView.visibility == View.GONE }
+        // The player moves on to a song that has no lyrics.
+        play(second)
+        waitFor { listOf(b.lvSong, b.svLyrics, b.emptyView, b.lyricsHint).map { it.visibility } == listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE) }
     }
 }
