@@ -112,7 +112,7 @@ languageAdapter?.let{ adapter ->
         return super.onOptionsItemSelected(item)
     }
     private fun finishWithLanguage() {
-        val language = viewModel.language
+        val language = selectedLanguageCode
 
         val delegate = localeDelegate
         val newLocale = Locale(language)
@@ -177,8 +177,9 @@ languageAdapter?.let{ adapter ->
         }
     }
 
-    /** A chosen row becomes the language Continue applies. */
+    /** A chosen row becomes the language Continue applies (until then, the preselected one). */
     fun onLanguageSelected(language: Language) {
         viewModel.language = language.langCode
+        selectedLanguageCode = language.langCode
     }
 }

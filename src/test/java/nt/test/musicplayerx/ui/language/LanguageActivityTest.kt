@@ -46,4 +46,13 @@ class LanguageActivityTest {
         assertEquals(chosen, next.resources.configuration.locales[0].language)
         assertEquals(chosen, next.viewModel.getLanguageCode())
     }
+
+    @Test
+    fun continueWithoutATapKeepsTheCurrentLanguage() {
+        AppUtils.lastClickTime = 0
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        // The device language (en) is shown selected; Continue keeps it.
+        tap(screen.findViewById(R.id.btn_continue))
+        assertEquals("en", UriConverter.getSavedLocale(screen)!!.language)
+    }
 }
