@@ -84,4 +84,13 @@ class LanguageActivityTest {
             assertEquals(name, settings.binding.tvLanguageDesc.text.toString())
         }
     }
+
+    @Test
+    fun continueWithoutATapKeepsTheCurrentLanguage() {
+        AppUtils.lastClickTime = 0
+        val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        // The device language (en) is shown selected; Continue keeps it.
+        tap(screen.findViewById(R.id.btn_continue))
+        assertEquals("en", UriConverter.getSavedLocale(screen)!!.language)
+    }
 }
