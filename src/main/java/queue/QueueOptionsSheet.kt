@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.base.PlayerViewModel
+import player.PlayerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.BottomSheetOptionsBinding2
 import kotlinx.coroutines.Dispatchers

@@ -2,6 +2,7 @@ package app.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.playlist.dao.PlaylistSongDao
 import app.repository.MediaRepository
 import java.util.WeakHashMap
 import nt.test.musicplayerx.data.Media
@@ -44,4 +45,6 @@ fun MediaRepository.updateNowPlaying(id: Long) {
 fun MediaRepository.getSongByPath(path: String): Song? =
     getSongs().firstOrNull { it.path == path }?.let { getSongByMediaId(it.mediaId) }
 
-fun MediaRepository.getQueueLiveData(): LiveData<List<Media>> = androidx.lifecycle.liveData(kotlinx.coroutines.Dispatchers.IO) { emit(getQueueSongs()) }
+/** The queue's songs, read again (off the main thread) whenever the tables of getQueueSongs change. */
+fun MediaRepository.getQueueLiveData(): LiveData<List<Media>> =
+    (dao as PlaylistSongDao).__db.invalidationTracker.createLiveData(arrayOf("queue", "song", "folder"), false) { getQueueSongs() }

@@ -7,6 +7,10 @@ import nt.test.musicplayerx.data.db.Queue
 import nt.test.musicplayerx.ui.ListsFixture.Companion.io
 import nt.test.musicplayerx.ui.ListsFixture.Companion.waitFor
 import nt.test.musicplayerx.ui.queue.QueueActivity
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.player.PlayerStand
+import nt.test.musicplayerx.service.MediaPlayerService
+import nt.test.musicplayerx.ui.ListsFixture.Companion.click
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,5 +55,45 @@ class QueueActivityTest {
         // "Remove from queue" in the row's options sheet.
         screen.onItemAction(4, screen.adapter.currentList[1], null)
         waitFor { service() == listOf(1L, 2L) }
+    }
+
+    /** The app started with four songs, all played from the first; the queue screen opened. */
+    private fun queueScreen(): Pair<MediaPlayerService, QueueActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val service = PlayerStand.start(app, 4)
+        HostShadows.session = HostShadows.sessionOf(service)
+        val home = PlayerStand.home(app)
+        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 4 }
+        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        waitFor { service.queue.size == 4 }
+        val screen = org.robolectric.Robolectric.buildActivity(QueueActivity::class.java, helpers.ActivityHelper.queueIntent(app)).setup().get()
+        waitFor { screen.adapter.currentList.size == 4 }
+        return service to screen
+    }
+
+    /** The options sheet of the queue screen's row [position], opened from the row's menu icon. */
+    private fun sheet(screen: QueueActivity, position: Int): android.view.View {
+        click(screen.binding.queueList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.iv_menu))
+        return screen.itemListener.requireView()
+    }
+
+    @Test
+    @Config(shadows = [HostShadows.Controls::class])
+    fun removingTwoSongsInTheirSheetsLeavesTheOthersListed() {
+        val (service, screen) = queueScreen()
+        click(sheet(screen, 1).findViewById(R.id.bs_options_remove_from_queue))
+        waitFor { screen.adapter.currentList.map { it.mediaId } == listOf(1L, 3L, 4L) }
+        click(sheet(screen, 1).findViewById(R.id.bs_options_remove_from_queue))
+        waitFor { screen.adapter.currentList.map { it.mediaId } == listOf(1L, 4L) }
+        assertEquals(listOf(1L, 4L), service.queue.map { it.mediaId })
+    }
+
+    @Test
+    @Config(shadows = [HostShadows.Controls::class])
+    fun rowSheetsHeartAddsTheSongToTheFavourites() {
+        val (_, screen) = queueScreen()
+        sheet(screen, 2)
+        click(screen.itemListener.binding.bsIvFavourite)
+        waitFor { PlayerStand.off { screen.viewModel.repo.getPlaylistSongs(1L).map { it.mediaId } } == listOf(3L) }
     }
 }
