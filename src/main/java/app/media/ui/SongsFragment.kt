@@ -167,18 +167,18 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
     }
 
     /**
-     * Action codes: 0 queue, 1 play next, 2 add to playlist, 3 confirm dialog, 4 ringtone, 5
+     * Action codes: 0 play next, 1 add to queue, 2 add to playlist, 3 confirm dialog, 4 ringtone, 5
      * share, 7 delete, 8 favourite toggled; any other code is ignored.
      */
     override fun onMediaAction(actionType: Int, currentMedia: Media, isFavourite: Boolean?) {
         when (actionType) {
             0 -> {
-                getViewModel().addMediaToQueue(currentMedia)
+                getViewModel().queueNext(currentMedia)
                 showMessage(requireAppContext().getString(R.string.song_added_to_queue, 1))
             }
 
             1 -> {
-                getViewModel().queueNext(currentMedia)
+                getViewModel().addMediaToQueue(currentMedia)
                 showMessage(requireAppContext().getString(R.string.song_added_to_queue, 1))
             }
 

@@ -20,6 +20,8 @@ import java.util.concurrent.TimeUnit
 import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
+import nt.test.musicplayerx.player.PlayerStand
+import org.robolectric.annotation.Config
 import nt.test.musicplayerx.data.db.Queue
 import org.junit.After
 import org.junit.Before
@@ -137,6 +139,29 @@ class HomeTabsTest {
         click(albums.selector.binding.bsOptionsPlayNext)
         idleUntil { queue(); queued == album.reversed() }
         assertEquals(album.last(), (home.viewModel.repo.shuffleState.value as nt.test.musicplayerx.data.Media?)?.title)
+    }
+
+    @Test
+    @Config(shadows = [nt.test.musicplayerx.host.HostShadows.Commands::class])
+    fun songSheetsPlayNextPutsTheSongAfterThePlayingOneAndAddToQueueAtTheEnd() {
+        val host = RuntimeEnvironment.getApplication()
+        val service = PlayerStand.start(host, 4)
+        nt.test.musicplayerx.host.HostShadows.session = nt.test.musicplayerx.host.HostShadows.sessionOf(service)
+        // The last session queued songs 1 and 2 and played song 1: the start resumes it.
+        val repo = GlobalContext.get().get<app.repository.MediaRepository>()
+        PlayerStand.off { repo.insertQueue(listOf(1L, 2L).map { Queue(mediaId = it) }) }
+        repo.tinyDb.putString("lastPlayed", "1")
+        val home = PlayerStand.home(host)
+        PlayerStand.waitFor { service.player().currentMediaItem?.mediaId == "1" }
+        val songs = tab(home, 1) as SongsFragment
+        listed(songs, 4)
+        fun option(title: String, choice: (databinding.LbsSongOptionsBinding) -> View) {
+            click(row(lists(songs).single(), songs.songsAdapter.currentList.indexOfFirst { it.title == title }).findViewById(R.id.iv_song_menu))
+            click(choice(songs.songOptionsSheet.binding))
+        }
+        option("Song 4") { it.bsOptionsPlayNext }
+        option("Song 3") { it.bsOptionsAddToQueue }
+        PlayerStand.waitFor { PlayerStand.off { repo.getQueueSongs().map { it.mediaId } } == listOf(1L, 4L, 2L, 3L) }
     }
 
     @Test
