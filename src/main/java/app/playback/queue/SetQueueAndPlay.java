@@ -64,6 +64,9 @@ public final class SetQueueAndPlay extends SuspendLambda implements Function2<Ob
         // The service queue holds the same list instance, not a copy.
         mediaPlayerService.setQueue(arrayList);
         ExoPlayer player = (ExoPlayer) mediaPlayerService.getPlayer();
+        // The shuffle setting (the controls' shuffle mode) is kept and set back once the new items
+        // are in, as PlayAtIndexWork does.
+        boolean shuffle = player.getShuffleModeEnabled();
         // The player is stopped and shuffle turned off before the new items are set, so the start
         // index refers to list order.
         player.stop();
@@ -75,6 +78,7 @@ public final class SetQueueAndPlay extends SuspendLambda implements Function2<Ob
             mediaItems.add(((Media) songIterator.next()).toExoMediaItem());
         }
         ((ExoPlayer) mediaPlayerService.getPlayer()).setMediaItems(mediaItems, indexOf, longValue);
+        ((ExoPlayer) mediaPlayerService.getPlayer()).setShuffleModeEnabled(shuffle);
         ((ExoPlayer) mediaPlayerService.getPlayer()).setPlayWhenReady(this.$shouldPlay);
         ((ExoPlayer) mediaPlayerService.getPlayer()).prepare();
         return Unit.INSTANCE;
