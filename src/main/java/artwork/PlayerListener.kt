@@ -172,6 +172,16 @@ class PlayerListener(
         }
     }
 
+    /**
+     * When playback pauses, the service keeps the current item's position, which playLastItem
+     * resumes it at when the app starts again.
+     */
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        if (arg != 0 && !isPlaying) with(service as MediaPlayerService) {
+            repository.tinyDb.putLong("playbackPosition", exoPlayer.currentPosition)
+        }
+    }
+
     override fun onShuffleModeEnabledChanged(source: Boolean) {}
 
     override fun onRepeatModeChanged(mode: Int) {}

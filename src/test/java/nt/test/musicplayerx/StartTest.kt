@@ -7,6 +7,9 @@ import android.os.Looper
 import java.util.concurrent.TimeUnit
 import nt.test.musicplayerx.host.HostShadows
 import nt.test.musicplayerx.player.PlayerStand
+import nt.test.musicplayerx.player.SessionHost
+import nt.test.musicplayerx.player.SessionHostController
+import nt.test.musicplayerx.player.SessionHostSession
 import nt.test.musicplayerx.ui.home.HomeActivity
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertFalse
@@ -60,6 +63,31 @@ class StartTest {
         PlayerStand.home(host)
         PlayerStand.waitFor { service.player().currentMediaItem?.mediaId == "2" }
         assertFalse(service.player().playWhenReady)
+    }
+
+    @Test
+    @Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
+    fun restartResumesTheSongWhereItWasPaused() {
+        val host = RuntimeEnvironment.getApplication()
+        val service = PlayerStand.start(host)
+        val home = PlayerStand.home(host)
+        PlayerStand.waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
+        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        PlayerStand.waitFor { service.player().isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+        home.findViewById<View>(R.id.btn_play).performClick()
+        PlayerStand.waitFor { !service.player().isPlaying }
+        val paused = service.player().currentPosition
+        assertTrue(paused > 5_000)
+        // The app is closed (its service ends) and its process starts again.
+        service.onDestroy()
+        stopKoin()
+        host.onCreate()
+        val again = PlayerStand.service(host)
+        PlayerStand.home(host)
+        PlayerStand.waitFor { again.player().currentMediaItem?.mediaId == "1" }
+        assertEquals(paused.toDouble(), again.player().currentPosition.toDouble(), 500.0)
+        assertFalse(again.player().playWhenReady)
     }
 
     @Test

@@ -38,6 +38,11 @@ object PlayerStand {
             put(MediaStore.Audio.Media.IS_MUSIC, 1); put(MediaStore.Audio.Media.MIME_TYPE, "audio/x-wav")
         })
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+        return service(app)
+    }
+
+    /** The media browser service, created, and bound for whoever binds to it. */
+    fun service(app: Application): MediaPlayerService {
         val service = Robolectric.buildService(MediaPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlayerService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
