@@ -31,8 +31,10 @@ class SpecialModesTest {
     @After
     fun stop() = stopKoin()
 
+    private lateinit var service: nt.test.musicplayerx.service.MediaPlayerService
+
     private fun playing(): nt.test.musicplayerx.ui.home.HomeActivity {
-        val service = PlayerStand.start(app)
+        service = PlayerStand.start(app)
         val home = PlayerStand.home(app)
         waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
         home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
@@ -68,5 +70,28 @@ class SpecialModesTest {
         binding.valueView.performClick()
         Robolectric.buildActivity(AcDriveMode::class.java, Intent(app, AcDriveMode::class.java)).setup()
         assertSame(alert, ShadowDialog.getLatestDialog())
+    }
+
+    /** On [screen]: next, then after 5 s of song 2 previous goes back to song 1; play pauses and plays again. */
+    private fun controls(screen: android.app.Activity) {
+        fun tap(id: Int) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); screen.findViewById<android.view.View>(id).performClick() }
+        tap(R.id.iv_next_np)
+        waitFor { service.player().currentMediaItem?.mediaId == "2" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        tap(R.id.iv_previous_np)
+        waitFor { service.player().currentMediaItem?.mediaId == "1" }
+        tap(R.id.iv_play_np)
+        waitFor { !service.player().playWhenReady }
+        tap(R.id.iv_play_np)
+        waitFor { service.player().playWhenReady }
+    }
+
+    @Test
+    fun lockScreenAndDriveModePlayPauseAndGoBack() {
+        playing()
+        // The lock screen player shows over the locked device.
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        controls(Robolectric.buildActivity(LockScreenActivity::class.java, Intent(app, LockScreenActivity::class.java)).setup().get())
+        controls(Robolectric.buildActivity(AcDriveMode::class.java, Intent(app, AcDriveMode::class.java)).setup().get())
     }
 }

@@ -89,6 +89,9 @@ class AcDriveMode : BaseMediaActivity() {
             )
         }
 
+        // Once the service is connected, the view model follows the session's state (play/pause
+        // and previous read it), as on the now-playing screen.
+        viewModel.isConnected.observe(this) { if (it) viewModel.observeMediaState(null) }
         viewModel.nowPlaying.observe(this, SwitchObserver(ModeObserver(this, 0), 18))
         viewModel.playState.observe(this, SwitchObserver(ModeObserver(this, 1), 19))
 

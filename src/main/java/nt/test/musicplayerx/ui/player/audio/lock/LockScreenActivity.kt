@@ -64,6 +64,9 @@ class LockScreenActivity : BaseMediaActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle("")
 
+        // Once the service is connected, the view model follows the session's state (play/pause
+        // and previous read it), as on the now-playing screen.
+        viewModel.isConnected.observe(this) { if (it) viewModel.observeMediaState(null) }
         viewModel.nowPlaying.observe(this, LockObserver(this, 0))
 
         // From API 27 the keyguard and show-when-locked behaviour use the activity methods;
