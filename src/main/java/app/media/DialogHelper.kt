@@ -136,7 +136,10 @@ object DialogHelper {
         binding.setFolderValue(media.folder)
         binding.setDurationValue(media.duration?.takeIf { it >= 0 }?.let { DateUtils.formatElapsedTime(it / 1000) })
         binding.setSizeValue(media.size?.takeIf { it >= 0 }?.let { Formatter.formatFileSize(context, it) })
-        binding.setDateValue(media.dateModified?.takeIf { it > 0 }?.let { DateFormat.getDateInstance().format(Date(it * 1000)) })
+        // A song's date is its file's time, in milliseconds; a video's is the media store's
+        // DATE_MODIFIED, in seconds (videos carry a resolution).
+        val date = media.dateModified?.takeIf { it > 0 }?.let { if (media.resolution != null) it * 1000 else it }
+        binding.setDateValue(date?.let { DateFormat.getDateInstance().format(Date(it)) })
         binding.setYearValue(media.year)
         binding.setFileNameValue(media.path?.let { File(it).name })
         binding.setLocationValue(media.path)

@@ -174,6 +174,9 @@ class NowPlayingActivityTest {
         val texts = StartExample.views(ShadowDialog.getLatestDialog().window!!.decorView)
             .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.contains("Song 1") })
+        // The file's date (the songs' dates are the files' times, in milliseconds).
+        val date = java.text.DateFormat.getDateInstance().format(java.io.File(app.filesDir, "Music/song1.wav").lastModified())
+        assertTrue(texts.toString(), texts.any { it.contains(date) })
     }
 
     @Test
