@@ -66,5 +66,7 @@ class VideoPlayerActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, screen.binding.btnUnlock.visibility)
         assertTrue(!screen.binding.playerView.findViewById<View>(R.id.btn_lock).isShown)
+        tap(screen.binding.btnUnlock)
+        assertTrue(!screen.binding.btnUnlock.isShown)
     }
 }
