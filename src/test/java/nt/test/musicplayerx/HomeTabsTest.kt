@@ -14,6 +14,7 @@ import app.playlist.AlbumsFragment
 import app.media.ui.SortOptionsSheet
 import app.playback.session.VideoPlayerViewModel
 import app.recent.RecentVideosFragment
+import app.sort.SortOptionsFragment
 import app.sort.VideosFragment
 import app.videofolder.VideoFolderFragment
 import java.util.concurrent.TimeUnit
@@ -21,9 +22,11 @@ import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
 import nt.test.musicplayerx.data.db.Queue
+import nt.test.musicplayerx.ui.settings.NewSettings
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +86,13 @@ class HomeTabsTest {
 
     private fun click(view: View) {
         view.performClick()
+        idle()
+    }
+
+    /** Taps the home toolbar's entry [id], which is shown. */
+    private fun menu(home: HomeActivity, id: Int) {
+        assertTrue(home.binding.toolbar.menu.findItem(id).isVisible)
+        home.binding.toolbar.menu.performIdentifierAction(id, 0)
         idle()
     }
 
@@ -223,5 +233,29 @@ class HomeTabsTest {
         click(row(lists(recent).single(), 1).findViewById(R.id.iv_video_menu))
         assertTrue(recent.optionsSheet.isAdded)
         assertEquals("Holiday", recent.optionsSheet.media?.title)
+    }
+
+    @Test
+    fun toolbarSortOnTheVideosTabReordersAllVideos() {
+        val home = start { video(it, "Movies/Holiday.mp4"); video(it, "Movies/Party.mp4"); video(it, "Clips/Cat.mp4") }
+        val videos = tab(home, 0) as VideosFragment
+        val all = videos.childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        assertEquals(listOf("Holiday", "Party", "Cat"), listed(all, 3).map { it.substringBefore(" | ") })
+        menu(home, R.id.menu_home_sort)
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<SortOptionsFragment>().single().requireView()
+        click(sheet.findViewById(R.id.bs_sort_title))
+        click(sheet.findViewById(R.id.bs_sort_ascending))
+        click(sheet.findViewById(R.id.btn_confirm))
+        idleUntil { all.adapter.currentList.map { (it as nt.test.musicplayerx.data.Media).title } == listOf("Cat", "Holiday", "Party") }
+        assertEquals(listOf("Cat", "Holiday", "Party"), listed(all, 3).map { it.substringBefore(" | ") })
+    }
+
+    @Test
+    fun toolbarOpensSettingsAndTheMiniPlayersCoverDoesNot() {
+        val home = start()
+        click(home.binding.albumArt)
+        assertNotEquals(NewSettings::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        menu(home, R.id.menu_home_settings)
+        assertEquals(NewSettings::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 }

@@ -8,10 +8,13 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseMediaActivity
 import app.editor.metadata.HomeViewModel
 import app.home.callbacks.ConnectionStateHandler
@@ -25,6 +28,7 @@ import app.home.callbacks.RootPagerAdapter
 import app.home.callbacks.StartPlaybackAction
 import app.media.AppUtils
 import app.media.MediaType
+import app.sort.SortOptionsFragment
 import app.ui.binders.DeleteCallback
 import app.ui.binders.ViewModelLambda
 import com.google.android.material.tabs.TabLayoutMediator
@@ -34,10 +38,12 @@ import kotlinx.coroutines.launch
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
+import nt.test.musicplayerx.ui.search.audio.SearchActivity
+import nt.test.musicplayerx.ui.search.video.AcVideoSearch
 
 /**
- * The main screen: the library tabs (RootPagerAdapter), the mini-player bar, the media
- * permission request and the exit / rate dialog.
+ * The main screen: the library tabs (RootPagerAdapter), the toolbar (search, video sort, settings),
+ * the mini-player bar, the media permission request and the exit / rate dialog.
  */
 class HomeActivity : BaseMediaActivity(), PlaybackListener {
 
@@ -71,7 +77,7 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
         ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 1)
     )
 
-    /** The media screens opened from the tabs. */
+    /** The media screens opened from the tabs and the toolbar's search. */
     @JvmField
     val mediaLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), HomeCallback(this, 2)
@@ -100,9 +106,12 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
         }.attach()
         // The songs tab is the one shown first.
         binding.viewPager.setCurrentItem(1, false)
+        // The toolbar's video sort entry follows the tab shown.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = invalidateOptionsMenu()
+        })
 
         // Mini-player bar.
-        AppUtils.bindClickSecondary(binding.btnSettings, HomeActions(this, 3))
         findViewById<View>(R.id.btn_play).setOnClickListener { HomeActions(this, 1).invoke() }
         findViewById<View>(R.id.btn_next).setOnClickListener { HomeActions(this, 2).invoke() }
         findViewById<View>(R.id.btn_queue).setOnClickListener { HomeActions(this, 5).invoke() }
@@ -120,6 +129,30 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
         viewModel.isConnected.observe(this) { ConnectionStateHandler(this, 0).invoke(it) }
 
         showPermissionDialog()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_home_toolbar, menu)
+        return true
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(R.id.menu_home_sort).isVisible = binding.viewPager.currentItem == 0
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val onVideos = binding.viewPager.currentItem == 0
+        when (item.itemId) {
+            R.id.menu_home_search ->
+                mediaLauncher.launch(Intent(this, if (onVideos) AcVideoSearch::class.java else SearchActivity::class.java))
+            R.id.menu_home_sort -> AppUtils.showDialogSafely(
+                SortOptionsFragment().apply { callback = this@HomeActivity }, supportFragmentManager, "BS_Video_Sort_Options"
+            )
+            R.id.menu_home_settings -> HomeActions(this, 3).invoke()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun onPermissionsGranted() {

@@ -70,7 +70,7 @@ class NewSettingsTest {
     fun sleepTimerSetOnItsRowShowsTheTimeLeft() {
         // The app as started, connected to its player service; Settings opened from the home toolbar.
         val home = StartExample.startApp(RuntimeEnvironment.getApplication()) as HomeActivity
-        tap(home.binding.btnSettings)
+        home.binding.toolbar.menu.performIdentifierAction(R.id.menu_home_settings, 0)
         val settings = Robolectric.buildActivity(NewSettings::class.java, shadowOf(home).nextStartedActivity).setup().get()
         tap(settings.binding.clSleepTimer)
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_timer_15))
