@@ -1,5 +1,6 @@
 package nt.test.musicplayerx
 
+import android.Manifest
 import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore.Video
@@ -257,5 +258,23 @@ class HomeTabsTest {
         assertNotEquals(NewSettings::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
         menu(home, R.id.menu_home_settings)
         assertEquals(NewSettings::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun videosTabAsksForVideoAccessAndListsTheVideosOnceGranted() {
+        val home = start()
+        val access = arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        shadowOf(home.application).denyPermissions(*access)
+        video(home.application, "Movies/Holiday.mp4")
+        val videos = tab(home, 0) as VideosFragment
+        assertTrue(videos.binding.noAccessAndroid14.isShown)
+        click(videos.binding.labelThree)
+        val request = shadowOf(home).lastRequestedPermission
+        assertTrue(request.requestedPermissions.toList().containsAll(access.toList()))
+        // The user allows; Android hands the answer to the activity.
+        shadowOf(home.application).grantPermissions(*access)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        val all = videos.childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        assertEquals(listOf("Holiday"), listed(all, 1).map { it.substringBefore(" | ") })
     }
 }

@@ -68,7 +68,13 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
 
     val permissionRequestCode = 101
 
-    val mediaPermissions: Array<String> get() = requiredPermissions
+    /** On 34 and later the videos tab also asks for full or user-selected video access, as it checks. */
+    val mediaPermissions: Array<String> get() =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) requiredPermissions + arrayOf(
+            "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"
+        )
+        else requiredPermissions
 
     val permissions: Array<String> get() = requiredPermissions
 
@@ -164,6 +170,8 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
             onPermissionsGranted()
+            // The videos tab asked: the running service scans the videos it may read now.
+            viewModel.refreshData(false, true, null)
         }
     }
 
