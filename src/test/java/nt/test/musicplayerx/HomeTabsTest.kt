@@ -2,7 +2,10 @@ package nt.test.musicplayerx
 
 import android.Manifest
 import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore.Audio
 import android.provider.MediaStore.Video
 import android.view.View
 import android.widget.TextView
@@ -23,6 +26,8 @@ import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
 import nt.test.musicplayerx.data.db.Queue
+import nt.test.musicplayerx.host.HostShadows
+import nt.test.musicplayerx.service.observer.AudioObserver
 import nt.test.musicplayerx.ui.settings.NewSettings
 import org.junit.After
 import org.junit.Before
@@ -36,6 +41,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ui.media.AllVideosFragment
 
 /**
@@ -276,5 +282,22 @@ class HomeTabsTest {
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         val all = videos.childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
         assertEquals(listOf("Holiday"), listed(all, 1).map { it.substringBefore(" | ") })
+    }
+
+    @Test
+    @Config(shadows = [HostShadows.Scanner::class])
+    fun songScannedWhileHomeIsShownAppearsInTheSongsTab() {
+        val home = start()
+        val songs = tab(home, 1)
+        listed(songs, 2)
+        val path = StartExample.deviceFile("Music/Night Tune.mp3")
+        home.contentResolver.insert(Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(Audio.Media.TITLE, "Night Tune"); put(Audio.Media.DATA, path); put(Audio.Media.DURATION, 200_000L); put(Audio.Media.SIZE, 10L)
+            put(Audio.Media.ARTIST_ID, 1); put(Audio.Media.ARTIST, "The Band"); put(Audio.Media.ALBUM_ID, 1); put(Audio.Media.ALBUM, "First Album")
+        })
+        // The system hands the scanned file to the manifest's observer.
+        val observer = shadowOf(home.application).registeredReceivers.map { it.broadcastReceiver }.first { it is AudioObserver }
+        observer.onReceive(home.application, Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(java.io.File(path))))
+        assertEquals(listOf("Evening Song", "Morning Song", "Night Tune"), listed(songs, 3).map { it.substringBefore(" | ") }.sorted())
     }
 }

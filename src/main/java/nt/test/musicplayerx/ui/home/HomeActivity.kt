@@ -32,6 +32,7 @@ import app.sort.SortOptionsFragment
 import app.ui.binders.DeleteCallback
 import app.ui.binders.ViewModelLambda
 import com.google.android.material.tabs.TabLayoutMediator
+import common.Callbacks
 import databinding.ActivityMainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -178,6 +179,13 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
     override fun onResume() {
         super.onResume()
         if (hasAllPermissions()) viewModel.connect()
+        // Media scanned while home is shown reloads the library instead of posting a notification.
+        Callbacks.newMediaListener = { audio, video -> viewModel.refreshData(audio, video, null) }
+    }
+
+    override fun onPause() {
+        Callbacks.newMediaListener = null
+        super.onPause()
     }
 
     /**
