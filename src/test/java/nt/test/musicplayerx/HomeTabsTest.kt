@@ -21,6 +21,7 @@ import app.recent.RecentVideosFragment
 import app.sort.SortOptionsFragment
 import app.sort.VideosFragment
 import app.videofolder.VideoFolderFragment
+import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.concurrent.TimeUnit
 import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -299,5 +300,11 @@ class HomeTabsTest {
         val observer = shadowOf(home.application).registeredReceivers.map { it.broadcastReceiver }.first { it is AudioObserver }
         observer.onReceive(home.application, Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(java.io.File(path))))
         assertEquals(listOf("Evening Song", "Morning Song", "Night Tune"), listed(songs, 3).map { it.substringBefore(" | ") }.sorted())
+    }
+
+    @Test
+    fun homeShowsItsNativeAd() {
+        val home = start()
+        assertTrue(StartExample.views(home.binding.fragmentContainer).any { it is NativeAdView })
     }
 }

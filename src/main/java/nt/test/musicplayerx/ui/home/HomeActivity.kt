@@ -136,6 +136,7 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
         viewModel.isConnected.observe(this) { ConnectionStateHandler(this, 0).invoke(it) }
 
         showPermissionDialog()
+        handler.post(HomeDelayedAction(this, 1))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
