@@ -29,6 +29,7 @@ import nt.test.musicplayerx.ui.home.HomeActivity
 import nt.test.musicplayerx.data.db.Queue
 import nt.test.musicplayerx.host.HostShadows
 import nt.test.musicplayerx.service.observer.AudioObserver
+import nt.test.musicplayerx.ui.details.audio.DetailsActivity
 import nt.test.musicplayerx.ui.settings.NewSettings
 import org.junit.After
 import org.junit.Before
@@ -39,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -306,5 +308,16 @@ class HomeTabsTest {
     fun homeShowsItsNativeAd() {
         val home = start()
         assertTrue(StartExample.views(home.binding.fragmentContainer).any { it is NativeAdView })
+    }
+
+    @Test
+    fun oneBackLeavesAnAlbumsDetailsScreen() {
+        val home = start()
+        val albums = tab(home, 4)
+        listed(albums, 1)
+        click(row(lists(albums).single(), 0))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        details.onBackPressed()
+        assertTrue(details.isFinishing)
     }
 }
