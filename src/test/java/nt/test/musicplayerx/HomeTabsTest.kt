@@ -1,7 +1,11 @@
 package nt.test.musicplayerx
 
+import android.Manifest
 import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore.Audio
 import android.provider.MediaStore.Video
 import android.view.View
 import android.widget.TextView
@@ -14,8 +18,10 @@ import app.playlist.AlbumsFragment
 import app.media.ui.SortOptionsSheet
 import app.playback.session.VideoPlayerViewModel
 import app.recent.RecentVideosFragment
+import app.sort.SortOptionsFragment
 import app.sort.VideosFragment
 import app.videofolder.VideoFolderFragment
+import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.concurrent.TimeUnit
 import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -23,17 +29,24 @@ import nt.test.musicplayerx.ui.home.HomeActivity
 import nt.test.musicplayerx.player.PlayerStand
 import org.robolectric.annotation.Config
 import nt.test.musicplayerx.data.db.Queue
+import nt.test.musicplayerx.host.HostShadows
+import nt.test.musicplayerx.service.observer.AudioObserver
+import nt.test.musicplayerx.ui.details.audio.DetailsActivity
+import nt.test.musicplayerx.ui.settings.NewSettings
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ui.media.AllVideosFragment
 
 /**
@@ -85,6 +98,13 @@ class HomeTabsTest {
 
     private fun click(view: View) {
         view.performClick()
+        idle()
+    }
+
+    /** Taps the home toolbar's entry [id], which is shown. */
+    private fun menu(home: HomeActivity, id: Int) {
+        assertTrue(home.binding.toolbar.menu.findItem(id).isVisible)
+        home.binding.toolbar.menu.performIdentifierAction(id, 0)
         idle()
     }
 
@@ -248,5 +268,81 @@ class HomeTabsTest {
         click(row(lists(recent).single(), 1).findViewById(R.id.iv_video_menu))
         assertTrue(recent.optionsSheet.isAdded)
         assertEquals("Holiday", recent.optionsSheet.media?.title)
+    }
+
+    @Test
+    fun toolbarSortOnTheVideosTabReordersAllVideos() {
+        val home = start { video(it, "Movies/Holiday.mp4"); video(it, "Movies/Party.mp4"); video(it, "Clips/Cat.mp4") }
+        val videos = tab(home, 0) as VideosFragment
+        val all = videos.childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        assertEquals(listOf("Holiday", "Party", "Cat"), listed(all, 3).map { it.substringBefore(" | ") })
+        menu(home, R.id.menu_home_sort)
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<SortOptionsFragment>().single().requireView()
+        click(sheet.findViewById(R.id.bs_sort_title))
+        click(sheet.findViewById(R.id.bs_sort_ascending))
+        click(sheet.findViewById(R.id.btn_confirm))
+        idleUntil { all.adapter.currentList.map { (it as nt.test.musicplayerx.data.Media).title } == listOf("Cat", "Holiday", "Party") }
+        assertEquals(listOf("Cat", "Holiday", "Party"), listed(all, 3).map { it.substringBefore(" | ") })
+    }
+
+    @Test
+    fun toolbarOpensSettingsAndTheMiniPlayersCoverDoesNot() {
+        val home = start()
+        click(home.binding.albumArt)
+        assertNotEquals(NewSettings::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        menu(home, R.id.menu_home_settings)
+        assertEquals(NewSettings::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun videosTabAsksForVideoAccessAndListsTheVideosOnceGranted() {
+        val home = start()
+        val access = arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        shadowOf(home.application).denyPermissions(*access)
+        video(home.application, "Movies/Holiday.mp4")
+        val videos = tab(home, 0) as VideosFragment
+        assertTrue(videos.binding.noAccessAndroid14.isShown)
+        click(videos.binding.labelThree)
+        val request = shadowOf(home).lastRequestedPermission
+        assertTrue(request.requestedPermissions.toList().containsAll(access.toList()))
+        // The user allows; Android hands the answer to the activity.
+        shadowOf(home.application).grantPermissions(*access)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        val all = videos.childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        assertEquals(listOf("Holiday"), listed(all, 1).map { it.substringBefore(" | ") })
+    }
+
+    @Test
+    @Config(shadows = [HostShadows.Scanner::class])
+    fun songScannedWhileHomeIsShownAppearsInTheSongsTab() {
+        val home = start()
+        val songs = tab(home, 1)
+        listed(songs, 2)
+        val path = StartExample.deviceFile("Music/Night Tune.mp3")
+        home.contentResolver.insert(Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(Audio.Media.TITLE, "Night Tune"); put(Audio.Media.DATA, path); put(Audio.Media.DURATION, 200_000L); put(Audio.Media.SIZE, 10L)
+            put(Audio.Media.ARTIST_ID, 1); put(Audio.Media.ARTIST, "The Band"); put(Audio.Media.ALBUM_ID, 1); put(Audio.Media.ALBUM, "First Album")
+        })
+        // The system hands the scanned file to the manifest's observer.
+        val observer = shadowOf(home.application).registeredReceivers.map { it.broadcastReceiver }.first { it is AudioObserver }
+        observer.onReceive(home.application, Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(java.io.File(path))))
+        assertEquals(listOf("Evening Song", "Morning Song", "Night Tune"), listed(songs, 3).map { it.substringBefore(" | ") }.sorted())
+    }
+
+    @Test
+    fun homeShowsItsNativeAd() {
+        val home = start()
+        assertTrue(StartExample.views(home.binding.fragmentContainer).any { it is NativeAdView })
+    }
+
+    @Test
+    fun oneBackLeavesAnAlbumsDetailsScreen() {
+        val home = start()
+        val albums = tab(home, 4)
+        listed(albums, 1)
+        click(row(lists(albums).single(), 0))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        details.onBackPressed()
+        assertTrue(details.isFinishing)
     }
 }
