@@ -59,7 +59,7 @@ class LanguageActivityTest {
         AppUtils.lastClickTime = 0
         val app = RuntimeEnvironment.getApplication()
         val home = StartExample.startApp(app) as HomeActivity
-        tap(home.binding.btnSettings)
+        home.binding.toolbar.menu.performIdentifierAction(R.id.menu_home_settings, 0)
         var settings = PlayerStand.next(home, NewSettings::class.java)
         // "iw" is a legacy code: the app saves it as "he", and Android looks it up in values-iw.
         for ((name, tabs, title) in listOf(
@@ -78,7 +78,7 @@ class LanguageActivityTest {
             val restarted = PlayerStand.home(app)
             val tabLayout = restarted.findViewById<TabLayout>(R.id.tabLayout)
             assertEquals(tabs, (0 until tabLayout.tabCount).joinToString(" ") { tabLayout.getTabAt(it)!!.text!! })
-            tap(restarted.binding.btnSettings)
+            restarted.binding.toolbar.menu.performIdentifierAction(R.id.menu_home_settings, 0)
             settings = PlayerStand.next(restarted, NewSettings::class.java)
             assertEquals(title, settings.binding.toolbar.title.toString())
             assertEquals(name, settings.binding.tvLanguageDesc.text.toString())
