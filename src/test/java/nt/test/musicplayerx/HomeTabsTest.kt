@@ -27,7 +27,6 @@ import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.ui.home.HomeActivity
 import nt.test.musicplayerx.player.PlayerStand
-import org.robolectric.annotation.Config
 import nt.test.musicplayerx.data.db.Queue
 import nt.test.musicplayerx.host.HostShadows
 import nt.test.musicplayerx.service.observer.AudioObserver
