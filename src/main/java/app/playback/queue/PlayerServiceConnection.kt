@@ -79,12 +79,20 @@ class PlayerServiceConnection(
         mediaBrowser.subscribe(parentId, callback)
     }
 
+    /** The option sets subscribed with so far; each one's index sets its page size below. */
+    private val optionSets = ArrayList<String>()
+
     fun subscribe(parentId: String, options: Bundle, callback: ResultCallback) {
         // The browser keeps one callback per parent and paging options (page, page size), other keys
         // do not count: without paging keys this callback would replace the parent's plain one (a
-        // tab's) and get its results too. Page 0 of unbounded size is the whole list.
+        // tab's) and get its results too, and with the same paging keys for every set of options one
+        // screen (album B) would get the answers meant for another (album A). So each set of options
+        // gets its own page size: page 0 of (nearly) unbounded size, the whole list.
+        @Suppress("DEPRECATION")
+        val set = parentId + options.keySet().sorted().map { it to options.get(it) }
+        if (set !in optionSets) optionSets.add(set)
         options.putInt(MediaBrowserCompat.EXTRA_PAGE, 0)
-        options.putInt(MediaBrowserCompat.EXTRA_PAGE_SIZE, Int.MAX_VALUE)
+        options.putInt(MediaBrowserCompat.EXTRA_PAGE_SIZE, Int.MAX_VALUE - optionSets.indexOf(set))
         mediaBrowser.subscribe(parentId, options, callback)
     }
 

@@ -93,6 +93,39 @@ class ListsFixture(val app: Application, songs: List<String>, videos: List<Strin
             click(nt.test.musicplayerx.StartExample.views(root).first { (it as? android.widget.TextView)?.text?.toString() == text })
         }
 
+        /**
+         * Own items for StartExample.startApp: four songs over two albums, artists, genres and folders
+         * ("Tunes": Copper Sky, River Road of "Dust Roads"; "Downloads": Amber Lights, Blue River of
+         * "Night Drive"), and a video in each of two folders; files under [root].
+         */
+        fun library(app: Application, root: File = android.os.Environment.getExternalStorageDirectory()) {
+            val songs = listOf("Copper Sky", "River Road", "Amber Lights", "Blue River")
+            songs.forEachIndexed { i, title -> song(app, title, i / 2, root) }
+            listOf("Harbor Walk" to "Clips", "Snow Day" to "Trips").forEachIndexed { i, (title, folder) ->
+                app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                    put(MediaStore.Video.Media.TITLE, title); put(MediaStore.Video.Media.DATA, file(root, "$folder/$title.mp4"))
+                    put(MediaStore.Video.Media.SIZE, 10L); put(MediaStore.Video.Media.DATE_MODIFIED, 1L); put(MediaStore.Video.Media.DURATION, 5000L)
+                    put(MediaStore.Video.Media.RESOLUTION, "640x480"); put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+                    put(MediaStore.Video.Media.BUCKET_ID, 600L + i); put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, folder)
+                })
+            }
+        }
+
+        /** A song of [library]'s album, artist, genre and folder [group] (0 or 1). */
+        fun song(app: Application, title: String, group: Int, root: File = android.os.Environment.getExternalStorageDirectory()) {
+            val folder = listOf("Tunes", "Downloads")[group]
+            app.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Audio.Media.TITLE, title); put(MediaStore.Audio.Media.DATA, file(root, "$folder/$title.mp3"))
+                put(MediaStore.Audio.Media.ALBUM_ID, 200L + group); put(MediaStore.Audio.Media.ALBUM, listOf("Dust Roads", "Night Drive")[group])
+                put(MediaStore.Audio.Media.ARTIST_ID, 300L + group); put(MediaStore.Audio.Media.ARTIST, listOf("Lane Hart", "Vela")[group])
+                put(MediaStore.Audio.Media.GENRE_ID, 400L + group); put(MediaStore.Audio.Media.GENRE, listOf("Folk", "Synth")[group])
+                put(MediaStore.Audio.Media.BUCKET_ID, 500L + group); put(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME, folder)
+                put(MediaStore.Audio.Media.DURATION, 200_000L); put(MediaStore.Audio.Media.SIZE, 10L); put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg")
+            })
+        }
+
+        private fun file(root: File, name: String): String = File(root, name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path
+
         fun waitFor(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 20_000
             while (!condition()) {
