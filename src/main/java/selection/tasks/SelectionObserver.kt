@@ -1,5 +1,6 @@
 package selection.tasks
 
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.ui.binders.ResultCallback
 import nt.test.musicplayerx.data.Media
@@ -22,7 +23,8 @@ class SelectionObserver(private val activity: SelectionActivity, val type: Int):
 
 
                         // load the children of the media root "/"
-                        viewModel.serviceConnection.subscribe("/", ResultCallback(SelectionListUpdater(activity), 4))
+                        // (with options of its own: a plain subscription would take the Songs tab's callback)
+                        viewModel.serviceConnection.subscribe("/", Bundle(), ResultCallback(SelectionListUpdater(activity), 0))
 
                         // This observer is registered again on each true value, so repeated
                         // connects add more current-media observers.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.folder.DriveModeFragment
 import app.media.ui.SongsFragment
+import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
+import nt.test.musicplayerx.ui.selection.video.AcVideoSelection
 import app.playlist.AlbumsFragment
 import app.media.ui.SortOptionsSheet
 import app.playback.session.VideoPlayerViewModel
@@ -181,6 +183,31 @@ class HomeTabsTest {
         assertEquals(listOf("Hidden Folders", "Directories"), listed(folders, 2).map { it.substringBefore(" | ") })
         val songs = tab(home, 1)
         assertEquals(listOf<String>(), listed(songs, 0))
+    }
+
+    @Test
+    fun songsAndVideosDeletedOnTheSelectionScreensLeaveTheirTabs() {
+        val home = start { nt.test.musicplayerx.ui.ListsFixture.library(it) }
+        /** A long press on the row of [title] opens the selection screen on it; there it is deleted, then Back. */
+        fun deleteBySelection(list: RecyclerView, titles: List<String?>, title: String) {
+            row(list, titles.indexOf(title)).performLongClick()
+            val intent = shadowOf(home).nextStartedActivityForResult.intent
+            val screen = org.robolectric.Robolectric.buildActivity(StartExample.activityClass(intent), intent).setup().get()
+            idle()
+            click((screen as? SelectionActivity)?.binding?.addView ?: (screen as AcVideoSelection).binding.titleText)
+            nt.test.musicplayerx.ui.ListsFixture.clickInDialog(screen.getString(R.string.delete))
+            screen.finish()
+        }
+        val songs = tab(home, 1) as SongsFragment
+        listed(songs, 6)
+        deleteBySelection(lists(songs).single(), songs.songsAdapter.currentList.map { it.title }, "Copper Sky")
+        idleUntil { songs.songsAdapter.currentList.size == 5 }
+        assertEquals(listOf<Any>(), songs.songsAdapter.currentList.filter { it.title == "Copper Sky" })
+
+        val videos = (tab(home, 0) as VideosFragment).childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        listed(videos, 2)
+        deleteBySelection(lists(videos).single(), videos.adapter.currentList.map { (it as nt.test.musicplayerx.data.Media).title }, "Snow Day")
+        assertEquals(listOf("Harbor Walk | 00:05"), listed(videos, 1))
     }
 
     /** Idles the main looper until [done] holds (work on the IO threads runs in real time). */

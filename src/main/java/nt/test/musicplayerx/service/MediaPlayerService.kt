@@ -160,12 +160,14 @@ class MediaPlayerService : PlaybackServiceBase() {
         this.currentRootId = parentId
         val subQuery = options.getString("rootIdSubQuery")
         if (subQuery != null) {
-            // Only requests carrying rootIdSubQuery are handled here; the result is detached so
+            // Requests carrying rootIdSubQuery are handled here; the result is detached so
             // the worker can send it later.
             result.detach()
             val searchWorker = SearchChildrenLoader(this, parentId, subQuery, result)
             this.ioScope.launch { searchWorker.load() }
         }
+        // Without it (a selection screen's own subscription) the root's children are loaded.
+        if (subQuery == null) loadChildren(parentId, result)
     }
 
     fun loadChildren(

@@ -144,7 +144,8 @@ class AcVideoSelection : BaseMediaActivity() {
             }
         }
         viewModel.isConnected.observe(this) { connected ->
-            if (connected) viewModel.serviceConnection.subscribe("__VIDEOS_ALL__", ResultCallback(VideoListObserver(this), 0))
+            // With options of its own, so that it does not take the Videos tab's callback.
+            if (connected) viewModel.serviceConnection.subscribe("__VIDEOS_ALL__", android.os.Bundle(), ResultCallback(VideoListObserver(this), 0))
         }
     }
 
