@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.base.BaseMusicFragment
 import app.wrapper.ListItemBinder
 import app.media.AppUtils
@@ -110,10 +111,13 @@ class SongsFragment : BaseMusicFragment(R.layout.fr_songs), MediaActionListener,
         }
 
         AppUtils.bindClickSecondary(binding.divider, MediaActionLambda(this, 7))
-        // Reloads songs synchronously and clears the spinner at once, since no asynchronous load
-        // is waited on.
+        // Reloads songs off the main thread (Room refuses it) and shows them on it; the spinner is
+        // cleared at once, without waiting for the load.
         binding.refreshLayout.setOnRefreshListener {
-            songsAdapter.submitList(getViewModel().getSongs(null))
+            lifecycleScope.launch(Dispatchers.IO) {
+                val songs = getViewModel().getSongs(null)
+                withContext(Dispatchers.Main) { songsAdapter.submitList(songs) }
+            }
             binding.refreshLayout.isRefreshing = false
         }
 

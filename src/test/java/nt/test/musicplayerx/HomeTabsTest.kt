@@ -186,6 +186,16 @@ class HomeTabsTest {
     }
 
     @Test
+    fun songsTabPullToRefreshListsTheSongs() {
+        val songs = tab(start { nt.test.musicplayerx.ui.ListsFixture.library(it) }, 1) as SongsFragment
+        listed(songs, 6)
+        nt.test.musicplayerx.ui.ListsFixture.pull(songs.binding.refreshLayout)
+        idle()
+        assertEquals(listOf("Amber Lights", "Blue River", "Copper Sky", "Evening Song", "Morning Song", "River Road"),
+            listed(songs, 6).map { it.substringBefore(" | ") }.sorted())
+    }
+
+    @Test
     fun songsAndVideosDeletedOnTheSelectionScreensLeaveTheirTabs() {
         val home = start { nt.test.musicplayerx.ui.ListsFixture.library(it) }
         /** A long press on the row of [title] opens the selection screen on it; there it is deleted, then Back. */

@@ -126,6 +126,13 @@ class ListsFixture(val app: Application, songs: List<String>, videos: List<Strin
 
         private fun file(root: File, name: String): String = File(root, name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(10)) }.path
 
+        /** A pull on [layout], as the layout reports one: its spinner on, then its listener. */
+        fun pull(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+            layout.isRefreshing = true
+            val listener = layout.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+
         fun waitFor(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 20_000
             while (!condition()) {
