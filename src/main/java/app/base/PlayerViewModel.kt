@@ -330,6 +330,8 @@ abstract class PlayerViewModel(
     fun fetchVideos(callback: (List<Media>, Any?) -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
             val videos = withContext(Dispatchers.IO) { repo.getPlaylists() }
+            // After a playlist change: the service drops its cached playlists and reloads the tab's.
+            serviceConnection.sendCommandWithBundle(Bundle.EMPTY, "playlistChanged")
 
             callback.invoke(videos, null)
         }

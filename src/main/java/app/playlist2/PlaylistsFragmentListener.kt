@@ -46,7 +46,7 @@ class PlaylistsFragmentListener(
     }
 }
 
-/** Subscribes again to the playlists root; the list comes back through showPlaylists. */
+/** The service drops its cached playlists and reloads them; they come back through showPlaylists. */
 suspend fun refreshPlaylistCoroutine(fragment: PlaylistFragment) = withContext(Dispatchers.Main) {
-    fragment.viewModel.loadChildren("__PLAYLIST__") { playlists -> fragment.showPlaylists(playlists) }
+    fragment.viewModel.serviceConnection.sendCommandWithBundle(android.os.Bundle.EMPTY, "playlistChanged")
 }

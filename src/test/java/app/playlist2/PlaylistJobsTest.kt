@@ -217,6 +217,10 @@ class PlaylistJobsTest {
         addFromSongsTab(one, app.getString(R.string.create_new))
         enter("Road")
         waitFor { playlists().any { it.title == "Road" } && songsOf("Road") == listOf(one) }
+        // The playlists tab shows it (a pull reloads it too).
+        fun onTab() = tab.adapter.currentList.map { (it as Playlist2).name }
+        nt.test.musicplayerx.ui.ListsFixture.pull(tab.binding.refreshLayout)
+        waitFor { !tab.binding.refreshLayout.isRefreshing && "Road" in onTab() }
         addFromSongsTab(two, "Road")
         waitFor { songsOf("Road") == listOf(one, two) }
 
@@ -246,6 +250,7 @@ class PlaylistJobsTest {
         overflow(details)
         tap(dialogBinding<InfoBinding>().second.valueView)
         waitFor { playlists().none { it.title == "Road" } && details.isFinishing }
+        waitFor { "Road" !in onTab() }
     }
 
     @Test
