@@ -36,6 +36,7 @@ import nt.test.musicplayerx.StartExample
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.service.MediaPlayerService
 import nt.test.musicplayerx.ui.details.audio.DetailsActivity
+import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -251,6 +252,22 @@ class PlaylistJobsTest {
         tap(dialogBinding<InfoBinding>().second.valueView)
         waitFor { playlists().none { it.title == "Road" } && details.isFinishing }
         waitFor { "Road" !in onTab() }
+    }
+
+    @Test
+    fun selectionScreensCreateNewTakesTheChosenSongs() {
+        start()
+        val (one, two) = songs().map { it.mediaId }.sorted()
+        // The songs tab's long press opens the selection screen; both songs chosen -> add to playlist -> create new.
+        val intent = android.content.Intent(app, SelectionActivity::class.java).putExtra("preSelectedIndex", -1).putExtra("playlistIdToAddMediaTo", -1L)
+        val screen = Robolectric.buildActivity(SelectionActivity::class.java, intent).setup().get()
+        waitFor { screen.adapter.currentList.size == 4 }
+        listOf(one, two).forEach { id -> screen.adapter.toggleSelectionAt(screen.adapter.currentList.indexOfFirst { it.mediaId == id }) }
+        tap(screen.binding.titleView)
+        waitFor { screen.supportFragmentManager.fragments.any { it is AddToPlaylistDialog } }
+        choose(screen.supportFragmentManager.fragments.filterIsInstance<AddToPlaylistDialog>().single(), app.getString(R.string.create_new))
+        enter("Mix")
+        waitFor { playlists().any { it.title == "Mix" } && songsOf("Mix") == listOf(one, two) }
     }
 
     @Test

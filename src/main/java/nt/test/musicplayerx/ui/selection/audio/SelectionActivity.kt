@@ -304,6 +304,8 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
     }
 
     override fun addSongs(playlist: Playlist, ids: ArrayList<Long>) {
+        // The songs chosen now, by the ids the dialog hands on: the selection is cleared below.
+        val chosen = ArrayList(adapter.currentList.filter { it.mediaId in ids }.map { it.toMedia() })
         // A playlist id of -1 means "new playlist". The user is asked for a name, and the playlist
         // is created with these items.
         if (playlist.id == -1L) {
@@ -316,14 +318,14 @@ class SelectionActivity : BaseMediaActivity(), PlaylistSelectionListener {
                 getString(R.string.create),
                 getString(R.string.cancel),
                 false,
-                { name, _ -> lifecycleScope.launch(Dispatchers.IO) { CreatePlaylistCoroutine(name, selectedMedia(), {}, this@SelectionActivity) }; true },
+                { name, _ -> lifecycleScope.launch(Dispatchers.IO) { CreatePlaylistCoroutine(name, chosen, {}, this@SelectionActivity) }; true },
                 null
             )
 
         } else {
             // Adding to an existing playlist runs on the IO dispatcher, away from the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                PlaybackLoadCoroutine(selectedMedia(), playlist, this@SelectionActivity)
+                PlaybackLoadCoroutine(chosen, playlist, this@SelectionActivity)
             }
         }
         // The selection is cleared right away in both branches, without waiting for the name
