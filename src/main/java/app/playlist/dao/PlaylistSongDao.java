@@ -328,6 +328,12 @@ public final class PlaylistSongDao implements DataStoreProvider {
     @Override // dao.DataStoreProvider
     public final LiveData<List<FolderInfo>> getHiddenFolders() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM folder WHERE isHidden = 1 AND id IN (SELECT folderId FROM song)", 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"folder", "song"}, false, new CursorQueryTask(this, query, 0));
+        CursorQueryTask rows = new CursorQueryTask(this, query, 0);
+        // Each folder with its song count, which the hidden-folders rows show (FolderInfo.songCount).
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"folder", "song"}, false, () -> {
+            List<FolderInfo> folders = rows.query();
+            for (FolderInfo folder : folders) folder.count = count("SELECT COUNT() FROM song WHERE folderId = ?", folder.id);
+            return folders;
+        });
     }
 }

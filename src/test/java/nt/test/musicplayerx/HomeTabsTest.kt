@@ -220,6 +220,16 @@ class HomeTabsTest {
         assertEquals(listOf("Harbor Walk | 00:05"), listed(videos, 1))
     }
 
+    @Test
+    fun hiddenFoldersScreenShowsTheirSongCounts() {
+        val home = start { nt.test.musicplayerx.ui.ListsFixture.library(it) }
+        kotlin.concurrent.thread { home.viewModel.repo.run { hideFolder(getSongs().first { it.folder == "Tunes" }.folderId!!) } }.join()
+        // The folders tab's "Hidden Folders" entry opens the screen.
+        val screen = org.robolectric.Robolectric.buildActivity(nt.test.musicplayerx.ui.folders.hidden.AcHiddenFolders::class.java).setup().get()
+        idleUntil { screen.adapter.currentList.size == 1 }
+        assertEquals("Tunes | 2 songs", texts(row(screen.binding.recyclerView, 0)).substringBefore(" | /"))
+    }
+
     /** Idles the main looper until [done] holds (work on the IO threads runs in real time). */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
