@@ -108,7 +108,12 @@ class MediaStoreProvider : ContentProvider() {
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
         val t = target(uri)
-        ensure(t.table, emptyList())
+        ensure(t.table, listOf("owner_package_name"))
+        // As on a device, a row another app owns (owner_package_name) is deleted only through the
+        // user's confirmation (createDeleteRequest): a direct delete throws.
+        db.query(t.table, arrayOf("owner_package_name"), where(t, selection), selectionArgs, null, null, null).use { c ->
+            while (c.moveToNext()) if (!c.isNull(0) && c.getString(0) != context!!.packageName) throw SecurityException("$uri is owned by ${c.getString(0)}")
+        }
         return db.delete(t.table, where(t, selection), selectionArgs)
     }
 

@@ -123,10 +123,10 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
         }
 
     /**
-     * The result code is not checked. onSuccess runs whenever the system delete dialog returns.
+     * As the rename launcher: onSuccess only when the system delete dialog returns RESULT_OK, else onFailure.
      */
     val deleteResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-        cont?.onSuccess()
+        if (it.resultCode == RESULT_OK) cont?.onSuccess() else cont?.onFailure(getString(R.string.failed_to_delete))
     }
 
     val editorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->

@@ -230,6 +230,28 @@ class HomeTabsTest {
         assertEquals("Tunes | 2 songs", texts(row(screen.binding.recyclerView, 0)).substringBefore(" | /"))
     }
 
+    @Test
+    @org.robolectric.annotation.Config(shadows = [nt.test.musicplayerx.host.HostShadows.Scanner::class])
+    fun songDeleteCancelledOnTheSystemScreenLeavesTheSong() {
+        // "Blue River" is another app's: only the system's confirmation screen may delete it.
+        val home = start { app ->
+            nt.test.musicplayerx.ui.ListsFixture.library(app)
+            app.contentResolver.update(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(android.provider.MediaStore.MediaColumns.OWNER_PACKAGE_NAME, "com.other.player") }, "title = ?", arrayOf("Blue River"))
+        }
+        val songs = tab(home, 1) as SongsFragment
+        listed(songs, 6)
+        songs.onMediaAction(7, songs.songsAdapter.currentList.first { it.title == "Blue River" }, null)
+        nt.test.musicplayerx.ui.ListsFixture.clickInDialog(home.getString(R.string.delete))
+        idleUntil { shadowOf(home).lastIntentSenderRequest != null }
+        home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, android.app.Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(home.getString(R.string.failed_to_delete), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        var kept = false
+        kotlin.concurrent.thread { kept = home.viewModel.repo.getSongs().any { it.title == "Blue River" } }.join()
+        assertTrue(kept)
+    }
+
     /** Idles the main looper until [done] holds (work on the IO threads runs in real time). */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
