@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.folder.DriveModeFragment
 import app.media.ui.SongsFragment
+import nt.test.musicplayerx.ui.ListsFixture
 import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
 import nt.test.musicplayerx.ui.selection.video.AcVideoSelection
 import app.playlist.AlbumsFragment
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -187,9 +189,9 @@ class HomeTabsTest {
 
     @Test
     fun songsTabPullToRefreshListsTheSongs() {
-        val songs = tab(start { nt.test.musicplayerx.ui.ListsFixture.library(it) }, 1) as SongsFragment
+        val songs = tab(start { ListsFixture.library(it) }, 1) as SongsFragment
         listed(songs, 6)
-        nt.test.musicplayerx.ui.ListsFixture.pull(songs.binding.refreshLayout)
+        ListsFixture.pull(songs.binding.refreshLayout)
         idle()
         assertEquals(listOf("Amber Lights", "Blue River", "Copper Sky", "Evening Song", "Morning Song", "River Road"),
             listed(songs, 6).map { it.substringBefore(" | ") }.sorted())
@@ -197,15 +199,15 @@ class HomeTabsTest {
 
     @Test
     fun songsAndVideosDeletedOnTheSelectionScreensLeaveTheirTabs() {
-        val home = start { nt.test.musicplayerx.ui.ListsFixture.library(it) }
+        val home = start { ListsFixture.library(it) }
         /** A long press on the row of [title] opens the selection screen on it; there it is deleted, then Back. */
         fun deleteBySelection(list: RecyclerView, titles: List<String?>, title: String) {
             row(list, titles.indexOf(title)).performLongClick()
             val intent = shadowOf(home).nextStartedActivityForResult.intent
-            val screen = org.robolectric.Robolectric.buildActivity(StartExample.activityClass(intent), intent).setup().get()
+            val screen = Robolectric.buildActivity(StartExample.activityClass(intent), intent).setup().get()
             idle()
             click((screen as? SelectionActivity)?.binding?.addView ?: (screen as AcVideoSelection).binding.titleText)
-            nt.test.musicplayerx.ui.ListsFixture.clickInDialog(screen.getString(R.string.delete))
+            ListsFixture.clickInDialog(screen.getString(R.string.delete))
             screen.finish()
         }
         val songs = tab(home, 1) as SongsFragment
@@ -222,10 +224,10 @@ class HomeTabsTest {
 
     @Test
     fun hiddenFoldersScreenShowsTheirSongCounts() {
-        val home = start { nt.test.musicplayerx.ui.ListsFixture.library(it) }
+        val home = start { ListsFixture.library(it) }
         kotlin.concurrent.thread { home.viewModel.repo.run { hideFolder(getSongs().first { it.folder == "Tunes" }.folderId!!) } }.join()
         // The folders tab's "Hidden Folders" entry opens the screen.
-        val screen = org.robolectric.Robolectric.buildActivity(nt.test.musicplayerx.ui.folders.hidden.AcHiddenFolders::class.java).setup().get()
+        val screen = Robolectric.buildActivity(nt.test.musicplayerx.ui.folders.hidden.AcHiddenFolders::class.java).setup().get()
         idleUntil { screen.adapter.currentList.size == 1 }
         assertEquals("Tunes | 2 songs", texts(row(screen.binding.recyclerView, 0)).substringBefore(" | /"))
     }
@@ -235,14 +237,14 @@ class HomeTabsTest {
     fun songDeleteCancelledOnTheSystemScreenLeavesTheSong() {
         // "Blue River" is another app's: only the system's confirmation screen may delete it.
         val home = start { app ->
-            nt.test.musicplayerx.ui.ListsFixture.library(app)
+            ListsFixture.library(app)
             app.contentResolver.update(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 ContentValues().apply { put(android.provider.MediaStore.MediaColumns.OWNER_PACKAGE_NAME, "com.other.player") }, "title = ?", arrayOf("Blue River"))
         }
         val songs = tab(home, 1) as SongsFragment
         listed(songs, 6)
         songs.onMediaAction(7, songs.songsAdapter.currentList.first { it.title == "Blue River" }, null)
-        nt.test.musicplayerx.ui.ListsFixture.clickInDialog(home.getString(R.string.delete))
+        ListsFixture.clickInDialog(home.getString(R.string.delete))
         idleUntil { shadowOf(home).lastIntentSenderRequest != null }
         home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, android.app.Activity.RESULT_CANCELED, null)
         idle()
