@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.folder.DriveModeFragment
 import app.media.ui.SongsFragment
+import nt.test.musicplayerx.ui.ListsFixture
+import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
+import nt.test.musicplayerx.ui.selection.video.AcVideoSelection
 import app.playlist.AlbumsFragment
 import app.media.ui.SortOptionsSheet
 import app.playback.session.VideoPlayerViewModel
@@ -225,6 +228,73 @@ class HomeTabsTest {
         assertEquals(listOf("Hidden Folders", "Directories"), listed(folders, 2).map { it.substringBefore(" | ") })
         val songs = tab(home, 1)
         assertEquals(listOf<String>(), listed(songs, 0))
+    }
+
+    @Test
+    fun songsTabPullToRefreshListsTheSongs() {
+        val songs = tab(start { ListsFixture.library(it) }, 1) as SongsFragment
+        listed(songs, 6)
+        ListsFixture.pull(songs.binding.refreshLayout)
+        idle()
+        assertEquals(listOf("Amber Lights", "Blue River", "Copper Sky", "Evening Song", "Morning Song", "River Road"),
+            listed(songs, 6).map { it.substringBefore(" | ") }.sorted())
+    }
+
+    @Test
+    fun songsAndVideosDeletedOnTheSelectionScreensLeaveTheirTabs() {
+        val home = start { ListsFixture.library(it) }
+        /** A long press on the row of [title] opens the selection screen on it; there it is deleted, then Back. */
+        fun deleteBySelection(list: RecyclerView, titles: List<String?>, title: String) {
+            row(list, titles.indexOf(title)).performLongClick()
+            val intent = shadowOf(home).nextStartedActivityForResult.intent
+            val screen = Robolectric.buildActivity(StartExample.activityClass(intent), intent).setup().get()
+            idle()
+            click((screen as? SelectionActivity)?.binding?.addView ?: (screen as AcVideoSelection).binding.titleText)
+            ListsFixture.clickInDialog(screen.getString(R.string.delete))
+            screen.finish()
+        }
+        val songs = tab(home, 1) as SongsFragment
+        listed(songs, 6)
+        deleteBySelection(lists(songs).single(), songs.songsAdapter.currentList.map { it.title }, "Copper Sky")
+        idleUntil { songs.songsAdapter.currentList.size == 5 }
+        assertEquals(listOf<Any>(), songs.songsAdapter.currentList.filter { it.title == "Copper Sky" })
+
+        val videos = (tab(home, 0) as VideosFragment).childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        listed(videos, 2)
+        deleteBySelection(lists(videos).single(), videos.adapter.currentList.map { (it as nt.test.musicplayerx.data.Media).title }, "Snow Day")
+        assertEquals(listOf("Harbor Walk | 00:05"), listed(videos, 1))
+    }
+
+    @Test
+    fun hiddenFoldersScreenShowsTheirSongCounts() {
+        val home = start { ListsFixture.library(it) }
+        kotlin.concurrent.thread { home.viewModel.repo.run { hideFolder(getSongs().first { it.folder == "Tunes" }.folderId!!) } }.join()
+        // The folders tab's "Hidden Folders" entry opens the screen.
+        val screen = Robolectric.buildActivity(nt.test.musicplayerx.ui.folders.hidden.AcHiddenFolders::class.java).setup().get()
+        idleUntil { screen.adapter.currentList.size == 1 }
+        assertEquals("Tunes | 2 songs", texts(row(screen.binding.recyclerView, 0)).substringBefore(" | /"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = [nt.test.musicplayerx.host.HostShadows.Scanner::class])
+    fun songDeleteCancelledOnTheSystemScreenLeavesTheSong() {
+        // "Blue River" is another app's: only the system's confirmation screen may delete it.
+        val home = start { app ->
+            ListsFixture.library(app)
+            app.contentResolver.update(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(android.provider.MediaStore.MediaColumns.OWNER_PACKAGE_NAME, "com.other.player") }, "title = ?", arrayOf("Blue River"))
+        }
+        val songs = tab(home, 1) as SongsFragment
+        listed(songs, 6)
+        songs.onMediaAction(7, songs.songsAdapter.currentList.first { it.title == "Blue River" }, null)
+        ListsFixture.clickInDialog(home.getString(R.string.delete))
+        idleUntil { shadowOf(home).lastIntentSenderRequest != null }
+        home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, android.app.Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(home.getString(R.string.failed_to_delete), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        var kept = false
+        kotlin.concurrent.thread { kept = home.viewModel.repo.getSongs().any { it.title == "Blue River" } }.join()
+        assertTrue(kept)
     }
 
     /** Idles the main looper until [done] holds (work on the IO threads runs in real time). */
