@@ -7,6 +7,7 @@ import nt.test.musicplayerx.ui.ListsFixture.Companion.click
 import nt.test.musicplayerx.ui.ListsFixture.Companion.waitFor
 import nt.test.musicplayerx.ui.folders.directory.AcDirectories
 import org.junit.After
+import nt.test.musicplayerx.player.PlayerStand
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,8 @@ class DirectoriesTest {
         val volume = File(ContextCompat.getExternalFilesDirs(app, null)[0].path.split("/Android")[0])
         val f = ListsFixture(app, listOf("One", "Two"), root = volume)
         File(volume, "Music/notes.txt").writeText("not audio")
+        // Playable files: a file the player cannot read is passed over to the next (onPlayerError).
+        for (t in listOf("One", "Two")) PlayerStand.wav(File(volume, "Music/$t.mp3").apply { delete() })
         val screen = f.start(AcDirectories::class.java, android.content.Intent(app, AcDirectories::class.java))
         val names = { screen.adapter.currentList.map { it.name } }
         waitFor { names() == listOf(volume.name) }
@@ -46,7 +49,10 @@ class DirectoriesTest {
         waitFor { names().size == 2 && names().all { it.endsWith(".mp3") } }
         assertEquals(listOf("One.mp3", "Two.mp3"), names().sorted())
 
-        click(row(screen.binding.rvDirectories, names().indexOf("Two.mp3")))
-        waitFor { f.service.player().currentMediaItem?.mediaId == "2" }
+        click(row(screen.binding.rvDirectories, names().indexOf("One.mp3")))
+        waitFor { f.service.player().currentMediaItem?.mediaId == "1" && f.service.player().isPlaying }
+        // The first file of the folder is the one that plays, and it stays.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals("1", f.service.player().currentMediaItem?.mediaId)
     }
 }
