@@ -35,6 +35,8 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     public long mDirtyFlags;
+    // The now-playing bar's cover, where the playing song's art goes.
+    private final android.widget.ImageView cover;
 
     public SearchBinding(final android.view.View root) {
         // 18 slots, one more than the highest, 17.
@@ -44,13 +46,13 @@ public final class SearchBinding extends SearchBindingBase {
     private SearchBinding(final android.view.View root, final Object[] bindings) {
         // Argument order must match the parameter order of SearchBindingBase, not the slot order.
         super(null, root,
-                (android.widget.ImageView) bindings[14],
+                (android.widget.ImageView) bindings[9],
                 (android.widget.ImageView) bindings[13],
+                (android.widget.ImageView) bindings[13],
+                (android.widget.ImageView) bindings[14],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
                 (android.widget.ImageView) bindings[15],
                 (android.widget.ImageView) bindings[16],
-                (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
-                (android.widget.ImageView) bindings[9],
-                (android.widget.ImageView) bindings[2],
                 bindNoMediaFound(bindings[5]),
                 bindSearchQuery((android.view.View) bindings[6]),
                 (android.widget.ProgressBar) bindings[17],
@@ -59,6 +61,7 @@ public final class SearchBinding extends SearchBindingBase {
                 (android.widget.TextView) bindings[4],
                 (android.widget.TextView) bindings[3]
         );
+        cover = (android.widget.ImageView) bindings[2];
         // views without a field in the binding; the casts only check their types
         final android.widget.TextView bottomToast = (android.widget.TextView) bindings[11];
         final androidx.cardview.widget.CardView thumbnailCard = (androidx.cardview.widget.CardView) bindings[12];
@@ -66,7 +69,7 @@ public final class SearchBinding extends SearchBindingBase {
         // All bits set so the first d applies the now-playing values.
         mDirtyFlags = -1L;
         this.root.setTag(null);
-        stopButton.setTag(null);
+        cover.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         bottomToastTitle.setTag(null);
         bottomToastArtist.setTag(null);
@@ -177,7 +180,7 @@ public final class SearchBinding extends SearchBindingBase {
         if ((dirtyFlags & 7) != 0) {
             // A null mediaValue is passed on when nothing is playing or there is no handler.
             com.bumptech.glide.c_2.D0(root, mediaValue);
-            com.bumptech.glide.c_2.h0(stopButton, mediaValue);
+            com.bumptech.glide.c_2.h0(cover, mediaValue);
             // The artist goes to bottomToastTitle and the title to bottomToastArtist.
             com.bumptech.glide.e_2.R(bottomToastTitle, artistName);
             com.bumptech.glide.e_2.R(bottomToastArtist, mediaTitle);
