@@ -14,7 +14,7 @@ import com.bumptech.glide.e_2;
 import musicplayer.mp3player.musicapps.music.audioplayer.R;
 
 /**
- * Fills the options sheet layout and binds only the date text from a FolderInfo view model.
+ * Fills the options sheet layout and binds only the title text (the folder name) from a FolderInfo view model.
  */
 public final class OptionsSheetBindingImpl extends InfoPanelBinding {
 
@@ -45,7 +45,7 @@ public final class OptionsSheetBindingImpl extends InfoPanelBinding {
         // see only the data binding tag.
         root.setTag(null);
 
-        dateText.setTag(null);
+        titleText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -77,7 +77,7 @@ public final class OptionsSheetBindingImpl extends InfoPanelBinding {
         }
 
         if (dirtyFlags != 0) {
-            e_2.R(dateText, date);
+            e_2.R(titleText, date);
         }
     }
 
