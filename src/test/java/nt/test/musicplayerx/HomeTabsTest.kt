@@ -9,6 +9,7 @@ import android.provider.MediaStore.Audio
 import android.provider.MediaStore.Video
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -25,6 +26,7 @@ import app.sort.SortOptionsFragment
 import app.sort.VideosFragment
 import app.videofolder.VideoFolderFragment
 import com.google.android.gms.ads.nativead.NativeAdView
+import databinding.InfoPanelBinding
 import java.util.concurrent.TimeUnit
 import model.QueueItem
 import musicplayer.mp3player.musicapps.music.audioplayer.R
@@ -223,6 +225,8 @@ class HomeTabsTest {
         val listed = listed(folders, 3)
         assertEquals(listOf("Music | 2 songs", "Hidden Folders", "Directories"), listed.map { it.substringBefore(" | /").substringBefore(" | 0 songs") })
         click(row(lists(folders).single(), 0).findViewById(R.id.iv_folder_menu))
+        // The sheet's header names the folder.
+        assertEquals("Music", (ViewDataBinding.getBinding(folders.optionsDialog.requireView()) as InfoPanelBinding).titleText.text.toString())
         click(folders.optionsDialog.requireView().findViewById(R.id.bs_options_hide))
         // The service reloads the lists: the folder leaves the folders tab, its songs the songs tab.
         assertEquals(listOf("Hidden Folders", "Directories"), listed(folders, 2).map { it.substringBefore(" | ") })
