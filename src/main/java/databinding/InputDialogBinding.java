@@ -32,7 +32,7 @@ public final class InputDialogBinding extends InputDialogBaseBinding {
   private InputDialogBinding(View root, Object[] bindings) {
     // Slot 0 is both the root layout and the view whose tag is cleared next.
     super(null, root, (ConstraintLayout) bindings[0], (EditText) bindings[1], (ImageView) bindings[3]
-        , (TextView) bindings[4], (TextView) bindings[2]);
+        , (TextView) bindings[2], (TextView) bindings[4]);
       this.rootLayout.setTag(null);
       this.inputField.setTag(null);
     root.setTag(R.id.dataBinding, this);
