@@ -9,7 +9,8 @@ import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
  * Deferred screen update posted by NowPlayingActivity.postDelayedUpdate (kind 4): the pager moves
  * to the current queue item (smoothly when flag is set) and the pending flag is cleared. Kind 3 is
  * LyricsViewer.updateViews' lyrics-file check: without a lyrics file (flag false) the lyrics views
- * give way to the empty and hint views; with one, the reverse.
+ * give way to the empty and hint views (the edit pencil goes with the lyrics views: the empty state
+ * offers importing instead); with one, the reverse.
  */
 class jv(private val kind: Int, private val target: Any, private val flag: Boolean) : Runnable {
     override fun run() {
@@ -22,6 +23,7 @@ class jv(private val kind: Int, private val target: Any, private val flag: Boole
                 binding.svLyrics.visibility = lyrics
                 binding.emptyView.visibility = empty
                 binding.lyricsHint.visibility = empty
+                binding.ivEditLyrics.visibility = lyrics
             }
             4 -> {
                 val activity = target as NowPlayingActivity
