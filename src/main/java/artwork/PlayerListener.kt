@@ -167,6 +167,8 @@ class PlayerListener(
                         "lastPlayed",
                         media.mediaId
                     )
+                    // The saved position is this item's, where it starts, until a pause saves another.
+                    service.repository.tinyDb.putLong("playbackPosition", service.exoPlayer.currentPosition)
                 }
             }
         }
