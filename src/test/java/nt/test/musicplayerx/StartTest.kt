@@ -91,6 +91,30 @@ class StartTest {
     }
 
     @Test
+    @Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
+    fun restartAfterASongChangeStartsThatSongAtItsStart() {
+        val host = RuntimeEnvironment.getApplication()
+        val service = PlayerStand.start(host)
+        val home = PlayerStand.home(host)
+        PlayerStand.waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
+        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        PlayerStand.waitFor { service.player().isPlaying }
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+        home.findViewById<View>(R.id.btn_play).performClick()
+        PlayerStand.waitFor { !service.player().isPlaying }
+        // The next song, with no pause on it, is the one the app ends on.
+        home.findViewById<View>(R.id.btn_next).performClick()
+        PlayerStand.waitFor { service.player().currentMediaItem?.mediaId == "2" }
+        service.onDestroy()
+        stopKoin()
+        host.onCreate()
+        val again = PlayerStand.service(host)
+        PlayerStand.home(host)
+        PlayerStand.waitFor { again.player().currentMediaItem?.mediaId == "2" }
+        assertEquals(0.0, again.player().currentPosition.toDouble(), 500.0)
+    }
+
+    @Test
     fun homeAsksForMissingPermissions() {
         @Suppress("UNCHECKED_CAST")
         val home = Class.forName("nt.test.musicplayerx.ui.home.HomeActivity") as Class<Activity>

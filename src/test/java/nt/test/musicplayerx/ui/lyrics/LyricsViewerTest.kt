@@ -12,6 +12,7 @@ import app.repository.MediaRepository
 import app.media.AppUtils
 import app.base.updateNowPlaying
 import lyrics.ImportLyricsDialog
+import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.StartExample
 import nt.test.musicplayerx.service.MediaPlayerService
 import android_stub.media.MediaStoreProvider
@@ -128,6 +129,8 @@ class LyricsViewerTest {
         // Edit saves the new text.
         tap(b.ivEditLyrics)
         val edit = viewer.supportFragmentManager.fragments.filterIsInstance<ImportLyricsDialog>().single()
+        // The dialog's title names what it does; its action button says Done.
+        assertEquals(listOf(R.string.edit_lyrics, R.string.done).map(viewer::getString), listOf(R.id.tv_title, R.id.tv_action).map { edit.requireView().findViewById<TextView>(it).text.toString() })
         edit.binding.etLyrics.setText("edited words")
         tap(edit.binding.tvAction)
         waitFor { cache.exists() && cache.readText() == "edited words" && b.tvLyrics.text.trim() == "edited words" }
@@ -153,5 +156,7 @@ class LyricsViewerTest {
         // The player moves on to a song that has no lyrics.
         play(second)
         waitFor { listOf(b.lvSong, b.svLyrics, b.emptyView, b.lyricsHint).map { it.visibility } == listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE) }
+        // There is nothing to edit: no pencil, the empty state offers importing instead.
+        assertEquals(View.GONE, b.ivEditLyrics.visibility)
     }
 }
