@@ -27,10 +27,18 @@ class ScanCallback(
                 LauncherActivity.pendingMedia = media
                 // The song goes into the queue after the current one (as "play next" puts it), and
                 // only then the now-playing screen opens: it plays within the queue.
-                activity.lifecycleScope.launch(Dispatchers.IO) {
-                    activity.viewModel.insertMediaAfterCurrent(media)
-                    LauncherActivity.proceedToNext(activity, fromNotification = fromNotification)
+                val handOn = {
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        activity.viewModel.insertMediaAfterCurrent(media)
+                        LauncherActivity.proceedToNext(activity, fromNotification = fromNotification)
+                    }
                 }
+                // A song the scanner has just found (a new song's notification) is not in the
+                // library yet, and the service plays only library songs: the service loads the
+                // library first. Without a connection (permissions missing) it hands on at once.
+                if (activity.viewModel.serviceConnection.mediaBrowser.isConnected) {
+                    activity.viewModel.refreshData(true, false) { handOn() }
+                } else handOn()
             } else {
                 // Neither a path nor a media row: the file cannot be opened.
                 AppUtils.showToastRes(R.string.file_not_found, activity)

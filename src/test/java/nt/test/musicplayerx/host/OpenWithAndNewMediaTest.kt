@@ -151,8 +151,8 @@ class OpenWithAndNewMediaTest {
         assertEquals(app.getString(R.string.file_not_found), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun scannedNewSongPostsTheNewMediaNotification() {
+    /** The scanner reports a new song on the device while the app is in the background; its notification. */
+    private fun scanNewSong(): android.app.Notification {
         common.Callbacks.newMediaListener = null
         insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 3L, "new.mp3")
         val scanned = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(app.filesDir, "Music/new.mp3")))
@@ -162,8 +162,23 @@ class OpenWithAndNewMediaTest {
             .filter { it is AudioObserver || it is VideoObserver }.forEach { it.onReceive(app, scanned) }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor { notifications.getNotification(1234) != null }
-        val notification = notifications.getNotification(1234)
+        return notifications.getNotification(1234)
+    }
+
+    @Test
+    fun scannedNewSongPostsTheNewMediaNotification() {
+        val notification = scanNewSong()
         assertEquals("nt.music.player.NEW_MEDIA_FOUND", notification.channelId)
         assertEquals("new.mp3", shadowOf(notification).contentText)
+    }
+
+    @Test
+    fun tappedNewSongNotificationPlaysTheSong() {
+        // The app's library was loaded before the song arrived.
+        val repo: MediaRepository = KoinJavaComponent.get(MediaRepository::class.java)
+        val io = Executors.newSingleThreadExecutor()
+        waitFor { io.submit<Int> { repo.getSongs().size }.get() == 2 }
+        show(launch(shadowOf(scanNewSong().contentIntent).savedIntent))
+        waitFor { service.player().currentMediaItem?.mediaId == "3" && service.player().playWhenReady }
     }
 }
