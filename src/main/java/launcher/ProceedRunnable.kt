@@ -11,7 +11,7 @@ import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 /**
  * Leaves the launcher for the next screen: the video player for an opened video, the now-playing
  * screen for an opened song, else the home screen. While the launcher is not resumed the hand-off
- * waits for onPostResume.
+ * waits for onPostResume, which runs it again.
  */
 class ProceedRunnable(
     private val grantedOnce: Boolean,
@@ -25,6 +25,8 @@ class ProceedRunnable(
         if (context.isFinishing) return
         if (!context.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             context.shouldProceedOnResume = true
+            // onPostResume runs this hand-on again, so an opened video keeps its arguments.
+            context.proceedOnResume = this
             return
         }
         context.shouldProceedOnResume = false

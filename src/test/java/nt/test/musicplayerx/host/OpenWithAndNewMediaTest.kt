@@ -127,6 +127,21 @@ class OpenWithAndNewMediaTest {
     }
 
     @Test
+    fun videoOpenedWhileTheLauncherIsPausedPlaysAfterResume() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/video/media/50")).setClass(app, LauncherActivity::class.java)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, intent).setup()
+        // Paused once the splash has asked the scanner, resumed once the scan has answered.
+        waitFor { launcher.get().isHandlingViewIntent }
+        launcher.pause()
+        waitFor { launcher.get().shouldProceedOnResume }
+        launcher.resume()
+        var next: Intent? = null
+        waitFor { shadowOf(launcher.get()).nextStartedActivity?.also { next = it } != null }
+        val player = (show(next!!) as VideoPlayerActivity).viewModel.mediaPlayerControl
+        waitFor { player.currentMediaItem?.mediaId == "50" && player.playWhenReady }
+    }
+
+    @Test
     fun songThenVideoOpenedWhileTheAppRunsPlayOnTheirScreens() {
         // The app was started from its icon and shows Home.
         show(launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))

@@ -92,9 +92,11 @@ class LauncherActivity : BaseMediaActivity(), BillingCallbacks {
 
     var adLoaded: Boolean = false
     /**
-     * Read only in onPostResume. While it is true, every resume schedules another proceedToNext.
+     * Read only in onPostResume. While it is true, every resume schedules [proceedOnResume] again.
      */
     var shouldProceedOnResume: Boolean = false
+    /** The hand-on that found the launcher not resumed; set whenever [shouldProceedOnResume] is. */
+    lateinit var proceedOnResume: Runnable
 
     lateinit var consentManager: ConsentManager
 
@@ -453,7 +455,7 @@ class LauncherActivity : BaseMediaActivity(), BillingCallbacks {
         super.onPostResume()
 
         if (shouldProceedOnResume) {
-            proceedToNext(this@LauncherActivity)
+            Handler(Looper.getMainLooper()).postDelayed(proceedOnResume, nextActivityDelay)
         }
     }
 
