@@ -54,7 +54,7 @@ public final class FrVideosBinding extends MainPagerBaseBinding {
     // Receives the views mapped from the layout, indexed by binding position.
     private FrVideosBinding(View root, Object[] bindings) {
         super(null, root,
-                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[12], (ConstraintLayout) bindings[4], (TextView) bindings[6], (ConstraintLayout) bindings[8], (TextView) bindings[14], (TextView) bindings[13], (View) bindings[15], (ViewPager2) bindings[7]);
+                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[14], (ConstraintLayout) bindings[4], (TextView) bindings[6], (ConstraintLayout) bindings[8], (TextView) bindings[12], (TextView) bindings[13], (View) bindings[15], (ViewPager2) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         h();
