@@ -73,9 +73,11 @@ class SearchObserver(
                 val isConnected = data as Boolean
                 if (isConnected) {
                     activity.viewModel.observeMediaState(null)
+                    // With options of its own: a plain subscription would take the Songs tab's callback.
                     activity.viewModel.serviceConnection.subscribe(
                         "/",
-                        ResultCallback(SearchObserver(activity, 0), 2)
+                        android.os.Bundle(),
+                        ResultCallback(SearchObserver(activity, 0), 0)
                     )
                     activity.viewModel.nowPlaying.observe(activity, SwitchObserver(SearchObserver(activity, 1), 22))
                     activity.viewModel.mediaButtonRes.observe(activity, SwitchObserver(SearchObserver(activity, 2), 23))

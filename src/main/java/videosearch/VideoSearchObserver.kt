@@ -20,7 +20,8 @@ class VideoSearchObserver(private val search: AcVideoSearch, private val kind: I
                 // true values add further observers.
                 if(t as Boolean) {
                     this.search.viewModel.observeMediaState(null)
-                    this.search.viewModel.serviceConnection.subscribe("__VIDEOS_ALL__", ResultCallback({ n_2(this.search, 21).invoke(it) }, 0))
+                    // With options of its own: a plain subscription would take the Videos tab's callback.
+                    this.search.viewModel.serviceConnection.subscribe("__VIDEOS_ALL__", android.os.Bundle(), ResultCallback({ n_2(this.search, 21).invoke(it) }, 0))
                     this.search.viewModel.nowPlaying.observe(this.search, VideoSearchObserver(this.search, 1))
                     this.search.viewModel.mediaButtonRes.observe(this.search, VideoSearchObserver(this.search, 2))
                     this.search.viewModel.timeStamp.observe(this.search, VideoSearchObserver(this.search, 3))

@@ -17,6 +17,7 @@ import app.media.ui.SongsFragment
 import nt.test.musicplayerx.ui.ListsFixture
 import nt.test.musicplayerx.ui.selection.audio.SelectionActivity
 import nt.test.musicplayerx.ui.selection.video.AcVideoSelection
+import nt.test.musicplayerx.ui.search.video.AcVideoSearch
 import app.playlist.AlbumsFragment
 import app.media.ui.SortOptionsSheet
 import app.playback.session.VideoPlayerViewModel
@@ -262,6 +263,23 @@ class HomeTabsTest {
         val videos = (tab(home, 0) as VideosFragment).childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
         listed(videos, 2)
         deleteBySelection(lists(videos).single(), videos.adapter.currentList.map { (it as nt.test.musicplayerx.data.Media).title }, "Snow Day")
+        assertEquals(listOf("Harbor Walk | 00:05"), listed(videos, 1))
+    }
+
+    @Test
+    @Config(shadows = [HostShadows.Scanner::class])
+    fun videoDeletedFromTheVideosTabAfterAVideoSearchLeavesIt() {
+        val home = start { ListsFixture.library(it) }
+        val videos = (tab(home, 0) as VideosFragment).childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
+        listed(videos, 2)
+        // The toolbar's video search, then Back.
+        menu(home, R.id.menu_home_search)
+        val search = Robolectric.buildActivity(AcVideoSearch::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil { search.mediaResults.size == 2 }
+        search.finish()
+        // The row's option "delete", confirmed.
+        videos.onOptionSelected(4, videos.adapter.currentList.first { (it as nt.test.musicplayerx.data.Media).title == "Snow Day" } as nt.test.musicplayerx.data.Media)
+        ListsFixture.clickInDialog(home.getString(R.string.delete))
         assertEquals(listOf("Harbor Walk | 00:05"), listed(videos, 1))
     }
 
