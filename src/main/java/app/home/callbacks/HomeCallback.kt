@@ -1,11 +1,13 @@
 package app.home.callbacks
 
 import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
+import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.home.HomeActivity
 
@@ -43,7 +45,8 @@ class HomeCallback(
         when(kind) {
             // Kinds 4 and 5 cast the value unchecked, so an observer registered with the wrong
             // kind throws ClassCastException on the first update.
-            4 -> Glide.with(activity).load(value as Int).into(activity.binding.albumArt)
+            // The play/pause icon goes to the bar's play button (btn_play); albumArt is the song's cover.
+            4 -> Glide.with(activity).load(value as Int).into(activity.findViewById<ImageView>(R.id.btn_play))
             // A null duration gives a max of 0, which leaves the progress bar empty.
             5 -> activity.binding.progressBar.max = (value as Media).duration?.toInt() ?: 0
             else -> activity.binding.progressBar.progress = (value as Long).toInt()
