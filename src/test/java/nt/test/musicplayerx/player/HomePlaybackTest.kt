@@ -1,0 +1,63 @@
+package nt.test.musicplayerx.player
+
+import android.app.Application
+import android.widget.ImageView
+import musicplayer.mp3player.musicapps.music.audioplayer.R
+import nt.test.musicplayerx.player.PlayerStand.waitFor
+import nt.test.musicplayerx.service.MediaPlayerService
+import nt.test.musicplayerx.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Playback from the home screen, from the app's start: the mini player's play button and the player's messages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
+class HomePlaybackTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var service: MediaPlayerService
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The three songs played from the home screen, from the first. */
+    private fun playAll(): HomeActivity {
+        val home = PlayerStand.home(app)
+        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
+        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        return home
+    }
+
+    /** What the app last had Glide load into [view]: the request's model. */
+    private fun loaded(view: ImageView) =
+        view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", transcodeClass")
+
+    @Test
+    fun playButtonShowsPlayOrPauseAndTheCoverTheSongsArt() {
+        service = PlayerStand.start(app)
+        val home = playAll()
+        val play = home.findViewById<ImageView>(R.id.btn_play)
+        waitFor { service.player().isPlaying && loaded(play) == "${R.drawable.ic_pause}" }
+        play.performClick()
+        waitFor { !service.player().isPlaying && loaded(play) == "${R.drawable.ic_play}" }
+        // The cover is the playing song's art.
+        assertEquals("ImageModel(path=" + File(app.filesDir, "Music/song1.wav").path + ")", loaded(home.binding.albumArt))
+    }
+
+    @Test
+    fun unreadableSongIsSkippedWithFileFormatNotSupported() {
+        service = PlayerStand.start(app)
+        // The first song's file is not audio.
+        File(app.filesDir, "Music/song1.wav").writeBytes(ByteArray(10))
+        val home = playAll()
+        waitFor { service.player().currentMediaItem?.mediaId == "2" && service.player().isPlaying }
+        assertEquals(home.getString(R.string.file_format_not_supported), ShadowToast.getTextOfLatestToast())
+    }
+}
