@@ -393,7 +393,9 @@ class HomeTabsTest {
         video(home.application, "Movies/Holiday.mp4")
         val videos = tab(home, 0) as VideosFragment
         assertTrue(videos.binding.noAccessAndroid14.isShown)
-        click(videos.binding.labelThree)
+        // The folder and recent pages, not yet opened, are there for the grant's reload too.
+        assertEquals(3, videos.childFragmentManager.fragments.size)
+        click(videos.binding.root.findViewById(R.id.button))
         val request = shadowOf(home).lastRequestedPermission
         assertTrue(request.requestedPermissions.toList().containsAll(access.toList()))
         // The user allows; Android hands the answer to the activity.
