@@ -71,7 +71,7 @@ class AllVideosFragment : BaseMusicFragment(R.layout.fr_videos_all), MediaAction
         // Tying the observer to viewLifecycleOwner removes it when the view is destroyed, so the
         // adapter is not updated after that.
         viewModel.videos.observe(viewLifecycleOwner) { data ->
-            adapter.submitList(data)
+            VideoListObserver(this, 0).invoke(data)
         }
     }
 

@@ -403,6 +403,8 @@ class HomeTabsTest {
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         val all = videos.childFragmentManager.fragments.filterIsInstance<AllVideosFragment>().single()
         assertEquals(listOf("Holiday"), listed(all, 1).map { it.substringBefore(" | ") })
+        // The header counts the videos.
+        assertEquals("1", all.binding.emptyText.text.toString())
     }
 
     @Test
