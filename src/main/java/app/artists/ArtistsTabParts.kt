@@ -111,6 +111,8 @@ class ArtistsMenu : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The header (binding_1) names the artist, as the album sheet's names the album.
+        view.findViewWithTag<android.widget.TextView>("binding_1")?.text = artist?.name
         val ids = intArrayOf(R.id.bs_options_play_next, R.id.bs_options_add_to_queue, R.id.bs_options_add_to_playlist,
             R.id.bs_options_share, R.id.bs_options_delete)
         ids.forEachIndexed { i, id -> view.findViewById<View>(id)?.let { AppUtils.bindClickSecondary(it) { handleOption(i + 1) } } }

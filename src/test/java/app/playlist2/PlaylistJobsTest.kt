@@ -293,6 +293,7 @@ class PlaylistJobsTest {
         waitFor { artists.adapter.currentList.filterIsInstance<ArtistSummary>().any { it.name == "Artist" } }
         ArtistClickAction(artists, artists.adapter.currentList.filterIsInstance<ArtistSummary>().single { it.name == "Artist" }, 1).invoke()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Artist", artists.menuListener.requireView().findViewWithTag<android.widget.TextView>("binding_1").text.toString())
         addAll(artists, artists.menuListener.requireView().findViewById(R.id.bs_options_add_to_playlist), "By artist")
 
         val genres = page(6, GenresFragment::class.java)
