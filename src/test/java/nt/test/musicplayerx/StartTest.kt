@@ -11,6 +11,7 @@ import nt.test.musicplayerx.player.SessionHost
 import nt.test.musicplayerx.player.SessionHostController
 import nt.test.musicplayerx.player.SessionHostSession
 import nt.test.musicplayerx.ui.home.HomeActivity
+import nt.test.musicplayerx.service.MediaPlayerService
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
@@ -65,26 +66,36 @@ class StartTest {
         assertFalse(service.player().playWhenReady)
     }
 
-    @Test
-    @Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
-    fun restartResumesTheSongWhereItWasPaused() {
-        val host = RuntimeEnvironment.getApplication()
-        val service = PlayerStand.start(host)
-        val home = PlayerStand.home(host)
-        PlayerStand.waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+    /** From the start, the songs played from home, and paused with its play button after 20 s. */
+    private fun playedAndPausedAfter20Seconds(): Pair<MediaPlayerService, HomeActivity> {
+        val service = PlayerStand.start(RuntimeEnvironment.getApplication())
+        val home = PlayerStand.home(RuntimeEnvironment.getApplication())
+        PlayerStand.playAll(home)
         PlayerStand.waitFor { service.player().isPlaying }
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
         home.findViewById<View>(R.id.btn_play).performClick()
         PlayerStand.waitFor { !service.player().isPlaying }
-        val paused = service.player().currentPosition
-        assertTrue(paused > 5_000)
-        // The app is closed (its service ends) and its process starts again.
+        return service to home
+    }
+
+    /** The app closed (its service ends) and its process started again, up to home; the new service. */
+    private fun restart(service: MediaPlayerService): MediaPlayerService {
+        val host = RuntimeEnvironment.getApplication()
         service.onDestroy()
         stopKoin()
         host.onCreate()
         val again = PlayerStand.service(host)
         PlayerStand.home(host)
+        return again
+    }
+
+    @Test
+    @Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
+    fun restartResumesTheSongWhereItWasPaused() {
+        val (service, _) = playedAndPausedAfter20Seconds()
+        val paused = service.player().currentPosition
+        assertTrue(paused > 5_000)
+        val again = restart(service)
         PlayerStand.waitFor { again.player().currentMediaItem?.mediaId == "1" }
         assertEquals(paused.toDouble(), again.player().currentPosition.toDouble(), 500.0)
         assertFalse(again.player().playWhenReady)
@@ -93,23 +104,11 @@ class StartTest {
     @Test
     @Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
     fun restartAfterASongChangeStartsThatSongAtItsStart() {
-        val host = RuntimeEnvironment.getApplication()
-        val service = PlayerStand.start(host)
-        val home = PlayerStand.home(host)
-        PlayerStand.waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
-        PlayerStand.waitFor { service.player().isPlaying }
-        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
-        home.findViewById<View>(R.id.btn_play).performClick()
-        PlayerStand.waitFor { !service.player().isPlaying }
+        val (service, home) = playedAndPausedAfter20Seconds()
         // The next song, with no pause on it, is the one the app ends on.
         home.findViewById<View>(R.id.btn_next).performClick()
         PlayerStand.waitFor { service.player().currentMediaItem?.mediaId == "2" }
-        service.onDestroy()
-        stopKoin()
-        host.onCreate()
-        val again = PlayerStand.service(host)
-        PlayerStand.home(host)
+        val again = restart(service)
         PlayerStand.waitFor { again.player().currentMediaItem?.mediaId == "2" }
         assertEquals(0.0, again.player().currentPosition.toDouble(), 500.0)
     }

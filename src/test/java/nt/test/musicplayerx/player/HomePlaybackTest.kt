@@ -30,8 +30,7 @@ class HomePlaybackTest {
     /** The three songs played from the home screen, from the first. */
     private fun playAll(): HomeActivity {
         val home = PlayerStand.home(app)
-        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        PlayerStand.playAll(home)
         return home
     }
 

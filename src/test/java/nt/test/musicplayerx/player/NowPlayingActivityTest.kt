@@ -56,9 +56,8 @@ class NowPlayingActivityTest {
     private fun open() {
         service = PlayerStand.start(app)
         val home = PlayerStand.home(app)
-        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
         // Play all, from the first song.
-        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        PlayerStand.playAll(home)
         waitFor { current() == "1" }
         home.binding.clNowPlaying.tap()
         screen = PlayerStand.next(home, NowPlayingActivity::class.java)

@@ -60,6 +60,12 @@ object PlayerStand {
         return home
     }
 
+    /** Once home lists the [songs] songs, plays them all from the first, as its play all does. */
+    fun playAll(home: nt.test.musicplayerx.ui.home.HomeActivity, songs: Int = 3) {
+        waitFor { off { home.viewModel.repo.getSongs().size } == songs }
+        home.viewModel.playAll(off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+    }
+
     /** The next screen an activity started, built and shown. */
     fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity

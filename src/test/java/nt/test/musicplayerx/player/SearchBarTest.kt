@@ -31,8 +31,7 @@ class SearchBarTest {
     fun barButtonsDoWhatTheyShow() {
         val service = PlayerStand.start(app)
         val home = PlayerStand.home(app)
-        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        PlayerStand.playAll(home)
         waitFor { service.player().isPlaying }
         val screen = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
         fun tap(id: Int) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); screen.findViewById<android.view.View>(id).performClick() }

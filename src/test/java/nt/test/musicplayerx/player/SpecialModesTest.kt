@@ -36,8 +36,7 @@ class SpecialModesTest {
     private fun playing(): nt.test.musicplayerx.ui.home.HomeActivity {
         service = PlayerStand.start(app)
         val home = PlayerStand.home(app)
-        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 3 }
-        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        PlayerStand.playAll(home)
         waitFor { service.player().isPlaying }
         return home
     }

@@ -63,8 +63,7 @@ class QueueActivityTest {
         val service = PlayerStand.start(app, 4)
         HostShadows.session = HostShadows.sessionOf(service)
         val home = PlayerStand.home(app)
-        waitFor { PlayerStand.off { home.viewModel.repo.getSongs().size } == 4 }
-        home.viewModel.playAll(PlayerStand.off { ArrayList(home.viewModel.repo.getSongs().sortedBy { it.mediaId }) }, false)
+        PlayerStand.playAll(home, 4)
         waitFor { service.queue.size == 4 }
         val screen = org.robolectric.Robolectric.buildActivity(QueueActivity::class.java, helpers.ActivityHelper.queueIntent(app)).setup().get()
         waitFor { screen.adapter.currentList.size == 4 }
