@@ -55,7 +55,10 @@ class SearchTest {
     @Test
     fun audioSearchFindsByPartOfTitle() {
         val screen = searchFromHome(SearchActivity::class.java, 1) { insert(it, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "Music/Night Tune.mp3") }
-        waitFor { screen.mediaList.size == 3 }
+        // The screen reloads the library as it resumes, and the service answers the reload again:
+        // that answer (on the service's own threads) comes in before the typing, not after it.
+        waitFor { screen.mediaList.size == 3 && !screen.viewModel.refreshing }
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         screen.binding.searchView.setQuery("song", false)
         waitFor { screen.mediaAdapter.currentList.size == 2 }
         assertEquals(listOf("Evening Song", "Morning Song"), screen.mediaAdapter.currentList.map { it.title }.sorted())
