@@ -176,10 +176,10 @@ class PlayerListener(
 
     /**
      * When playback pauses, the service keeps the current item's position, which playLastItem
-     * resumes it at when the app starts again. A pause while the player buffers counts too.
+     * resumes it at when the app starts again.
      */
-    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        if (arg != 0 && !playWhenReady) with(service as MediaPlayerService) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        if (arg != 0 && !isPlaying) with(service as MediaPlayerService) {
             repository.tinyDb.putLong("playbackPosition", exoPlayer.currentPosition)
         }
     }

@@ -74,7 +74,7 @@ class StartTest {
         PlayerStand.waitFor { service.player().isPlaying }
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
         home.findViewById<View>(R.id.btn_play).performClick()
-        PlayerStand.waitFor { !service.player().playWhenReady }
+        PlayerStand.waitFor { !service.player().isPlaying }
         return service to home
     }
 
