@@ -73,6 +73,8 @@ class StartTest {
         PlayerStand.playAll(home)
         PlayerStand.waitFor { service.player().isPlaying }
         shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.SECONDS)
+        // The player's own thread takes the 20 s the clock jumped before the pause reads its position.
+        Thread.sleep(300)
         home.findViewById<View>(R.id.btn_play).performClick()
         PlayerStand.waitFor { !service.player().isPlaying }
         return service to home
