@@ -1,5 +1,7 @@
 package app
 
+import app.receiver.PlayerStateBridge
+
 /**
  * The message callback of the activity in front (set in onResume, cleared in onPause).
  */
@@ -20,21 +22,17 @@ object AppCallbacks {
     @JvmField
     var onAction: (() -> Unit)? = null
 
-    // Set by a screen whose stop button stopped playback or whose list/queue became empty.
-    @JvmField
-    var stopped = false
-    @JvmField
-    var isStopped = false
-    @JvmField
-    var stopRequested = false
-    @JvmField
-    var queueCleared = false
-    @JvmField
-    var listCleared = false
+    // Set by a screen whose stop button stopped playback or whose list/queue became empty: one
+    // flag (UiState.hidePlayerBar) that keeps the now-playing bars hidden until a play request.
+    var stopped by PlayerStateBridge::paused
+    @set:JvmName("setIsStopped")
+    var isStopped by PlayerStateBridge::paused
+    var stopRequested by PlayerStateBridge::paused
+    var queueCleared by PlayerStateBridge::paused
+    var listCleared by PlayerStateBridge::paused
     @JvmField
     var pendingRefresh = false
-    @JvmField
-    var libraryEmpty = false
+    var libraryEmpty by PlayerStateBridge::paused
     @JvmField
     var shouldShowAd = false
     @JvmField
@@ -66,8 +64,7 @@ object AppCallbacks {
     }
 
     // Set by the home screen when its stop button (or an emptied library) stopped playback.
-    @JvmField
-    var playbackStopped = false
+    var playbackStopped by PlayerStateBridge::paused
 
     fun onPlaybackStopped() = onStopped()
 }

@@ -50,6 +50,7 @@ suspend fun VideoFolderFragment.showFolders(videoFolders: List<FolderInfo>) {
             }
             // The loading indicator is hidden in both branches.
             binding.pbLoading.visibility = View.GONE
+            binding.noVideoFound.root.visibility = View.GONE
             submitList(finalList as List<Any>) { }
         }
     }

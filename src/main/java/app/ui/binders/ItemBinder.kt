@@ -242,7 +242,7 @@ class ItemBinder(
     binding.media = item
     binding.invalidateAll()
 
-    binding.duration.text =
+    binding.title.text =
       item.duration?.formatDuration(owner as FolderDetailsActivity)
     binding.root.onClick(MediaOptionsAction(item, owner as FolderDetailsActivity, 0))
     binding.menu.onClick(MediaOptionsAction(item, owner as FolderDetailsActivity, 1))

@@ -41,6 +41,7 @@ import nt.test.musicplayerx.ui.settings.NewSettings
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -405,6 +406,11 @@ class HomeTabsTest {
         assertEquals(listOf("Holiday"), listed(all, 1).map { it.substringBefore(" | ") })
         // The header counts the videos.
         assertEquals("1", all.binding.emptyText.text.toString())
+        // The folders page lists the folder, without its empty state.
+        click(videos.binding.btnVideosFolder)
+        val folders = videos.childFragmentManager.fragments.filterIsInstance<VideoFolderFragment>().single()
+        listed(folders, 2)
+        assertFalse(folders.binding.emptyState.root.isShown)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package nt.test.musicplayerx.player
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.player.PlayerStand.waitFor
@@ -8,14 +10,17 @@ import nt.test.musicplayerx.service.MediaPlayerService
 import nt.test.musicplayerx.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Playback from the home screen, from the app's start: the mini player's play button and the player's messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +63,19 @@ class HomePlaybackTest {
         val home = playAll()
         waitFor { service.player().currentMediaItem?.mediaId == "2" && service.player().isPlaying }
         assertEquals(home.getString(R.string.file_format_not_supported), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun stopHidesTheMiniPlayerUntilTheNextSongPlays() {
+        service = PlayerStand.start(app)
+        val home = playAll()
+        waitFor { service.player().isPlaying && home.binding.clNowPlaying.isShown }
+        home.findViewById<View>(R.id.btn_stop).performClick()
+        waitFor { !service.player().isPlaying }
+        // The paused song's state and metadata reach the screen after the stop.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertFalse(home.binding.clNowPlaying.isShown)
+        home.viewModel.playMedia(2L)
+        waitFor { service.player().isPlaying && home.binding.clNowPlaying.isShown }
     }
 }

@@ -4,6 +4,8 @@ import nt.test.musicplayerx.host.HostShadows
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.StartExample
 import nt.test.musicplayerx.data.Media
@@ -13,6 +15,7 @@ import nt.test.musicplayerx.ui.ListsFixture.Companion.waitFor
 import nt.test.musicplayerx.ui.details.video.FolderDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -37,6 +40,13 @@ class FolderDetailsTest {
         val screen = f.start(FolderDetailsActivity::class.java, Intent(f.app, FolderDetailsActivity::class.java).putExtra("folderDetailsFolderName", folder))
         val titles = { screen.adapter.currentList.map { (it as Media).title }.sorted() }
         waitFor { titles() == listOf("Birthday Clip", "Holiday Clip") }
+        // Each row shows its video's duration.
+        val list = StartExample.views(screen.window.decorView).filterIsInstance<RecyclerView>().single { it.adapter === screen.adapter }
+        for (i in 0 until 2) {
+            list.scrollToPosition(i)
+            waitFor { list.findViewHolderForAdapterPosition(i) != null }
+            assertTrue(StartExample.views(list.findViewHolderForAdapterPosition(i)!!.itemView).filterIsInstance<TextView>().any { it.text == "00:05" })
+        }
 
         // Option 2 "rename", the new name typed into the dialog, then the system's write request granted.
         screen.onOptionSelected(2, screen.adapter.currentList.first { (it as Media).title == "Holiday Clip" } as Media)

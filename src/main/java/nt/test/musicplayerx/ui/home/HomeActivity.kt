@@ -41,6 +41,7 @@ import nt.test.musicplayerx.data.Media
 import nt.test.musicplayerx.ui.player.audio.audioPlayer.NowPlayingActivity
 import nt.test.musicplayerx.ui.search.audio.SearchActivity
 import nt.test.musicplayerx.ui.search.video.AcVideoSearch
+import uistate.UiState
 
 /**
  * The main screen: the library tabs (RootPagerAdapter), the toolbar (search, video sort, settings),
@@ -127,7 +128,7 @@ class HomeActivity : BaseMediaActivity(), PlaybackListener {
             mediaLauncher.launch(Intent(this, NowPlayingActivity::class.java))
         }
         viewModel.nowPlaying.observe(this) { media ->
-            binding.clNowPlaying.visibility = if (media == null) View.GONE else View.VISIBLE
+            binding.clNowPlaying.visibility = if (media == null || UiState.hidePlayerBar) View.GONE else View.VISIBLE
             // The bar's progress runs up to the song's duration.
             if (media != null) HomeCallback(this, 5).onChanged(media)
         }
