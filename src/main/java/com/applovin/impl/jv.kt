@@ -31,6 +31,9 @@ class jv(private val kind: Int, private val target: Any, private val flag: Boole
                 val index = activity.viewModel.repo.getWindowIndex()
                 if (index in 0 until activity.pagerAdapter.itemCount) {
                     activity.binding.viewPager.setCurrentItem(index, flag)
+                    // A jump that leaves the laid-out pages the same scrolls nothing, so the page
+                    // transformer is run again once the pager has been laid out at the new item.
+                    activity.binding.viewPager.post { activity.binding.viewPager.requestTransform() }
                 }
             }
         }
