@@ -102,6 +102,9 @@ class HomeTabsTest {
         return lists(page).flatMap { list -> (0 until list.adapter!!.itemCount).map { texts(row(list, it)) } }
     }
 
+    /** The loading spinners shown in [view]: none stays once a screen lists its rows. */
+    private fun spinners(view: View) = StartExample.views(view).filter { it is android.widget.ProgressBar && it.isIndeterminate && it.isShown }
+
     private fun click(view: View) {
         view.performClick()
         idle()
@@ -141,6 +144,7 @@ class HomeTabsTest {
     fun playlistAlbumArtistAndGenreTabsListTheLibrary() {
         val home = start()
         assertEquals(listOf("My Favourite", "Recently Added", "Recently Played", "My Top Tracks"), listed(tab(home, 2), 4).map { it.substringBefore(" | ") })
+        assertEquals(listOf<View>(), spinners(tab(home, 2).requireView()))
         assertEquals(listOf("First Album"), listed(tab(home, 4), 1).map { it.substringBefore(" | ") })
         assertEquals(listOf("The Band | 2 songs"), listed(tab(home, 5), 1))
         // The songs have no genre in the media store.
@@ -295,7 +299,12 @@ class HomeTabsTest {
         // The folders tab's "Hidden Folders" entry opens the screen.
         val screen = Robolectric.buildActivity(nt.test.musicplayerx.ui.folders.hidden.AcHiddenFolders::class.java).setup().get()
         idleUntil { screen.adapter.currentList.size == 1 }
-        assertEquals("Tunes | 2 songs", texts(row(screen.binding.recyclerView, 0)).substringBefore(" | /"))
+        val row = row(screen.binding.recyclerView, 0)
+        assertEquals("Tunes | 2 songs", texts(row).substringBefore(" | /"))
+        // The row's unhide control has its word; no spinner or "No media found" stays over the row.
+        assertEquals("Show", row.findViewById<TextView>(R.id.tv_show).text)
+        assertEquals(listOf<View>(), spinners(screen.window.decorView))
+        assertFalse(screen.findViewById<View>(R.id.l_no_media_found).isShown)
     }
 
     @Test
@@ -443,6 +452,8 @@ class HomeTabsTest {
         listed(albums, 1)
         click(row(lists(albums).single(), 0))
         val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil { details.adapter.currentList.size == 2 }
+        assertEquals(listOf<View>(), spinners(details.window.decorView))
         details.onBackPressed()
         assertTrue(details.isFinishing)
     }

@@ -122,6 +122,8 @@ class NowPlayingActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_timer_custom).tap()
         waitFor { (screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Sleep_Timer_Dialog") as? TimerFragment)?.view != null }
         val timer = screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Sleep_Timer_Dialog") as TimerFragment
+        // The pickers' digits read on the dark sheet, white like its title.
+        for (picker in listOf(timer.binding.hourPicker, timer.binding.minutePicker)) assertEquals(listOf(-1, -1), listOf(picker.textColor, picker.selectedTextColor))
         timer.binding.hourPicker.value = 0
         timer.binding.minutePicker.value = 1
         timer.requireView().findViewById<View>(R.id.tv_confirm).tap()

@@ -13,6 +13,7 @@ import nt.test.musicplayerx.service.MediaPlayerService
 import nt.test.musicplayerx.ui.ListsFixture.Companion.click
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -45,6 +46,8 @@ class QueueActivityTest {
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
             .get(screen.adapter.touchHelper) as ItemTouchHelper.Callback
         val dragged = list.findViewHolderForAdapterPosition(1)!!
+        // The drag starts on the row's handle, which shows.
+        assertNotNull(dragged.itemView.findViewById<android.widget.ImageView>(R.id.iv_dd_handle).drawable)
         callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG)
         callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(2)!!)
         waitFor { dragged.absoluteAdapterPosition == 2 }
