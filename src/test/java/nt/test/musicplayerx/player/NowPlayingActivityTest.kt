@@ -123,7 +123,7 @@ class NowPlayingActivityTest {
         waitFor { (screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Sleep_Timer_Dialog") as? TimerFragment)?.view != null }
         val timer = screen.supportFragmentManager.findFragmentByTag("BS_NowPlayingAudio_Sleep_Timer_Dialog") as TimerFragment
         // The pickers' digits read on the dark sheet, white like its title.
-        for (picker in listOf(timer.binding.hourPicker, timer.binding.minutePicker)) assertEquals(listOf(-1, -1), listOf(picker.textColor, picker.selectedTextColor))
+        for (picker in listOf(timer.binding.hourPicker, timer.binding.minutePicker)) assertEquals(listOf(android.graphics.Color.WHITE, android.graphics.Color.WHITE), listOf(picker.textColor, picker.selectedTextColor))
         timer.binding.hourPicker.value = 0
         timer.binding.minutePicker.value = 1
         timer.requireView().findViewById<View>(R.id.tv_confirm).tap()
