@@ -31,7 +31,8 @@ class FullScreenAdCallback(
 
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         super.onAdFailedToShowFullScreenContent(error)
-        // A failed show reloads too, but neither onDismissed nor onFailed is called here.
+        // A failed show calls onFailed and then reloads too; onDismissed is not called here.
+        onFailed?.invoke()
         if (reloadOnDismiss) {
             context.loadInterstitialAd(adsHost, reloadOnDismiss, onAdLoaded, onDismissed, onFailed)
         }
