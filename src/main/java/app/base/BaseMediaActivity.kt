@@ -479,6 +479,7 @@ abstract class BaseMediaActivity : AppCompatActivity(), LocaleChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        this.settingsObserver?.let { applicationContext.contentResolver.unregisterContentObserver(it) }
         this.settingsObserver = null
         // The pending callbacks are dropped so that late results do not reach a destroyed
         // activity.
