@@ -350,9 +350,7 @@ abstract class PlayerViewModel(
      * tell this view model is finished.
      */
     override fun onCleared() {
-        viewModelScope.launch(Dispatchers.Main) {
-            repo.unregister()
-        }
+        repo.unregister()
         active = false
     }
 
@@ -403,9 +401,9 @@ abstract class PlayerViewModel(
         val transportControls = serviceConnection.transportControls
         val folderSongList = repo.getSongsByFolder(folder.name)
         if (folderSongList.isEmpty()) return
-        // If nothing is playing, the method returns here and the folder is not started.
-        val current = repo.nowPlaying.value ?: return
-        if (current.folder == folder.name) {
+        // If nothing is playing, the folder is queued and started from its first song.
+        val current = repo.nowPlaying.value
+        if (current != null && current.folder == folder.name) {
             val queueSongs = repo.getQueueSongs()
             val currentFolderSongs = repo.getSongsByFolder(folder.name)
             // The queue already holds exactly this folder's songs
