@@ -82,7 +82,7 @@ class ScanCompletionListener(
                 // returns null.
                 tmp.delete()
                 // Stops silently when the scanned uri has no video record.
-                val meta = MediaFileUtils.getVideoMedia(ctx, uri!!) ?: return
+                val meta = MediaFileUtils.getVideoMedia(ctx, uri ?: return) ?: return
                 val vid = meta.toVideoItem()
                 val item = VideoItem(
                     mediaId = vid.mediaId, title = vid.title, path = vid.path, duration = vid.duration, size = vid.size,
