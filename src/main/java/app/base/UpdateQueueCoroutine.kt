@@ -23,6 +23,8 @@ suspend fun PlayerViewModel.updateQueueCoroutine(
         val itemAlreadyExists = newPlaylist.any() { it.mediaId == item.mediaId }
         if (itemAlreadyExists) indexesToRemove.add(index)
     }
+    if (currentQueueList.filterIndexed { index, _ -> index !in indexesToRemove }
+            .none { currentSong != null && it.mediaId == currentSong.mediaId }) return
     if (indexesToRemove.isNotEmpty()) {
         val deleteArgs = Bundle()
         // The service is told the indexes in ascending order.
