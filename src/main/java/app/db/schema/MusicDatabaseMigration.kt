@@ -137,11 +137,14 @@ class MusicDatabaseMigration(start: Int, end: Int, val variant: Int) : SchemaMig
                 // listed are copied into the rebuilt table.
                 database.query("SELECT * FROM song").use { cursor ->
                     if (cursor.moveToFirst()) {
+                        val rows = ArrayList<ContentValues>()
+                        do {
                         val values = ContentValues()
                         copyColumn(values, "mediaId", cursor)
                         copyColumn(values, "title", cursor)
                         copyColumn(values, "albumId", cursor)
                         copyColumn(values, "artistId", cursor)
+                        copyColumn(values, "folder", cursor)
                         copyColumn(values, "path", cursor)
                         copyColumn(values, "contentUri", cursor)
                         copyColumn(values, "duration", cursor)
@@ -150,11 +153,13 @@ class MusicDatabaseMigration(start: Int, end: Int, val variant: Int) : SchemaMig
                         copyColumn(values, "size", cursor)
                         copyColumn(values, "thumbnailPath", cursor)
                         copyColumn(values, "playCount", cursor)
+                        rows.add(values)
+                        } while (cursor.moveToNext())
                         // The drop must come first: createSongTable uses IF NOT EXISTS and would
                         // otherwise keep the old layout.
                         database.execSQL("DROP TABLE IF EXISTS `song`")
                         createSongTable(database)
-                        database.insert("song", 0, values)
+                        for (row in rows) database.insert("song", 0, row)
                     } else {
                         database.execSQL("DROP TABLE IF EXISTS `song`")
                         createSongTable(database)
@@ -183,11 +188,14 @@ class MusicDatabaseMigration(start: Int, end: Int, val variant: Int) : SchemaMig
                 try {
                     database.query("SELECT * FROM song").use { cursor ->
                         if (cursor.moveToFirst()) {
+                            val rows = ArrayList<ContentValues>()
+                            do {
                             val values = ContentValues()
                             copyColumn(values, "mediaId", cursor)
                             copyColumn(values, "title", cursor)
                             copyColumn(values, "albumId", cursor)
                             copyColumn(values, "artistId", cursor)
+                            copyColumn(values, "folder", cursor)
                             copyColumn(values, "path", cursor)
                             copyColumn(values, "contentUri", cursor)
                             copyColumn(values, "duration", cursor)
@@ -199,11 +207,13 @@ class MusicDatabaseMigration(start: Int, end: Int, val variant: Int) : SchemaMig
                             // genreId is copied here because the variant-10 song table adds that
                             // column.
                             copyColumn(values, "genreId", cursor)
+                            rows.add(values)
+                            } while (cursor.moveToNext())
 
                             database.execSQL("DROP TABLE IF EXISTS `song`")
                             createSongTable(database)
 
-                            database.insert("song", 0, values)
+                            for (row in rows) database.insert("song", 0, row)
                         } else {
                             database.execSQL("DROP TABLE IF EXISTS `song`")
                             createSongTable(database)
@@ -229,6 +239,8 @@ class MusicDatabaseMigration(start: Int, end: Int, val variant: Int) : SchemaMig
                 try {
                     database.query("SELECT * FROM song").use { cursor ->
                         if (cursor.moveToFirst()) {
+                            val rows = ArrayList<ContentValues>()
+                            do {
                             val values = ContentValues()
                             copyColumn(values, "mediaId", cursor)
                             copyColumn(values, "title", cursor)
@@ -245,11 +257,13 @@ class MusicDatabaseMigration(start: Int, end: Int, val variant: Int) : SchemaMig
                             copyColumn(values, "size", cursor)
                             copyColumn(values, "thumbnailPath", cursor)
                             copyColumn(values, "playCount", cursor)
+                            rows.add(values)
+                            } while (cursor.moveToNext())
 
                             database.execSQL("DROP TABLE IF EXISTS `song`")
                             createSongTable(database)
 
-                            database.insert("song", 0, values)
+                            for (row in rows) database.insert("song", 0, row)
                         } else {
                             database.execSQL("DROP TABLE IF EXISTS `song`")
                             createSongTable(database)
