@@ -68,8 +68,8 @@ class OpenHelperFactory : SupportOpenHelperFactory {
         }
     }
     /**
-     * instance and fallbackInstance use the no-argument constructor, so calling create on them
-     * throws UninitializedPropertyAccessException when context is read.
+     * instance and fallbackInstance use the no-argument constructor, so create on them uses the
+     * context of the config instead.
      */
     lateinit var context: Context
 
@@ -80,7 +80,7 @@ class OpenHelperFactory : SupportOpenHelperFactory {
     }
 
     override fun create(config: DatabaseConfig): OpenHelper {
-        val context = context
+        val context = if (this::context.isInitialized) this.context else config.context
         // A null callback, or a null or empty name, is rejected before any helper is built.
         val callback: DatabaseCallback = config.callback
             ?: throw IllegalArgumentException(
