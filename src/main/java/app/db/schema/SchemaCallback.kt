@@ -150,8 +150,7 @@ class SchemaCallback(
         val callbacks: List<*>? = database0.callbacks
         if (callbacks != null) {
             for (i in 0 until callbacks.size) {
-                // The callbacks have nothing to do here; each entry is only checked
-                callbacks[i] as DatabaseCallback
+                (callbacks[i] as DatabaseCallback).onDestructiveMigration(db)
             }
         }
     }
@@ -165,8 +164,8 @@ class SchemaCallback(
         val callbacks: List<*>? = database0.callbacks
         if (callbacks != null) {
             for (i in 0 until callbacks.size) {
-                // The callbacks have nothing to do here; each entry is only checked
-                callbacks[i] as DatabaseCallback
+                // Each callback gets its creation hook for the new database
+                (callbacks[i] as DatabaseCallback).onCreate(db)
             }
         }
     }
