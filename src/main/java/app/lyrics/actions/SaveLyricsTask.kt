@@ -12,12 +12,12 @@ suspend fun saveLyrics(viewer: LyricsViewer, content: String) {
     val mId = viewer.currentMedia?.mediaId
     val context = viewer
     // The cache file is deleted first, and new content is written only if that delete returned
-    // true.
+    // true or there was no file.
     val lrcResetSuccess = File(
         File(context.filesDir, "Lyrics_Cache"),
         AppUtils.lyricsFileName(mId!!)
     )
-        .delete()
+        .let { it.delete() || !it.exists() }
     if (lrcResetSuccess) {
         MediaFileUtils.writeLyricsCache(
             context,
