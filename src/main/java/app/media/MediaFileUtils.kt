@@ -85,9 +85,9 @@ object MediaFileUtils {
             inputStream.close()
             outputStream.close()
         } catch (ex: Exception) {
-            // Exceptions are only logged, and ex.message!! throws again for an exception that
+            // Exceptions are only logged, by their string form for an exception that
             // carries no message.
-            Log.e("Exception", ex.message!!)
+            Log.e("Exception", ex.message ?: ex.toString())
         }
 
         // The path is returned whether or not the copy succeeded.
@@ -100,14 +100,12 @@ object MediaFileUtils {
             // as the media id; a non-numeric last segment throws and the method returns null.
             val id = ContentUris.parseId(Uri.parse(Uri.decode(uri.toString())))
             // On Android 11 and later the single row for that id is looked up directly; on older
-            // releases the id is not used and the result is the last row of a full audio scan.
+            // releases too, with the genre taken from the genre map.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 getAudioMediaById(id, context)
             } else {
-                // getAllAudioMedia keeps overwriting its result while iterating, so this returns
-                // whichever audio row the provider lists last, not necessarily the one the URI
-                // named.
-                getAllAudioMedia(context)
+                // The row named by the URI is looked up by its id, as on newer releases.
+                getAudioMediaById(id, context)
             }
         } catch (ignored: Exception) {
             null
@@ -312,7 +310,7 @@ object MediaFileUtils {
             Log.e("File Path", "Path " + sourceFile.path)
             Log.e("File Size", "Size " + sourceFile.length())
         } catch (ex: Exception) {
-            Log.e("Exception", ex.message!!)
+            Log.e("Exception", ex.message ?: ex.toString())
         }
         return sourceFile.path
     }
@@ -344,10 +342,9 @@ object MediaFileUtils {
                     path = System.getenv("SECONDARY_STORAGE") + fullPath
                     if (!File(path).exists()) {
                         path = System.getenv("EXTERNAL_STORAGE") + fullPath
-                        File(path).exists()
+                        if (!File(path).exists()) return null
                     }
-                    // Whatever path was last built is returned even when neither candidate exists
-                    // on disk.
+                    // A path is returned only when one of the candidates exists on disk.
                     return if (path == "") null else path
                 }
                 "com.android.providers.downloads.documents" == uri.authority -> { // DownloadsProvider
@@ -364,9 +361,8 @@ object MediaFileUtils {
                                 val fileName = cursor.getString(0)
                                 val path: String = Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName
                                 // The built path always contains the storage root and
-                                // "/Download/", so this check never fails and a found row always
-                                // returns here.
-                                if (!TextUtils.isEmpty(path)) {
+                                // "/Download/"; it is returned only if the file exists there.
+                                if (File(path).exists()) {
                                     return path
                                 }
                             }
@@ -441,8 +437,8 @@ object MediaFileUtils {
                         }
                         else -> {
                             // For an unrecognised type the content URI is null, and getDataColumn
-                            // then fails on its non-null assertion with a NullPointerException.
-                            null
+                            // is not called.
+                            return null
                         }
                     }
                     val selection = "_id=?"
@@ -496,7 +492,7 @@ object MediaFileUtils {
                     Log.e("File Path", "Path " + sourceFile.path)
                     Log.e("File Size", "Size " + sourceFile.length())
                 } catch (e: java.lang.Exception) {
-                    Log.e("Exception", e.message!!)
+                    Log.e("Exception", e.message ?: e.toString())
                 }
                 // The path is returned even if copying failed, so the file may be missing or
                 // partial.
@@ -713,13 +709,15 @@ object MediaFileUtils {
                     val year: Long = cursor.getLong(yearColumn)
                     val dateModified = File(displayData).lastModified()
                     val size = cursor.getLong(sizeColumn)
+                    // Before Android 11 the genre columns are absent and the genre map gives it.
                     // A null genre id becomes 0 and a null name "Unknown", matching the defaults
                     // of the full scan.
-                    val genreId = if (cursor.isNull(genreIdColumn)) 0L else cursor.getLong(
+                    val legacyGenre = if (genreIdColumn < 0 || genreNameColumn < 0) getGenreMap(context)[mediaId] else null
+                    val genreId = if (genreIdColumn < 0) legacyGenre?.first ?: 0L else if (cursor.isNull(genreIdColumn)) 0L else cursor.getLong(
                         genreIdColumn
                     )
                     val genreName =
-                        if (cursor.isNull(genreNameColumn)) "Unknown" else cursor.getString(
+                        if (genreNameColumn < 0) legacyGenre?.second ?: "Unknown" else if (cursor.isNull(genreNameColumn)) "Unknown" else cursor.getString(
                             genreNameColumn
                         )
                     currentMusic = Media(
