@@ -169,6 +169,7 @@ class TypedHolder : ByteConverter, Reader, com.bumptech.glide.manager.q_2, Callb
 
     constructor(behavior: SwipeDismissBehavior<*>) {
         type = 15
+        data = behavior
         // Clamped to the range 0..1. Both constants already lie in that range, so they pass
         // through unchanged.
         behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f)
