@@ -23,7 +23,10 @@ internal class PlayerPageChangeListener(
             1 -> userScrolling = true
             // The settled position updates only when the pager goes idle, so a selection during a
             // drag is compared with the page before the drag.
-            0 -> settledPosition = activity.binding.pager.currentItem
+            0 -> {
+                settledPosition = activity.binding.pager.currentItem
+                userScrolling = false
+            }
         }
     }
 
