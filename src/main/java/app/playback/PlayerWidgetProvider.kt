@@ -74,10 +74,12 @@ abstract class PlayerWidgetProvider : AppWidgetProvider() {
             repository.addToMostPlayed(mediaId)
         } else {
             val playlistSongs = repository.getPlaylistSongs(4L.toLong()) as List<Any>
-            // Unlike addToFavourites there is no emptiness check, so an empty list here throws
-            // IndexOutOfBoundsException.
-            val media = playlistSongs[playlistSongs.lastIndex] as Media
-            (repository.dao as PlaylistSongDao).deleteSong(PlaylistSongCrossRef(4L.toLong(), media.mediaId))
+            // As in addToFavourites, an empty list after a count of at least 25 skips the delete
+            // rather than reading index -1.
+            if (playlistSongs.isNotEmpty()) {
+                val media = playlistSongs[playlistSongs.lastIndex] as Media
+                (repository.dao as PlaylistSongDao).deleteSong(PlaylistSongCrossRef(4L.toLong(), media.mediaId))
+            }
             repository.addToMostPlayed(mediaId)
         }
         controller.sendCustomEvent("playlistChanged", Bundle.EMPTY, SingleProviderLambda(context, 1))
