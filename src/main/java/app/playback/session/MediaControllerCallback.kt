@@ -32,7 +32,7 @@ class MediaControllerCallback(
                         path = getString("metadataCustomKeyPath") ?: "Unknown",
                         folderId = metadata.getLong("metadataCustomKeyFolderId"),
                         folder = getString("metadataCustomKeyFolder") ?: "Unknown",
-                        contentUri = Uri.parse(getString("metadataCustomKeyContentUri")) ?: Uri.EMPTY,
+                        contentUri = getString("metadataCustomKeyContentUri")?.let { Uri.parse(it) } ?: Uri.EMPTY,
                         duration = metadata.getLong("metadataCustomKeyDuration"),
                         year = metadata.getLong("metadataCustomKeyYear"),
                         dateModified = metadata.getLong("metadataCustomKeyDateModified"),
