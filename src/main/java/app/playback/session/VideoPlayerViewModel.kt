@@ -202,9 +202,9 @@ class VideoPlayerViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // exoPlayer is lateinit, so this throws if it was never assigned before the model is
+        // exoPlayer is lateinit, so it is released only if it was assigned before the model is
         // cleared.
-        exoPlayer.apply {
+        if (this::exoPlayer.isInitialized) exoPlayer.apply {
             release()
         }
 
