@@ -246,13 +246,13 @@ class VideosFragment : BaseMusicFragment(R.layout.fr_videos) {
 
     /**
      * Assumes the adapter's fragments list holds AllVideosFragment, FolderVideosFragment and
-     * RecentVideosFragment at indexes 0, 1 and 2. A different order makes these casts throw
-     * ClassCastException.
+     * RecentVideosFragment at indexes 0, 1 and 2. A page that is not created yet, or a different
+     * order, makes the matching call be skipped.
      */
     override fun onSetup() {
-        (pagerAdapter?.fragments?.get(0) as AllVideosFragment).refresh()
-        (pagerAdapter?.fragments?.get(1) as FolderVideosFragment).initFragment()
-        (pagerAdapter?.fragments?.get(2) as RecentVideosFragment).initFragment()
+        (pagerAdapter?.fragments?.get(0) as? AllVideosFragment)?.refresh()
+        (pagerAdapter?.fragments?.get(1) as? FolderVideosFragment)?.initFragment()
+        (pagerAdapter?.fragments?.get(2) as? RecentVideosFragment)?.initFragment()
     }
 
     /**
