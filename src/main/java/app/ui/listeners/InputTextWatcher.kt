@@ -30,8 +30,8 @@ class InputTextWatcher(val owner: Any, val kind: Int): TextWatcher {
                 viewHolder.binding.ivClear.visibility = if (!s?.trim()?.toString().isNullOrEmpty()) View.VISIBLE else View.GONE
                 s?.let {
                     val q = it.trim().toString()
-                    // The cursor goes to the trimmed length, which never exceeds the text length.
-                    viewHolder.binding.etSearch.setSelection(q.length)
+                    // The cursor stays at its current position, kept within the text length.
+                    viewHolder.binding.etSearch.setSelection(viewHolder.binding.etSearch.selectionEnd.coerceIn(0, it.length))
                     viewHolder.filterItems(q)
                 }
             } else -> {
