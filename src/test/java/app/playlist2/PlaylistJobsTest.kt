@@ -334,8 +334,22 @@ class PlaylistJobsTest {
             waitFor { !sheet.isAdded }
         }
 
-        // Favourites' songs screen: overflow -> clear favourites empties playlist 1.
+        // Favourites' songs screen, searched: the song unfavourited there leaves, the other stays.
+        val other = songs().single { it.mediaId != song.mediaId }
+        io { repo.addToFavorites(other.mediaId) }
         val favourites = details(Playlist2(1, "My Favourite", 1))
+        tap(favourites.binding.ivSearch)
+        favourites.binding.etSearch.setText(song.title)
+        waitFor { favourites.adapter.currentList.size == 1 }
+        val sheet = favourites.optionsListener.apply { this.song = song }
+        AppUtils.showDialogSafely(sheet, favourites.supportFragmentManager, "BS_Songs_Options_Dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(sheet.binding.bsIvFavourite)
+        waitFor { io { repo.countSongInPlaylist(song.mediaId) } == 0 && favourites.adapter.currentList.isEmpty() }
+        favourites.binding.etSearch.setText("")
+        waitFor { favourites.adapter.currentList.map { (it as DetailsItem).mediaId } == listOf(other.mediaId) }
+
+        // Overflow -> clear favourites empties playlist 1.
         overflow(favourites)
         waitFor { io { repo.countSongInPlaylist(song.mediaId) } == 0 && favourites.isFinishing }
     }

@@ -175,13 +175,14 @@ class DetailsActivity : BaseMediaActivity(), MediaActionListener, PlaylistSelect
                             (it as DetailsItem).mediaId == currentMedia.mediaId
                         }
                         if (existing != null) {
-                            // A copy is edited because the adapter's current list must not be
-                            // changed in place, and detailsItems is replaced too so a later search
-                            // filters the shortened list.
-                            val updated = ArrayList(adapter.currentList.map { it as DetailsItem })
-                            updated.removeAt(adapter.currentList.indexOf(existing))
+                            // A copy of the full list is edited because the adapter's current list
+                            // must not be changed in place, and detailsItems is replaced too so a
+                            // later search filters the shortened list.
+                            val updated = ArrayList(detailsItems.filter { it.mediaId != currentMedia.mediaId })
                             detailsItems = updated
-                            updateAdapter(updated, false)
+                            updateAdapter(ArrayList(updated.filter {
+                                it.title.lowercase().contains(searchQuery.lowercase())
+                            }), false)
                         }
                     }
                 }
