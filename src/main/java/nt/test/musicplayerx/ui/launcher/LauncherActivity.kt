@@ -226,10 +226,10 @@ class LauncherActivity : BaseMediaActivity(), BillingCallbacks {
         progressAnimator = ValueAnimator.ofInt(0, 100).apply {
             duration = animationDuration
             addUpdateListener { binding.progressBar.progress = it.animatedValue as Int }
-            // When the animation ends, the intent is handled first and navigation is scheduled
-            // after that.
+            // When the animation ends, the intent is handled first (unless a file open is already
+            // in progress) and navigation is scheduled after that.
             addListener(onEnd = {
-                handleViewIntent()
+                if (!isHandlingViewIntent) handleViewIntent()
                 // A file being opened is handed on by its scan callback, which answers later.
                 if (!isHandlingViewIntent) proceedToNext(this@LauncherActivity)
             })
