@@ -32,7 +32,7 @@ class LyricsImporterTest {
         val intent = Intent(app, LyricsImporter::class.java).putExtra("lyricsType", "lyricsNormal")
             .putExtra("lyricsSongId", 7L).putExtra("lyricsSongTitle", "Morning Song").putExtra("lyricsSongArtist", "The Band")
         val importer = Robolectric.buildActivity(LyricsImporter::class.java, intent).setup().get()
-        assertEquals("https://www.example.com/search?q=Morning Song+The Band+lyrics", shadowOf(importer.binding.webView).lastLoadedUrl)
+        assertEquals("https://www.example.com/search?q=Morning%20Song+The%20Band+lyrics", shadowOf(importer.binding.webView).lastLoadedUrl)
 
         importer.clipboardManager.setPrimaryClip(ClipData.newPlainText("lyrics", "la la la"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))

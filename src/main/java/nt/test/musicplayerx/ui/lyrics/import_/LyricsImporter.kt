@@ -2,6 +2,7 @@ package nt.test.musicplayerx.ui.lyrics.import_
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -193,8 +194,8 @@ class LyricsImporter : BaseMediaActivity() {
             lyricsUrl =
                 getString(
                     lyricsTypeFormat,
-                    lyricsSongTitle,
-                    cleanedLyricsSongArtist ?: "",
+                    Uri.encode(lyricsSongTitle),
+                    Uri.encode(cleanedLyricsSongArtist ?: ""),
                     lyricsSongDuration
                 )
 
