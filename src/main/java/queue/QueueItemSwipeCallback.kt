@@ -55,6 +55,7 @@ class QueueItemSwipeCallback(
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             if (viewHolder != null) {
                 fromPosition = viewHolder.absoluteAdapterPosition
+                toPosition = -1
             }
         }
     }
@@ -66,15 +67,15 @@ class QueueItemSwipeCallback(
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder.absoluteAdapterPosition == toPosition) {
             adapter.onItemMoved(fromPosition, toPosition)
-            viewHolder.itemView.apply {
-                val prevElevation = getTag(R.id.item_touch_helper_previous_elevation)
-                if (prevElevation is Float) {
-                    ViewCompat.setElevation(this, prevElevation)
-                }
-                setTag(R.id.item_touch_helper_previous_elevation, null)
-                translationX = 0f
-                translationY = 0f
+        }
+        viewHolder.itemView.apply {
+            val prevElevation = getTag(R.id.item_touch_helper_previous_elevation)
+            if (prevElevation is Float) {
+                ViewCompat.setElevation(this, prevElevation)
             }
+            setTag(R.id.item_touch_helper_previous_elevation, null)
+            translationX = 0f
+            translationY = 0f
         }
     }
 

@@ -48,6 +48,11 @@ class QueueActivityTest {
         val dragged = list.findViewHolderForAdapterPosition(1)!!
         // The drag starts on the row's handle, which shows.
         assertNotNull(dragged.itemView.findViewById<android.widget.ImageView>(R.id.iv_dd_handle).drawable)
+        // Picked up and let go in place, the row settles back.
+        callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG)
+        callback.onChildDraw(android.graphics.Canvas(), list, dragged, 0f, 20f, ItemTouchHelper.ACTION_STATE_DRAG, true)
+        callback.clearView(list, dragged)
+        assertEquals(listOf(0f, 0f), listOf(dragged.itemView.translationY, dragged.itemView.elevation))
         callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG)
         callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(2)!!)
         waitFor { dragged.absoluteAdapterPosition == 2 }
