@@ -58,8 +58,8 @@ class CacheSource(val stream: ConnectionStream, val limit: Long, var finished: B
                         nread = readBuffer.read(sink, minOf(byteCount, bytesAvailable))
                         stream.readBytesTotal += nread
                         val readBytesDelta = stream.readBytesTotal - stream.readBytesAcknowledged
-                        // Acknowledge consumed bytes once half of the peer's initial window is used
-                        if (ex == null && readBytesDelta >= (stream.connection.peerSettings.initialWindowSize() / 2)) {
+                        // Acknowledge consumed bytes once half of this side's receive window is used
+                        if (ex == null && readBytesDelta >= (limit / 2)) {
                             // With a 65535-byte initial window, an update is queued once 32767
                             // read bytes are unacknowledged. None is queued after an error.
                             stream.connection.writeWindowUpdateLater(stream.id, readBytesDelta)
