@@ -16,15 +16,15 @@ public abstract class CharsetProber {
     }
 
     /**
-     * Fewer than 5 hits gives 0.01, and all hits gives 0.99. Otherwise the ints divide first: 6
-     * hits of 10 gives 6/4 = 1, times ratio, capped at 0.99.
+     * Fewer than 5 hits gives 0.01, and all hits gives 0.99. Otherwise hits over misses, as a
+     * float, divided by ratio, capped at 0.99.
      */
     public final float getConfidence() {
         int i;
         int i2 = this.totalCount;
         if (i2 > 0 && (i = this.hitCount) > 4) {
             if (i2 != i) {
-                float f = (i / (i2 - i)) * this.ratio;
+                float f = ((float) i) / ((i2 - i) * this.ratio);
                 if (f < 0.99f) {
                     return f;
                 }
