@@ -71,8 +71,8 @@ class SettingsCallbacks(private val settings: NewSettings, private val kind: Int
                 // Any kind other than 0, 1 and 3 is treated as a nullable remaining-time value; -1
                 // hides the timer text.
                 value as Long?
-                settings.binding.tvTimer.isVisible = value == null || value != -1L
-                if (value == null || value != -1L) {
+                settings.binding.tvTimer.isVisible = value != null && value != -1L
+                if (value != null && value != -1L) {
                     settings.binding.tvTimer.text = AppUtils.formatDuration(
                         value!!,
                         settings
