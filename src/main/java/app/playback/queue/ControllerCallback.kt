@@ -50,7 +50,7 @@ class ControllerCallback(val owner: PlayerServiceConnection) : MediaControllerCo
                     mediaFolder = metadata.getString(
                         "metadataCustomKeyFolder"
                     ) ?: "Unknown",
-                    mediaUri = Uri.parse(metadata.getString("metadataCustomKeyContentUri")) ?: Uri.EMPTY,
+                    mediaUri = metadata.getString("metadataCustomKeyContentUri")?.let { Uri.parse(it) } ?: Uri.EMPTY,
                     mediaDuration = metadata.getLong("metadataCustomKeyDuration"),
                     mediaYear = metadata.getLong("metadataCustomKeyYear"),
                     mediaDate = metadata.getLong("metadataCustomKeyDateModified"),
