@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.folder.DriveModeFragment
 import musicplayer.mp3player.musicapps.music.audioplayer.R
 import nt.test.musicplayerx.player.PlayerStand.waitFor
 import nt.test.musicplayerx.service.MediaPlayerService
@@ -77,5 +79,29 @@ class HomePlaybackTest {
         assertFalse(home.binding.clNowPlaying.isShown)
         home.viewModel.playMedia(2L)
         waitFor { service.player().isPlaying && home.binding.clNowPlaying.isShown }
+    }
+
+    @Test
+    fun folderPlayedFromItsOptionsSheetStartsWithNothingPlaying() {
+        service = PlayerStand.start(app)
+        val home = PlayerStand.home(app)
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        waitFor { home.pagerAdapter!!.fragments[3]?.view != null }
+        val folders = home.pagerAdapter!!.fragments[3] as DriveModeFragment
+        // The app's files are not under /storage/emulated here, so the folder is on the SD card list.
+        folders.binding.btnSdcard.performClick()
+        val list = nt.test.musicplayerx.StartExample.views(folders.requireView()).filterIsInstance<RecyclerView>().single { it.isShown }
+        waitFor { list.findViewHolderForAdapterPosition(0) != null && list.adapter!!.itemCount == 3 }
+        // Taps come a second apart, past the app's double-tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_folder_menu).performClick()
+        waitFor { folders.optionsDialog.isResumed }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        // The sheet's first entry plays the folder.
+        val sheet = androidx.databinding.ViewDataBinding.getBinding(folders.optionsDialog.requireView()) as databinding.InfoPanelBinding
+        sheet.durationText.performClick()
+        // The folder's songs make the queue, from its first.
+        val first = PlayerStand.off { home.viewModel.repo.getSongsByFolder(sheet.titleText.text.toString()).first().mediaId }
+        waitFor { service.player().currentMediaItem?.mediaId == "$first" && service.player().isPlaying && service.player().mediaItemCount == 3 }
     }
 }
