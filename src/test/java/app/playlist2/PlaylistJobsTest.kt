@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /**
- * Playlist jobs (J27, J29-J33) from the app's own sheets and dialogs, started as the home screen's
+ * Playlist jobs from the app's own sheets and dialogs, started as the home screen's
  * tabs start them, checked on the app's database.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,8 +40,8 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Media that arrives from outside the app: a file opened with the app (J3) and a file the media
- * scanner reports (J6). The app starts as the host starts it, with two songs and a video on the
+ * Media that arrives from outside the app: a file opened with the app and a file the media
+ * scanner reports. The app starts as the host starts it, with two songs and a video on the
  * device and its service running.
  */
 @RunWith(RobolectricTestRunner::class)

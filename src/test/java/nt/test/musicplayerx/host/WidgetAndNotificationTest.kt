@@ -42,7 +42,7 @@ import java.io.File
 
 /**
  * The controls outside the app's screens on the running service with three songs: the home-screen
- * widget (J26) and the playback notification's buttons (J25).
+ * widget and the playback notification's buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [HostShadows.Controls::class, HostShadows.Session::class])

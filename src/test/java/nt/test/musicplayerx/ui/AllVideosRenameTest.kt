@@ -31,7 +31,7 @@ import app.sort.VideosFragment
 import model.QueueItem
 import org.koin.core.context.GlobalContext
 
-/** J40 from the home screen's all-videos list (the rename's end: ui.media.renameMediaCoroutine). */
+/** Renaming a video from the home screen's all-videos list (the rename's end: ui.media.renameMediaCoroutine). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Commands::class, HostShadows.Scanner::class])
 class AllVideosRenameTest {

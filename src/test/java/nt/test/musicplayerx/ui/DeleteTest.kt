@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J39: "delete" on a song in a details list removes the file's row from the list and the library; a file the store does not know is reported not found. */
+/** "Delete" on a song in a details list removes the file's row from the list and the library; a file the store does not know is reported not found. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Commands::class, HostShadows.Scanner::class])
 class DeleteTest {

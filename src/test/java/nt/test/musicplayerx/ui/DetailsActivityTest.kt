@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J13: an album's songs, as the albums tab opens DetailsActivity, filtered by the search field. */
+/** An album's songs, as the albums tab opens DetailsActivity, filtered by the search field. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
     @After

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J13 (J21): the details screen's shuffle queues the album's songs and plays one of them in shuffle mode. */
+/** The details screen's shuffle queues the album's songs and plays one of them in shuffle mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionHost::class, SessionHostController::class, SessionHostSession::class])
 class DetailsShuffleTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J15: browse storage directories, list a folder and play an audio file found there. */
+/** Browse storage directories, list a folder and play an audio file found there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Commands::class, HostShadows.Controls::class])
 class DirectoriesTest {

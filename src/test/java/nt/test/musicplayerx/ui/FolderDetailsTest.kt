@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J48: a video folder's list; J40: renaming a video there shows the new title. */
+/** A video folder's list; renaming a video there shows the new title. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Commands::class, HostShadows.Scanner::class])
 class FolderDetailsTest {

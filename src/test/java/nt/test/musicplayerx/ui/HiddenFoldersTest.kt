@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J14: a hidden folder is unhidden from the hidden-folders screen. */
+/** A hidden folder is unhidden from the hidden-folders screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Commands::class])
 class HiddenFoldersTest {

@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J42: the tag editor refuses an empty title, then saves a new title and artist to the app's database. */
+/** The tag editor refuses an empty title, then saves a new title and artist to the app's database. */
 @RunWith(RobolectricTestRunner::class)
 class MetadataEditorTest {
     @After

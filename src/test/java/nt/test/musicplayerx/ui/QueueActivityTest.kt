@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J23: the queue screen reorders by drag and removes an item; the service's queue follows. */
+/** The queue screen reorders by drag and removes an item; the service's queue follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Commands::class])
 class QueueActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J16, J17: the home toolbar's search (video search on the Videos tab, audio search on the others)
+ * The home toolbar's search (video search on the Videos tab, audio search on the others)
  * finds items by part of the title and shows the empty state for none.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J43 (with J39, J30): selection deletes two songs, adds two songs to a playlist, and drops the row of a missing file. */
+/** Selection deletes two songs, adds two songs to a playlist, and drops the row of a missing file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Commands::class])
 class SelectionActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J41: "share" on a song scans its file and starts a chooser with the file's content uri. */
+/** "Share" on a song scans its file and starts a chooser with the file's content uri. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostShadows.Scanner::class])
 class ShareTest {

@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J58: the launcher's subscription query sets the premium flag from what billing reports. */
+/** The launcher's subscription query sets the premium flag from what billing reports. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherSubscriptionTest {
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J37: the importer loads its query page; copied text offered in ImportLyricsDialog is saved as the song's lyrics. */
+/** The importer loads its query page; copied text offered in ImportLyricsDialog is saved as the song's lyrics. */
 @RunWith(RobolectricTestRunner::class)
 class LyricsImporterTest {
     @After

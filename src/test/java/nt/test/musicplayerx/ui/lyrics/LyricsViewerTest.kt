@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowTransportControls
 import java.io.File
 import java.time.Duration
 
-/** J37: cached lyrics shown, a timed line tap seeks, a local file loads, edit saves, reset removes; no lyrics, the empty state. */
+/** Cached lyrics shown, a timed line tap seeks, a local file loads, edit saves, reset removes; no lyrics, the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class LyricsViewerTest {
     @After
