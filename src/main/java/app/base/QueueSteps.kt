@@ -32,9 +32,9 @@ private fun PlayerViewModel.postQueueItem(media: Media, command: String) =
     serviceConnection.postCommand(Bundle().apply { putLong("queueItemId", media.mediaId) }, command)
 
 /** "queueInsertList": the player takes the inserted items from where they were saved in the queue. */
-fun PlayerViewModel.syncQueue(insertAfterCurrent: Boolean, queue: List<Media>, inserted: List<Media>, currentIndex: Int) =
+fun PlayerViewModel.syncQueue(addToEnd: Boolean, queue: List<Media>, inserted: List<Media>, currentIndex: Int) =
     serviceConnection.postCommand(Bundle().apply {
-        putInt("insertListStartIndex", if (insertAfterCurrent) queue.size - inserted.size else currentIndex + 1)
+        putInt("insertListStartIndex", if (addToEnd) queue.size - inserted.size else currentIndex + 1)
         putInt("insertListSize", inserted.size)
     }, "queueInsertList")
 
@@ -52,6 +52,6 @@ suspend fun PlayerViewModel.addToFavourites(mediaId: Long) {
  * The list sheets' "play next" (false: right after the current song) and "add to queue" (true: at
  * the end): updateQueueCoroutine, on the IO threads.
  */
-fun PlayerViewModel.updateQueue(songList: List<Media>, insertAfterCurrent: Boolean) {
-    viewModelScope.launch(Dispatchers.IO) { updateQueueCoroutine(insertAfterCurrent, ArrayList(songList)) }
+fun PlayerViewModel.updateQueue(songList: List<Media>, addToEnd: Boolean) {
+    viewModelScope.launch(Dispatchers.IO) { updateQueueCoroutine(addToEnd, ArrayList(songList)) }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import nt.test.musicplayerx.data.Media
 
 suspend fun PlayerViewModel.updateQueueCoroutine(
-    insertAfterCurrent: Boolean,
+    addToEnd: Boolean,
     itemsToInsert: ArrayList<Media>
 ) {
     val currentQueueList = repo.getQueueSongs() as ArrayList<Media>
@@ -41,8 +41,8 @@ suspend fun PlayerViewModel.updateQueueCoroutine(
     val currentMediaIndex = currentQueueList.indexOfFirst() { currentSong != null && it.mediaId == currentSong.mediaId }
     // Without the current song in the queue there is no anchor, so nothing is changed or stored.
     if (currentMediaIndex == -1) return
-    if (insertAfterCurrent) {
-        // When insertAfterCurrent is true the items go to the end; otherwise right after the
+    if (addToEnd) {
+        // When addToEnd is true the items go to the end; otherwise right after the
         // current song, e.g. current at index 2 puts them at 3.
         currentQueueList.addAll(newPlaylist)
     } else {
@@ -54,6 +54,6 @@ suspend fun PlayerViewModel.updateQueueCoroutine(
     repo.insertQueueItems(currentQueueList.map { it.toQueueItem() })
     // the rest of the update runs on the main thread
     withContext(Dispatchers.Main) {
-        syncQueue(insertAfterCurrent, currentQueueList, newPlaylist, currentMediaIndex)
+        syncQueue(addToEnd, currentQueueList, newPlaylist, currentMediaIndex)
     }
 }
