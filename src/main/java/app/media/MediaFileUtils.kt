@@ -101,12 +101,7 @@ object MediaFileUtils {
             val id = ContentUris.parseId(Uri.parse(Uri.decode(uri.toString())))
             // On Android 11 and later the single row for that id is looked up directly; on older
             // releases too, with the genre taken from the genre map.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                getAudioMediaById(id, context)
-            } else {
-                // The row named by the URI is looked up by its id, as on newer releases.
-                getAudioMediaById(id, context)
-            }
+            getAudioMediaById(id, context)
         } catch (ignored: Exception) {
             null
         }
