@@ -23,8 +23,10 @@ suspend fun PlayerViewModel.updateQueueCoroutine(
         val itemAlreadyExists = newPlaylist.any() { it.mediaId == item.mediaId }
         if (itemAlreadyExists) indexesToRemove.add(index)
     }
-    if (currentQueueList.filterIndexed { index, _ -> index !in indexesToRemove }
-            .none { currentSong != null && it.mediaId == currentSong.mediaId }) return
+    // Without the current song among the rows that stay there is no anchor, so the service is not
+    // told to delete either.
+    if (currentSong == null || currentQueueList.filterIndexed { index, _ -> index !in indexesToRemove }
+            .none { it.mediaId == currentSong.mediaId }) return
     if (indexesToRemove.isNotEmpty()) {
         val deleteArgs = Bundle()
         // The service is told the indexes in ascending order.
