@@ -99,20 +99,20 @@ class TypedHolder : ByteConverter, Reader, com.bumptech.glide.manager.q_2, Callb
     companion object {
 
         @JvmStatic
-        fun dispatchDebug(vararg args: Any?) {
+        fun dispatchDebug(message: String?, vararg args: Any?) {
             for (tree in LogTrees.trees) {
                 val copy = Arrays.copyOf(args, args.size)
                 tree.javaClass
-                dispatchDebug(*copy)
+                tree.d(message, *copy)
             }
         }
 
         @JvmStatic
-        fun dispatchTrace(vararg args: Any?) {
+        fun dispatchTrace(message: String?, vararg args: Any?) {
             for (tree in LogTrees.trees) {
                 val copy = Arrays.copyOf(args, args.size)
                 tree.javaClass
-                dispatchTrace(*copy)
+                tree.v(message, *copy)
             }
         }
 
