@@ -39,8 +39,8 @@ public final class BottomSheetOptionsBinding extends BottomSheetOptionsBaseBindi
 
     private BottomSheetOptionsBinding(View root, Object[] bindings) {
         super(null, root
-                , (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (ConstraintLayout) bindings[0]
-                , (TextView) bindings[1], (View) bindings[2]
+                , (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (ConstraintLayout) bindings[0]
+                , (TextView) bindings[4], (View) bindings[2]
                 );
         this.rootLayout.setTag(null);
         this.artistView.setTag(null);
