@@ -46,7 +46,7 @@ public final class DirectoriesBindingImpl extends DirectoriesBinding {
     }
 
 
-    public DirectoriesBindingImpl(View root) {
+    public DirectoriesBindingImpl( View root) {
         this(root, androidx.databinding.ViewDataBinding.j(root, 15, null, sViewsWithIds));
     }
 

@@ -32,7 +32,7 @@ public final class GenreItemBindingImpl extends MediaItemBinding {
         sViewsWithIds.put(R.id.iv_genre_menu, 5);
     }
 
-    public GenreItemBindingImpl(View root) {
+    public GenreItemBindingImpl( View root) {
         this(root, androidx.databinding.ViewDataBinding.j(root, 6, null, sViewsWithIds));
     }
 

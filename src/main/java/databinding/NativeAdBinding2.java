@@ -37,7 +37,7 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NativeAdBinding2(View root) {
+    public NativeAdBinding2( View root) {
         this(root, androidx.databinding.ViewDataBinding.j(root, 6, null, sViewsWithIds));
     }
 

@@ -38,7 +38,7 @@ public final class NativeAdIconBinding extends NativeAdBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public NativeAdIconBinding(View root) {
+    public NativeAdIconBinding( View root) {
         this(root, androidx.databinding.ViewDataBinding.j(root, 7, null, sViewsWithIds));
     }
 

@@ -56,7 +56,7 @@ public final class NowPlayingBinding extends NowPlayingBaseBinding {
     }
 
 
-    public NowPlayingBinding(View root) {
+    public NowPlayingBinding( View root) {
         this(root, androidx.databinding.ViewDataBinding.j(root, 24, null, sViewsWithIds));
     }
 

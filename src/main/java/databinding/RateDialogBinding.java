@@ -38,7 +38,7 @@ public final class RateDialogBinding extends RatingBarBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RateDialogBinding(View root) {
+    public RateDialogBinding( View root) {
         this(root, androidx.databinding.ViewDataBinding.j(root, 9, null, sViewsWithIds));
     }
 

@@ -10,7 +10,7 @@ import app.playback.session.VideoPlayerViewModel
 
 /**
  * Lazily resolves, through Koin, the view model a fragment shares with its host activity.
- *
+ * 
  * @property activityProvider returns the ViewModelStoreOwner (the host activity) whose store holds
  * the view model, so every fragment of that activity gets the same instance.
  * @property viewModelType 14 selects VideoPlayerViewModel, any other value MusicBrowser.
